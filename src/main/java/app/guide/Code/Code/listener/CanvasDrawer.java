@@ -1,0 +1,14 @@
+package app.guide.Code.Code.listener;
+
+import android.graphics.Canvas;
+import android.graphics.RectF;
+
+public interface CanvasDrawer {
+    /**
+     * 自定义画布绘制
+     *
+     * @param canvas {@link Canvas}
+     * @param rc     {@link RectF}
+     */
+    void draw(Canvas canvas, RectF rc);
+}

@@ -1,0 +1,5 @@
+package app.guide.Code.Code.listener;
+
+public interface IndexListener {
+    void onIndex(int index);
+}

@@ -1,0 +1,6 @@
+package app.view.resource.placeholder;
+
+/**
+ * Empty public class with no members beyond the implicit constructor.
+ */
+public class PlaceholderH {}

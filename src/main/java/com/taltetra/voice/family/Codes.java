@@ -1,0 +1,45 @@
+package com.taltetra.voice.family;
+
+public class Codes {
+
+    /**
+     * The eight fields set in the static block are not constant expressions. They cannot be switch
+     * case labels, and they are read at run time, unlike the others.
+     */
+    public static final int CODE_0;
+    public static final int CODE_1=1;
+    public static final int CODE_2=2;
+    public static final int CODE_3=3;
+    public static final int CODE_4=4;
+    public static final int CODE_5;
+    public static final int CODE_6=6;
+    public static final int CODE_7;
+    public static final int CODE_8=8;
+    public static final int CODE_9=9;
+    public static final int CODE_10=10;
+    public static final int CODE_11=11;
+    public static final int CODE_12=12;
+    public static final int CODE_13=13;
+    public static final int CODE_14;
+    public static final int CODE_15=15;
+    public static final int CODE_16;
+    public static final int CODE_17;
+    public static final int CODE_18=18;
+    public static final int CODE_19;
+    public static final int CODE_20=20;
+    public static final int CODE_21=21;
+    public static final int CODE_22=22;
+    public static final int CODE_23;
+
+    // Assigned at class initialization rather than as compile-time constants.
+    static {
+        CODE_0=0;
+        CODE_5=5;
+        CODE_7=7;
+        CODE_14=14;
+        CODE_16=16;
+        CODE_17=17;
+        CODE_19=19;
+        CODE_23=23;
+    }
+}

@@ -1,0 +1,26 @@
+package com.telroren.listframe;
+
+import android.app.Activity;
+import android.os.Parcelable;
+
+import com.telroren.listframe.component.ItemComponent;
+import com.telroren.listframe.component.LineItem;
+
+import java.util.List;
+
+/**
+ * Fragment.getActivity() satisfies the redeclared method, because FragmentActivity is an Activity.
+ */
+public interface ListView extends RefreshListener, ListFrameHost {
+    void setData(List<LineItem<? extends Parcelable, ? extends ItemComponent>> listItems, RefreshMode refreshMode);
+
+    void  setEnabled(boolean enable);
+
+    @Override
+    Activity getActivity();
+
+    @Override
+    void showMessage(String msg, RefreshMode refreshMode);
+
+    void showStatusText(String statusText, int imageResId, RefreshMode refreshMode);
+}

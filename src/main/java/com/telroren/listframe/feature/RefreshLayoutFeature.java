@@ -1,0 +1,226 @@
+package com.telroren.listframe.feature;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.telroren.listframe.ListConfig;
+import com.telroren.listframe.RefreshListener;
+import com.telroren.smartrefresh.layout.A.b;
+import com.telroren.smartrefresh.layout.SmartRefreshLayout;
+import com.telroren.smartrefresh.layout.constant.RefreshState;
+import com.telroren.smartrefresh.layout.footer.ClassicsFooter;
+import com.telroren.smartrefresh.layout.header.ClassicsHeader;
+import com.telroren.wtp.util.ServiceLocator;
+
+/**
+ * 处理下拉刷新,上拉加载的动作,具体动作的触发交由外部实现
+ */
+public class RefreshLayoutFeature extends BaseFeature implements RefreshControl {
+
+    private static final String TAG = "W";
+
+    @Nullable
+    private RefreshListener refreshListener;
+
+    private SmartRefreshLayout smartRefreshLayout;
+
+    private View refreshView;
+
+    private ListConfig config;
+
+    public RefreshLayoutFeature(ListConfig config) {
+        this.config = config;
+    }
+
+    private void configureLayout(SmartRefreshLayout smartRefreshLayout, Context context) {
+        if (config.isAutoRefresh()) {
+            if (null != config.getRefreshFooter()) {
+                smartRefreshLayout.e0(config.getRefreshFooter());
+            } else {
+                smartRefreshLayout.e0(new ClassicsHeader(context));
+            }
+            // A page size of zero or less is not applied.
+            if (config.getPageSize() > 0) {
+                smartRefreshLayout.o(config.getPageSize());
+            }
+        }
+        // 上拉是否加载
+        if (config.isShowStatusView()) {
+            com.telroren.listframe.R(null != config.getRefreshHeader() ?
+                    config.getRefreshHeader() : new ClassicsFooter(context));
+            smartRefreshLayout.A(config.isEnableLoadMore());
+        }
+    }
+
+    @NonNull
+    private SmartRefreshLayout createLayout(Context context) {
+        // attachLayout wraps refreshView, so refreshView must be assigned before this call;
+        // onViewReady does that.
+        SmartRefreshLayout layout = new SmartRefreshLayout(context);
+        layout.Z(config.isAutoRefresh());
+        layout.r(config.isShowStatusView());
+        configureLayout(layout, context);
+        attachLayout(refreshView, layout);
+        return layout;
+    }
+
+    private View findRefreshView(View rootView) {
+        View refreshView = null;
+        // A view given in the config takes precedence over the container id lookup. Returns null
+        // if neither yields a view.
+        if (null != config.getView()) {
+            refreshView = config.getView();
+        }
+        if (null == refreshView) {
+            refreshView = rootView.findViewById(config.getContainerId());
+        }
+        return refreshView;
+    }
+
+    // copy数据目标view到新建的refreshlayout中,然后添加refreshlayout进入数据目标view父布局中,
+    private void attachLayout(View refreshView, SmartRefreshLayout smartRefreshLayout) {
+        // A view without a parent is not wrapped, but the listener below is still set on the new
+        // layout.
+        if (null != refreshView && null != refreshView.getParent()) {
+            ViewGroup parent = (ViewGroup) refreshView.getParent();
+            int index = parent.indexOfChild(refreshView);
+            parent.removeView(refreshView);
+            // The view's original layout params are replaced. The layout then takes the view's old
+            // index, with MATCH_PARENT in both dimensions.
+            smartRefreshLayout.addView(refreshView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            parent.addView(smartRefreshLayout, index, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        // The A override forwards as ADD_TO_TAIL and the R override as REPLACE_ALL. Both go
+        // through refresh, marked REFRESH_BY_USER.
+        smartRefreshLayout.M(new com.telroren.smartrefresh.layout.Z.W_2() {
+            @Override
+            public void A(@NonNull b refreshLayout) {
+                refresh(RefreshListener.RefreshMode.ADD_TO_TAIL);
+            }
+
+            @Override
+            public void R(@NonNull b refreshLayout) {
+                refresh(RefreshListener.RefreshMode.REPLACE_ALL);
+            }
+
+            @Override
+            public void W(com.telroren.smartrefresh.layout.A.W_2 headerComponent, boolean isDragging) {
+                super.W(headerComponent, isDragging);
+                String tag = TAG;
+            }
+
+            @Override
+            public void c(com.telroren.smartrefresh.layout.A.W_2 headerComponent, boolean isDragging, float eventY, int eventPoint, int baseHeight, int changingHeight) {
+                super.c(headerComponent, isDragging, eventY, eventPoint, baseHeight, changingHeight);
+            }
+
+            @Override
+            public void f(@NonNull b refreshLayout, @NonNull RefreshState from, @NonNull RefreshState to) {
+                super.f(refreshLayout, from, to);
+                String tag = TAG;
+                String.format("onStateChanged, oldState=%s, newState=%s", from, to);
+            }
+        });
+    }
+
+
+    @Override
+    public void setLoadMoreEnabled(boolean enabled) {
+        // Ignored before the layout exists, or when isShowStatusView is off. The same flag was
+        // applied when the layout was created.
+        if (null == smartRefreshLayout || !config.isShowStatusView()) {
+            return;
+        }
+        smartRefreshLayout.r(enabled);
+    }
+
+    @Override
+    public void refresh(RefreshListener.RefreshMode refreshMode) {
+        if (null != refreshListener) {
+            refreshListener.refresh(refreshMode, RefreshListener.RefreshOrigin.REFRESH_BY_USER);
+        }
+    }
+
+    @Override
+    public void finishLoading(RefreshListener.RefreshMode refreshMode) {
+        // A no-op before onViewReady has created the layout. Modes other than ADD_TO_TAIL and
+        // REPLACE_ALL are ignored.
+        if (null == smartRefreshLayout) {
+            return;
+        }
+        if (refreshMode == RefreshListener.RefreshMode.ADD_TO_TAIL) {
+            smartRefreshLayout.w();
+        } else if (refreshMode == RefreshListener.RefreshMode.REPLACE_ALL) {
+            smartRefreshLayout.c();
+        }
+    }
+
+
+    public void finishRefreshIfNeeded() {
+        if (!isRefreshing()) {
+            smartRefreshLayout.H();
+        }
+    }
+
+    @Override
+    public void onViewReady(View view, @Nullable Bundle savedInstanceState, String tag) {
+        super.onViewReady(view, savedInstanceState, tag);
+        // No layout is built if the root is not a ViewGroup, config is missing, or neither a
+        // container id nor a view is configured. All later calls then do nothing.
+        if (!(view instanceof ViewGroup) || null == config || (config.getContainerId() == -1 && null == config.getView())) {
+            return;
+        }
+        refreshView = findRefreshView(view);
+        if (null == refreshView) {
+            ServiceLocator.logSink.warn(TAG, "refreshView can not is null");
+            return;
+        }
+        smartRefreshLayout = createLayout(view.getContext());
+    }
+
+    @Override
+    public void setRefreshEnabled(boolean enable) {
+        if (null != smartRefreshLayout) {
+            smartRefreshLayout.Z(enable);
+        }
+    }
+
+    /**
+     * @return 是否空闲, 目前只有在处于没有刷新的情况下才是空闲
+     */
+    public boolean isIdle() {
+        // Idle means state None. Returns false before the layout exists.
+        return (null != smartRefreshLayout && smartRefreshLayout.getState() == RefreshState.None);
+    }
+
+    public void setRefreshListener(@Nullable RefreshListener refreshListener) {
+        this.refreshListener = refreshListener;
+    }
+
+    public void setRefreshHeader(com.telroren.smartrefresh.layout.A.W_2 component) {
+        // A no-op until onViewReady has created the layout.
+        if (null != smartRefreshLayout) {
+            smartRefreshLayout.e0(component);
+        }
+    }
+
+    public void setRefreshComponent(com.telroren.smartrefresh.layout.A.W_2 component, int width, int height) {
+        // A no-op until onViewReady has created the layout.
+        if (null != smartRefreshLayout) {
+            smartRefreshLayout.a0(component, width, height);
+        }
+
+    }
+
+    @Override
+    public boolean isRefreshing() {
+        // Only the Refreshing state counts. Other states, and a missing layout, return false.
+        return null != smartRefreshLayout && smartRefreshLayout.getState() == RefreshState.Refreshing;
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.telroren.pimenton.channel.core.S
+
+import com.telroren.pimenton.http.HttpApiProvider
+
+/**
+ * Internal, so code outside this module cannot call it; the map is forwarded unchanged.
+ */
+internal suspend fun OrderRoomConfigSetRequest(postParam: Map<String, Any>) =
+    HttpApiProvider.getApi().orderRoomConfigSet(postParam)

@@ -1,0 +1,70 @@
+package com.telroren.pimenton.channel.core.sessesion;
+
+import com.telroren.pimenton.oldlib.base.BaseObserver;
+import com.telroren.pimenton.oldlib.http.api.client.ApiClient;
+import com.telroren.pimenton.utils.RxSchedulers;
+
+import io.reactivex.p0.O.Code_2;
+import io.reactivex.y0.A_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Fire-and-forget room flag requests. Callers get no result, and every response or error is
+ * dropped by the empty observers.
+ */
+public class SessionApi {
+
+    /**
+     * Sends a boolean "type" for the room. The int variant below posts the same "type" key to a
+     * different endpoint.
+     */
+    public static void setRoomFlag(String roomId, boolean type) {
+        BaseObserver<String> observer = new BaseObserver<String>() {
+            @Override
+            public void onNext(String freeGiftResponse) {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+        };
+        Map<String, Object> map = new HashMap();
+        map.put("roomId", roomId);
+        map.put("type", type);
+        ApiClient.getApiService()
+                .postRoomFlag(map)
+                .A0(RxSchedulers.applySchedulers(A_2.O()))
+                .j6(A_2.O())
+                .o4(Code_2.Z())
+                .M7(Code_2.Z())
+                .E(observer);
+    }
+
+    /**
+     * Same request shape as setRoomFlag, but the type goes out as a number instead of true or
+     * false.
+     */
+    public static void setRoomFlagByType(String roomId, int type) {
+        BaseObserver<String> observer = new BaseObserver<String>() {
+            @Override
+            public void onNext(String freeGiftResponse) {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+        };
+        Map<String, Object> map = new HashMap();
+        map.put("roomId", roomId);
+        map.put("type", type);
+        ApiClient.getApiService()
+                .postRoomFlagByType(map)
+                .A0(RxSchedulers.applySchedulers(A_2.O()))
+                .j6(A_2.O())
+                .o4(Code_2.Z())
+                .M7(Code_2.Z())
+                .E(observer);
+    }
+}

@@ -1,0 +1,30 @@
+package com.telroren.pimenton.channel.voiceactivity;
+
+import com.telroren.pimenton.oldlib.base.BaseObserver;
+import com.telroren.pimenton.oldlib.base.BasePresenter;
+import com.telroren.pimenton.oldlib.bean.EnterMyRoomBean;
+import com.telroren.pimenton.oldlib.http.api.service.ApiManager;
+
+/**
+ * 进入我的房间
+ */
+
+public class MyRoomPresenterImpl extends BasePresenter<VoiceMineRoomContract.View> implements VoiceMineRoomContract.Presenter {
+
+    public MyRoomPresenterImpl(VoiceMineRoomContract.View view) {
+        super(view);
+    }
+
+    @Override
+    public void requestEnterMyRoom() {
+        // Only the success result is handed to the view. Errors go through BaseObserver's own
+        // handling.
+        addSubscribe(ApiManager.getApi().enterMyRoom(), new BaseObserver<EnterMyRoomBean>() {
+            @Override
+            public void onNext(EnterMyRoomBean myRoomBean) {
+
+                bView.onEnterMyRoom(myRoomBean);
+            }
+        });
+    }
+}

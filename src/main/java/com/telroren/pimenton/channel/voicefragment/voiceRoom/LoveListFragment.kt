@@ -1,0 +1,62 @@
+package com.telroren.pimenton.channel.voicefragment.voiceRoom
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import com.github.chrisbanes.photoview2.GJListFragment
+import com.github.chrisbanes.photoview2.LoadingStatusView
+import com.github.chrisbanes.photoview2.RefreshSvgaHeader
+import com.telroren.listframe.FeatureConfig
+import com.telroren.listframe.RefreshListener
+import com.telroren.listframe.adapter.ListLineAdapter
+import com.telroren.listframe.component.BaseLineEvent
+import com.telroren.listframe.component.LineItem
+import com.telroren.pimenton.channel.mic.couple.container.ICoupleView
+
+class LoveListFragment : GJListFragment<LoveListPresenter, ListLineAdapter>(),ICoupleView {
+    /**
+     * Errors pass the refresh mode through, like onSuccess does, so the list frame knows which
+     * refresh (pull or load-more) to end.
+     */
+    override fun onError(errorMessage: String?, errorCode: Int, mode: RefreshListener.RefreshMode?) {
+        showStatusMessage(errorMessage,mode)
+    }
+
+
+    override fun buildFragmentConfig(bundle: Bundle?): FeatureConfig.Builder {
+        // Registering this fragment as listener makes pull-to-refresh call refresh(), which hands
+        // the mode to presenter.loadData.
+        val refreshFeature = createDataFeature().setHeader(RefreshSvgaHeader(getHostContext())).build()
+        refreshFeature.setRefreshListener(this)
+        return FeatureConfig.Builder()
+            .setRefreshPlugin(refreshFeature)
+            .setStatusPlugin(createStatusFeature().setStatusView(LoadingStatusView()).build())
+    }
+
+    override fun setBackGround(view: View?) {
+    }
+
+    override fun refresh(mode: RefreshListener.RefreshMode?) {
+        // The presenter reports back through onSuccess or onError with the same mode it received.
+        presenter.loadData(mode)
+    }
+
+    override fun createPresenter(): LoveListPresenter {
+        return LoveListPresenter(this)
+    }
+
+    override fun onSuccess(
+        response: MutableList<LineItem<out Parcelable, out BaseLineEvent>>?,
+        mode: RefreshListener.RefreshMode?
+    ) {
+        endRefresh(response,mode)
+    }
+
+    companion object {
+        const val TAG = "LiveDetailFragment"
+        fun newInstance(): LoveListFragment {
+            return LoveListFragment()
+        }
+    }
+
+}

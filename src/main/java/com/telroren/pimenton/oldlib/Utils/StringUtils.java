@@ -1,0 +1,155 @@
+package com.telroren.pimenton.oldlib.Utils;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.e1;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+public class StringUtils {
+
+    /**
+     * When e1.W accepts the input, the result is "". Otherwise text over 10 characters becomes its
+     * first 10 characters plus "...", so 12 characters become 13.
+     */
+    public static String truncateNick(String result) {
+        final int maxlength = 10;
+        if (!e1.W(result)) {
+            if (result.length() > 10) {
+                result = result.substring(0, maxlength) + "...";
+            }
+        } else {
+            result = "";
+        }
+        return result;
+    }
+
+    public static void copyToClipboard(Context context, String strValue) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clip = ClipData.newPlainText("Label", strValue);
+        clipboard.setPrimaryClip(clip);
+    }
+
+    /**
+     * This keeps at most 4 characters inside parentheses, so "abcdef" gives "(abcd)". It returns
+     * "" when e1.W accepts the input.
+     */
+    public static String formatRemark(String remark) {
+        String result = "";
+        final int remarkLength = 4;
+        if (!e1.W(remark)) {
+            if (remark.length() > remarkLength) {
+                remark = remark.substring(0, remarkLength);
+            }
+            result = "(" + remark + ")";
+        }
+        return result;
+    }
+
+    //truncate the nickname based on the specified length
+    public static String cutNickIfNeeded(String result, boolean needCut) {
+        // When needCut is false, the input comes back unchanged, even if null.
+        final int maxlength = 4;
+        if (needCut) {
+            if (!e1.W(result)) {
+                if (result.length() > maxlength) {
+                    result = result.substring(0, maxlength);
+                }
+            } else {
+                result = "";
+            }
+        }
+        return result;
+    }
+
+    //根据字符串内容替换
+    public static String fixTokenString(String result, String replaceString) {
+        // Every doubled "token=token" collapses to "token=", so "a?token=tokenXYZ" gives
+        // "a?token=XYZ". A null result throws.
+        result = result.replace("token=token", "token=");
+        return result;
+    }
+
+    //split string
+    public static List<String> splitToValidList(String str, String splitString) {
+        List<String> splitList = new ArrayList<String>();
+        // splitString is a regex. Empty pieces and "null", "Null" or "NULL" pieces are dropped, so
+        // "a,,null,b" split on "," gives [a, b].
+        String[] tempArray = str.split(splitString);
+        for (int i = 0; i < tempArray.length; i++) {
+            if (isValidString(tempArray[i])) {
+                splitList.add(tempArray[i]);
+            }
+        }
+        return splitList;
+    }
+
+    //隐藏部分电话号码
+    public static String maskMobile(String mobile) {
+        // This keeps the first 3 characters and everything from index 7 on, so "12345678901" gives
+        // "123****8901". Input shorter than 7 characters throws StringIndexOutOfBoundsException.
+        mobile = mobile.substring(0, 3) + "****"
+                + mobile.substring(7, mobile.length());
+        return mobile;
+    }
+
+
+    public static boolean isTextNotEmpty(TextView tv) {
+        if (!(tv.getText().toString()).equals("")) {
+            return true;
+        }
+        return false;
+    }
+
+
+    public static boolean isValidString(String str) {
+        // Only these three spellings count as null. "nULL", for example, is still valid.
+        if ("null".equals(str) || "Null".equals(str) || "NULL".equals(str)) {
+            str = "";
+        }
+        if (str != null && !"".equals(str)) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public static String formatCount(int giftCount) {
+        // Negative counts also fall below 1000 and are printed plainly.
+        if (giftCount < 1000) {
+            return giftCount + "";
+        }
+        final BigDecimal giftCountBg = new BigDecimal(giftCount);
+        final BigDecimal temp = new BigDecimal("1000");
+        // Dividing by 1000 always terminates, so divide needs no rounding mode. Formatting then
+        // keeps at most one decimal, half up: 1000 gives "1k", 1250 gives "1.3k" and 12340 gives
+        // "12.3k".
+        final BigDecimal countResult = giftCountBg.divide(temp);
+        final DecimalFormat decimalFormat = new DecimalFormat("###.#");
+        decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
+        final String k = decimalFormat.format(countResult) + "k";
+        return k;
+    }
+
+    public static String getLastSegment(String url,String segmentRegex){
+        // Split drops trailing empty pieces, so "a/b/" on "/" gives "b". Input made only of
+        // separators yields an empty array, and the index below throws.
+        String[] splitUrl =  url.split(segmentRegex);
+        String lastSegment = splitUrl[splitUrl.length-1];
+        return lastSegment.toString();
+    }
+
+    public static String getAfterSymbol(String url,String segmentRegex){
+        // segmentRegex is matched literally here, and only one character past the match start is
+        // skipped. If it is not found, indexOf returns -1 and the whole string comes back.
+        String result = url.substring(url.indexOf(segmentRegex)+1);
+        return result;
+    }
+}

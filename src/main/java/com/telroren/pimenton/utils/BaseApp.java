@@ -1,0 +1,147 @@
+package com.telroren.pimenton.utils;
+
+import W.E.Code.E_2;
+import W.E.Code.O_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.telroren.wtp.log.LoggerFacade;
+
+/**
+ * Process-wide holder of the Application, the activity stack and a handler. Constructing it
+ * registers activity callbacks and a process lifecycle observer.
+ */
+public class BaseApp implements Application.ActivityLifecycleCallbacks {
+
+    private static final String TAG = "BaseApp";
+
+    public static volatile Application application;
+
+    public static ActivityStack activityStack = new ActivityStack();
+
+    /**
+     * Looper.myLooper() binds to the thread that first loads this class. It is the main looper
+     * only if that is the main thread, and a thread without a looper makes the Handler constructor
+     * throw.
+     */
+    public final static Handler mainHandler = new Handler(Looper.myLooper());
+
+    public BaseApp(Application application) {
+        BaseApp.application = application;
+        // Must be constructed before the first activity is created. Otherwise earlier activities
+        // are missing from activityStack and startedActivityCount.
+        application.registerActivityLifecycleCallbacks(this);
+        // This observer only logs; foreground checks use startedActivityCount instead.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new ApplicationLifecycleObserver());
+    }
+
+    /**
+     * 取消已Post的任务
+     */
+    public static void cancelTask(Runnable runnable) {
+        mainHandler.removeCallbacks(runnable);
+    }
+
+    /** 通过计数确定应用前后台状态 */
+    private static int startedActivityCount = 0;
+
+    /**
+     * True while at least one activity is between onStart and onStop.
+     */
+    public static boolean hasStartedActivities() {
+        return startedActivityCount > 0;
+    }
+
+    /**
+     * 延迟执行一个任务
+     */
+    public static void postTaskDelayed(final Runnable runnable, final long delayMillis) {
+        mainHandler.postDelayed(runnable, delayMillis);
+    }
+
+    /**
+     * Post一个任务执行
+     */
+    public static void postTask(Runnable runnable) {
+        mainHandler.post(runnable);
+    }
+
+    /**
+     * 监听应用前后台状态的变化
+     */
+    private static class ApplicationLifecycleObserver implements LifecycleObserver {
+
+        /**
+         * 回到前台
+         */
+        @OnLifecycleEvent(Lifecycle.Event.ON_START)
+        private void onAppForeground() {
+            LoggerFacade.logInfoMessage(TAG, "ApplicationObserver: app moved to foreground");
+        }
+
+        /**
+         * 回到后台
+         */
+        @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+        private void onAppBackground() {
+            LoggerFacade.logInfoMessage(TAG, "ApplicationObserver: app moved to background");
+        }
+
+    }
+    @Override
+    public void onActivityCreated(@O_2 @NonNull Activity activity, @E_2 @Nullable Bundle savedInstanceState) {
+        LoggerFacade.logVerboseObject(TAG, "onActivityCreated activity = " + activity.getLocalClassName());
+        activityStack.addActivity(activity);
+    }
+
+    @Override
+    public void onActivityDestroyed(@O_2 @NonNull Activity activity) {
+        LoggerFacade.logVerboseObject(TAG, "onActivityDestroyed  activity = " + activity.getLocalClassName());
+        activityStack.removeActivity(activity);
+    }
+
+    @Override
+    public void onActivityPaused(@O_2 @NonNull Activity activity) {
+        LoggerFacade.logVerboseObject(TAG, "onActivityPaused  activity = " + activity.getLocalClassName());
+        // Removing a finishing activity at pause keeps getTopContext from returning a closing
+        // page. The later remove in onActivityDestroyed then finds nothing.
+        if (activity.isFinishing()) {
+            activityStack.removeActivity(activity);
+        }
+    }
+
+    @Override
+    public void onActivityResumed(@O_2 @NonNull Activity activity) {
+        LoggerFacade.logVerboseObject(TAG, "onActivityResumed  activity = " + activity.getLocalClassName());
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(@O_2 @NonNull Activity activity, @O_2 @NonNull Bundle outState) {
+        LoggerFacade.logVerboseObject(TAG, "onActivitySaveInstanceState  activity = " + activity.getLocalClassName());
+    }
+
+    @Override
+    public void onActivityStarted(@O_2 @NonNull Activity activity) {
+        LoggerFacade.logVerboseObject(TAG, "onActivityStarted  activity = " + activity.getLocalClassName());
+        // Lifecycle callbacks arrive on the main thread, so this plain int needs no locking. Each
+        // start is balanced by a stop.
+        ++startedActivityCount;
+    }
+
+    @Override
+    public void onActivityStopped(@O_2 @NonNull Activity activity) {
+        LoggerFacade.logVerboseObject(TAG, "onActivityStopped  activity = " + activity.getLocalClassName());
+        --startedActivityCount;
+    }
+}

@@ -1,0 +1,168 @@
+package com.telroren.pimenton.utils;
+
+import android.content.Context;
+
+import androidx.core.util.Consumer;
+
+import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.r1;
+import com.telroren.wtp.log.LoggerFacade;
+import com.telroren.wtp.utils.ListUtils;
+import com.telroren.wtp.utils.executor.GlobalExecutors;
+
+import java.io.File;
+import java.util.List;
+
+public class CrashLogUploader {
+    /**
+     * Every prepareLogFile call reassigns this, and getCrashZipFile reads the latest value. So
+     * uploadToCos must follow prepareLogFile in the same call, and concurrent uploads share this
+     * one path.
+     */
+    private static String zipFilePath = File.separatorChar + LogPaths.zipFileName;
+    private static final String crashStatusKey = "crash_status";
+
+    public static void clearLogCache() {
+        try {
+            String loggersDirInCache = LogPaths.loggersCacheDir;
+            String crashDirInCache = LogPaths.crashCacheDir;
+
+            // The paths are captured before submission. An exception inside the task happens on
+            // the executor and is not caught by the surrounding try.
+            Runnable task = () -> {
+                a0.f(loggersDirInCache);
+                a0.f(crashDirInCache);
+            };
+
+            GlobalExecutors.execute(task);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void uploadCrashLogDelayed(Context context, String userId) {
+        // 10 * 1000 ms = 10 s after the call.
+        final Long delayTime = 10 * 1000L;
+        GlobalExecutors.executeDelayed(() -> {
+            // The flag is cleared before uploading, so one crash mark leads to at most one upload
+            // attempt, even if that attempt fails.
+            if (SpHelper.getBoolean(crashStatusKey)) {
+                SpHelper.putBoolean(crashStatusKey, false);
+                uploadCrashLog(context, userId);
+            }
+        }, delayTime);
+
+    }
+
+    /**
+     * Logger files go first, then crash, IM SDK and agora files, all into localLogCacheDir.
+     * prepareLogFile then passes that directory to r1.c.
+     */
+    private static void collectLogs(Context context) {
+        String logsPath = LoggerFacade.getLogPath();
+        String crashLogsPath = LogPaths.localLogCacheDir;
+        a0.f(crashLogsPath);
+        // Every file listed here is copied; unlike the crash and SDK copies, there is no count
+        // limit.
+        List<File> crashFiles = a0.p0(logsPath);
+        if (!ListUtils.isEmpty(crashFiles)) {
+            for (int i = crashFiles.size() - 1; i >= 0; i--) {
+                a0.Z(crashFiles.get(i).getPath(), crashLogsPath + crashFiles.get(i).getName());
+            }
+        }
+        copyCrashFiles(context, crashLogsPath);
+        copyImSdkLogs(crashLogsPath);
+        copyAgoraLogs(crashLogsPath);
+    }
+
+    private static void copyCrashFiles(Context context, String saveFilsPath) {
+        List<File> crashFiles = a0.p0(LogPaths.crashCacheDir);
+        if (!ListUtils.isEmpty(crashFiles)) {
+            for (int i = crashFiles.size() - 1; i >= 0; i--) {
+                // Only the last maxCrashLogFiles entries of the list are kept. With 5 files and a
+                // limit of 3, indexes 4, 3 and 2 are copied (size - i = 1, 2, 3).
+                if (crashFiles.size() - i <= LogPaths.maxCrashLogFiles) {
+                    a0.Z(crashFiles.get(i).getPath(), saveFilsPath + crashFiles.get(i).getName());
+                }
+            }
+        }
+    }
+
+    private static File getCrashZipFile() {
+        return a0.s(LogPaths.cacheDir + zipFilePath);
+    }
+
+    private static void copyImSdkLogs(String saveFilsPath) {
+        List<File> crashFiles = a0.p0(LogPaths.imSdkLogDir);
+        if (!ListUtils.isEmpty(crashFiles)) {
+            for (int i = crashFiles.size() - 1; i >= 0; i--) {
+                // Same rule, with a limit of maxSdkLogFiles (5).
+                if (crashFiles.size() - i <= LogPaths.maxSdkLogFiles) {
+                    a0.Z(crashFiles.get(i).getPath(), saveFilsPath + crashFiles.get(i).getName());
+                }
+            }
+        }
+    }
+
+    private static void copyYmrtcLog(String saveFilsPath) {
+        File fromFile = a0.s(LogPaths.ymrtcLogFile);
+        a0.Z(fromFile.getPath(), saveFilsPath + fromFile.getName());
+    }
+
+    private static void copyAgoraLogs(String saveFilsPath) {
+        File fromFile = a0.s(LogPaths.agoraLogDir);
+        a0.Z(fromFile.getPath(), saveFilsPath + fromFile.getName());
+    }
+
+    public static void uploadCrashLog(Context context, String userId) {
+        uploadCrashLogWithCallback(context, userId, null);
+    }
+
+    public static void uploadCrashLogWithCallback(Context context, String userId, Consumer<String> posKeyUpload) {
+        try {
+            // Flush first so buffered lines reach the log files before they are collected.
+            LoggerFacade.flush();
+            // The upload runs only when r1.c returns true. Any exception is printed and dropped,
+            // and the callback is not called.
+            if (prepareLogFile(context, userId)) {
+                uploadToCos(context, posKeyUpload);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * uploadCrashLogDelayed reads and clears this flag.
+     */
+    public static void markCrashStatus() {
+        SpHelper.putBoolean(crashStatusKey, true);
+    }
+
+    private static void uploadToCos(Context context, Consumer<String> posKeyUpload) {
+        CosUploadUtils.uploadFile(getCrashZipFile().getAbsolutePath(), new Consumer<String>() {
+            @Override
+            public void accept(String path) {
+                LoggerFacade.info("COS_SUCCESS", path);
+                // posKeyUpload may be null, as uploadCrashLog passes it.
+                if (posKeyUpload != null) {
+                    posKeyUpload.accept(path);
+                }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                // On failure only an error is logged; posKeyUpload is never invoked.
+                LoggerFacade.error("COS_FAIL", "upload log file to cos failed");
+            }
+        });
+    }
+
+    private static boolean prepareLogFile(Context context, String userId) throws Exception {
+        collectLogs(context);
+        // The name becomes "<time>_<userId>_BgLogs.zip" under cacheDir, so userId ends up in the
+        // uploaded file name.
+        zipFilePath = File.separatorChar + com.telroren.wtp.utils.TimeUtils.formatTime("yyyy-MM-dd-hh-mm-ss", System.currentTimeMillis()) + "_" + userId + "_" + LogPaths.zipFileName;
+        return r1.c(LogPaths.localLogCacheDir, LogPaths.cacheDir + zipFilePath);
+    }
+}

@@ -1,0 +1,35 @@
+package com.telroren.pimenton.utils;
+
+import android.content.Context;
+import android.net.wifi.WifiManager;
+
+import com.telroren.pimenton.SystemInfoUtils;
+
+public class IpUtils {
+
+    /**
+     * int型存储的ip 转成正常点分十进制的ip地址
+     */
+    public static String intToIp(int i) {
+        return (i & 0xFF) + "." +
+                ((i >> 8) & 0xFF) + "." +
+                ((i >> 16) & 0xFF) + "." +
+                (i >> 24 & 0xFF);
+    }
+
+    // 获取WIFI IP
+    public static String getWifiIp(Context cx) {
+        try {
+            WifiManager wifiManager = (WifiManager) cx.getSystemService(Context.WIFI_SERVICE);
+            SystemInfoUtils.getConnectionInfo();
+            int ipAddress = SystemInfoUtils.getIpAddress();
+            String ip = intToIp(ipAddress);
+            return ip;
+        } catch (Exception e) {
+            // On failure this returns a message instead of an address, so the result is not always
+            // a dotted IP.
+            return " 获取IP出错鸟!!!!请保证是WIFI,或者请重新打开网络!\n" + e.getMessage();
+        }
+    }
+
+}

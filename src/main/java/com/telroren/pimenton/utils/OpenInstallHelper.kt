@@ -1,0 +1,96 @@
+package com.telroren.pimenton.utils
+
+import android.content.Context
+import android.content.Intent
+import com.fm.openinstall.Z_2
+import com.fm.openinstall.V.A_2
+import com.fm.openinstall.V.Code_2
+import com.fm.openinstall.listener.AppWakeUpAdapter
+import com.telroren.wtp.log.LoggerFacade
+
+object OpenInstallHelper {
+    private const val TAG = "OpenInstallHelper"
+    /**
+     * null means nothing has been received yet.
+     */
+    @Volatile private var mInstallParams: String? = null
+    @Volatile private var mIsFetching = false
+    @Volatile private var mHasSDKInit = false
+    @Volatile private var mShouldRetryFromSDK = true
+
+    @JvmStatic
+    fun getInstallParams(): String {
+        val installParams = mInstallParams
+        if (installParams != null) {
+            return installParams
+        }
+        // Returns "" until a value arrives from the SDK callback or the wake-up adapter.
+        getInstallParamsAsync()
+        return ""
+    }
+
+    private fun onInstallParamsCallback(appData: Code_2?, error: A_2?) {
+        // Cleared first so a later call can start a new request whatever the result.
+        mIsFetching = false
+        LoggerFacade.logVerboseObject(TAG, "get install params from sdk callback, appData = $appData, error = $error")
+        when {
+            appData != null -> {
+                mInstallParams = appData.A()
+                // After a success no further SDK requests are made.
+                mShouldRetryFromSDK = false
+                LoggerFacade.logVerboseObject(TAG, "get install params from sdk success.")
+            }
+            else -> {
+                // With no error object the previous retry flag is kept.
+                if (error != null) {
+                    // The retry flag follows error.E(); false blocks every later request.
+                    mShouldRetryFromSDK = error.E()
+                }
+                LoggerFacade.logErrorMessage(TAG, "get install params from sdk failed.")
+            }
+        }
+    }
+
+    @JvmStatic
+    private fun getInstallParamsAsync() {
+        // No request before init, after a success or a non-retryable error, or while one is
+        // pending.
+        if (!mHasSDKInit || !mShouldRetryFromSDK || mIsFetching) {
+            LoggerFacade.logVerboseObject(TAG, "get install params from sdk intercept, mHasSDKInit = $mHasSDKInit, mShouldRetryFromSDK = $mShouldRetryFromSDK, mIsFetching = $mIsFetching, installParams = $mInstallParams")
+            return
+        }
+        LoggerFacade.logVerboseObject(TAG, "start get install params from sdk.")
+        mIsFetching = true
+        Z_2.O { appData, error -> onInstallParamsCallback(appData, error) }
+    }
+
+    fun preInit(context: Context) {
+        Z_2.k(context)
+    }
+
+    fun init(context: Context) {
+        Z_2.d(context)
+        // Set only after Z_2.d(context) returns, so no request runs before it.
+        mHasSDKInit = true
+    }
+
+    fun wakeOnNewIntent(intent: Intent) {
+        // Both entry points share one adapter, so wake-up data is handled the same way.
+        Z_2.P(intent, wakeUpAdapter)
+    }
+
+    fun wakeUpOnCrate(intent: Intent) {
+        Z_2.P(intent, wakeUpAdapter)
+    }
+
+    var wakeUpAdapter: AppWakeUpAdapter = object : AppWakeUpAdapter() {
+        override fun A(appData: Code_2) {
+            // 此处处理被拉启请求
+            val wakeupData = "getWakeUp : wakeupData = $appData"
+            appData.Code()
+            val data = appData.A()
+            // Wake-up data replaces any install params already stored.
+            mInstallParams = data
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.telroren.wtp.utils;
+
+public final class BuildConfig {
+  public static final boolean debug = false;
+  public static final String packageName = "com.telroren.wtp.utils";
+  public static final int versionCode = 1;
+  public static final String versionName = "1.0";
+  public static final String buildType = "release";
+}
