@@ -58,7 +58,15 @@ class AsyncLogDispatcher extends Handler {
         // record. Interrupts are swallowed and the loop goes on.
         while (!isRetained()) {
             try {
-                LogRecord log = queue.take();
+                LogRecord log = queue.poll();
+                if (log == null) {
+                    // The queue is drained: write out what the printers buffer before blocking,
+                    // since a flush message can't be handled while this loop runs.
+                    for (LogPrinter lp : this.printers) {
+                        lp.flush();
+                    }
+                    log = queue.take();
+                }
                 for (LogPrinter lp : this.printers) {
                     lp.print(log);
                 }

@@ -100,10 +100,10 @@ class GLogger implements LogSink {
 
   @Override
   public void fatal(String message) {
-    if (!isLoggable(Log.ERROR)) {
+    if (!isLoggable(Log.ASSERT)) {
       return;
     }
-    log(Log.ERROR, null, message, null);
+    log(Log.ASSERT, null, message, null);
   }
 
   public void flush2() {
@@ -111,7 +111,7 @@ class GLogger implements LogSink {
   }
 
   @Override
-  public void trace(String message) {
+  public void debug(String message) {
     if (!isLoggable(Log.DEBUG)) {
       return;
     }
@@ -158,35 +158,35 @@ class GLogger implements LogSink {
 
   @Override
   public void info(String message) {
-    if (!isLoggable(Log.WARN)) {
+    if (!isLoggable(Log.INFO)) {
       return;
     }
-    log(Log.WARN, null, message, null);
+    log(Log.INFO, null, message, null);
   }
 
   @Override
   public void infoFormat(Object tagObj, String format, Object... args) {
-    if (!isLoggable(Log.ERROR)) {
+    if (!isLoggable(Log.INFO)) {
       return;
     }
     String msg = String.format(format, args);
-    log(Log.ERROR, tagObj, msg, null);
+    log(Log.INFO, tagObj, msg, null);
   }
 
   @Override
   public void debugTagged(Object tagObj, String message) {
-    if (!isLoggable(Log.VERBOSE)) {
+    if (!isLoggable(Log.DEBUG)) {
       return;
     }
-    log(Log.VERBOSE, tagObj, message, null);
+    log(Log.DEBUG, tagObj, message, null);
   }
 
   @Override
   public void infoTagged(Object tagObj, String message) {
-    if (!isLoggable(Log.ERROR)) {
+    if (!isLoggable(Log.INFO)) {
       return;
     }
-    log(Log.ERROR, tagObj, message, null);
+    log(Log.INFO, tagObj, message, null);
   }
 
   @Override
@@ -199,26 +199,26 @@ class GLogger implements LogSink {
 
   @Override
   public void warnThrowable(Object tagObj, Throwable throwable) {
-    if (!isLoggable(Log.ERROR)) {
+    if (!isLoggable(Log.WARN)) {
       return;
     }
-    log(Log.ERROR, tagObj, "Exception occurs at", throwable);
+    log(Log.WARN, tagObj, "Exception occurs at", throwable);
   }
 
   @Override
   public void warn(String message) {
-    if (!isLoggable(Log.INFO)) {
+    if (!isLoggable(Log.WARN)) {
       return;
     }
-    log(Log.INFO, null, message, null);
+    log(Log.WARN, null, message, null);
   }
 
   @Override
   public void verboseTagged(Object tagObj, String message) {
-    if (!isLoggable(Log.INFO)) {
+    if (!isLoggable(Log.VERBOSE)) {
       return;
     }
-    log(Log.INFO, tagObj, message, null);
+    log(Log.VERBOSE, tagObj, message, null);
   }
 
   @Override
@@ -240,20 +240,20 @@ class GLogger implements LogSink {
 
   @Override
   public void debugFormat(Object tagObj, String format, Object... args) {
-    if (!isLoggable(Log.INFO)) {
+    if (!isLoggable(Log.DEBUG)) {
       return;
     }
     String msg = String.format(format, args);
-    log(Log.INFO, tagObj, msg, null);
+    log(Log.DEBUG, tagObj, msg, null);
   }
 
   @Override
   public void errorFormat(Object tagObj, String format, Object... args) {
-    if (!isLoggable(Log.WARN)) {
+    if (!isLoggable(Log.ERROR)) {
       return;
     }
     String msg = String.format(format, args);
-    log(Log.WARN, tagObj, msg, null);
+    log(Log.ERROR, tagObj, msg, null);
   }
 
   @Override
@@ -302,6 +302,14 @@ class GLogger implements LogSink {
 
   @Override
   public void warnWithCause(Object tagObj, String message, Throwable cause) {
+    if (!isLoggable(Log.WARN)) {
+      return;
+    }
+    log(Log.WARN, tagObj, message, cause);
+  }
+
+  @Override
+  public void infoWithCause(Object tagObj, String message, Throwable cause) {
     if (!isLoggable(Log.INFO)) {
       return;
     }
@@ -309,27 +317,19 @@ class GLogger implements LogSink {
   }
 
   @Override
-  public void infoWithCause(Object tagObj, String message, Throwable cause) {
-    if (!isLoggable(Log.DEBUG)) {
-      return;
-    }
-    log(Log.DEBUG, tagObj, message, cause);
-  }
-
-  @Override
   public void error(String message) {
-    if (!isLoggable(Log.ASSERT)) {
+    if (!isLoggable(Log.ERROR)) {
       return;
     }
-    log(Log.ASSERT, null, message, null);
+    log(Log.ERROR, null, message, null);
   }
 
   @Override
   public void debugThrowable(Object tagObj, Throwable throwable) {
-    if (!isLoggable(Log.ASSERT)) {
+    if (!isLoggable(Log.DEBUG)) {
       return;
     }
-    log(Log.ASSERT, tagObj, "Exception occurs at", throwable);
+    log(Log.DEBUG, tagObj, "Exception occurs at", throwable);
   }
 
   @Override
@@ -339,30 +339,22 @@ class GLogger implements LogSink {
 
   @Override
   public void errorTagged(Object tagObj, String message) {
-    if (!isLoggable(Log.ASSERT)) {
+    if (!isLoggable(Log.ERROR)) {
       return;
     }
-    log(Log.ASSERT, tagObj, message, null);
+    log(Log.ERROR, tagObj, message, null);
   }
 
   @Override
   public void errorWithCause(Object tagObj, String message, Throwable cause) {
-    if (!isLoggable(Log.WARN)) {
+    if (!isLoggable(Log.ERROR)) {
       return;
     }
-    log(Log.WARN, tagObj, message, cause);
+    log(Log.ERROR, tagObj, message, cause);
   }
 
   @Override
   public void infoThrowable(Object tagObj, Throwable throwable) {
-    if (!isLoggable(Log.VERBOSE)) {
-      return;
-    }
-    log(Log.VERBOSE, tagObj, "Exception occurs at", throwable);
-  }
-
-  @Override
-  public void traceThrowable(Object tagObj, Throwable throwable) {
     if (!isLoggable(Log.INFO)) {
       return;
     }
@@ -370,7 +362,7 @@ class GLogger implements LogSink {
   }
 
   @Override
-  public void verboseThrowable(Object tagObj, Throwable throwable) {
+  public void traceThrowable(Object tagObj, Throwable throwable) {
     if (!isLoggable(Log.DEBUG)) {
       return;
     }
@@ -378,27 +370,35 @@ class GLogger implements LogSink {
   }
 
   @Override
-  public void debugWithCause(Object tagObj, String message, Throwable cause) {
+  public void verboseThrowable(Object tagObj, Throwable throwable) {
     if (!isLoggable(Log.VERBOSE)) {
       return;
     }
-    log(Log.VERBOSE, tagObj, message, cause);
+    log(Log.VERBOSE, tagObj, "Exception occurs at", throwable);
+  }
+
+  @Override
+  public void debugWithCause(Object tagObj, String message, Throwable cause) {
+    if (!isLoggable(Log.DEBUG)) {
+      return;
+    }
+    log(Log.DEBUG, tagObj, message, cause);
   }
 
   @Override
   public void fatalThrowable(Object tagObj, Throwable throwable) {
-    if (!isLoggable(Log.WARN)) {
+    if (!isLoggable(Log.ASSERT)) {
       return;
     }
-    log(Log.WARN, tagObj, "Exception occurs at", throwable);
+    log(Log.ASSERT, tagObj, "Exception occurs at", throwable);
   }
 
   @Override
   public void traceWithCause(Object tagObj, String message, Throwable cause) {
-    if (!isLoggable(Log.ASSERT)) {
+    if (!isLoggable(Log.DEBUG)) {
       return;
     }
-    log(Log.ASSERT, tagObj, message, cause);
+    log(Log.DEBUG, tagObj, message, cause);
   }
 
   @Override
@@ -412,10 +412,10 @@ class GLogger implements LogSink {
 
   @Override
   public void verboseWithCause(Object tagObj, String message, Throwable cause) {
-    if (!isLoggable(Log.ERROR)) {
+    if (!isLoggable(Log.VERBOSE)) {
       return;
     }
-    log(Log.ERROR, tagObj, message, cause);
+    log(Log.VERBOSE, tagObj, message, cause);
   }
 
   @Override
@@ -431,5 +431,42 @@ class GLogger implements LogSink {
 
   public boolean isEnabled() {
     return enabled;
+  }
+
+  public void warnFormat(Object tagObj, String format, Object... args) {
+    if (!isLoggable(Log.WARN)) {
+      return;
+    }
+    String msg = String.format(format, args);
+    log(Log.WARN, tagObj, msg, null);
+  }
+
+  public void errorThrowable(Object tagObj, Throwable throwable) {
+    if (!isLoggable(Log.ERROR)) {
+      return;
+    }
+    log(Log.ERROR, tagObj, "", throwable);
+  }
+
+  public void fatalTagged(Object tagObj, String message) {
+    if (!isLoggable(Log.ASSERT)) {
+      return;
+    }
+    log(Log.ASSERT, tagObj, message, null);
+  }
+
+  public void fatalWithCause(Object tagObj, String message, Throwable cause) {
+    if (!isLoggable(Log.ASSERT)) {
+      return;
+    }
+    log(Log.ASSERT, tagObj, message, cause);
+  }
+
+  /**
+   * Writes out what is queued and stops taking records.
+   */
+  public void shutdown() {
+    writer.flushBlocking();
+    setEnabled(false);
   }
 }

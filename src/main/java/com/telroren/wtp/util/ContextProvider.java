@@ -10,4 +10,16 @@ import android.content.Context;
 public interface ContextProvider {
     Context getContext();
     Application getApplication();
+
+    default Context get() {
+        return getContext();
+    }
+
+    default Context getAppContext() {
+        return getContext();
+    }
+
+    default Context getApplicationContext() {
+        return getContext();
+    }
 }

@@ -1,5 +1,8 @@
 package com.telroren.wtp.util;
 
+import android.content.Context;
+import android.util.Log;
+
 // Static delegating instances; the real implementations are installed later through the setters.
 public class ServiceLocator {
     /**
@@ -15,6 +18,23 @@ public class ServiceLocator {
      */
     public static final DelegatingBuildInfo buildInfo = new DelegatingBuildInfo();
     public static final TagHolder tagHolder = new TagHolder();
+    /** The same provider under the names that callers use. */
+    public static final ContextProvider INSTANCE = contextProvider;
+    public static final ContextProvider AppContextHolder = contextProvider;
+    /** Where the logging code reports misuse before a logger is installed. */
+    public static final Fallback fallback = message -> Log.w("ServiceLocator", message);
+
+    public interface Fallback {
+        void print(String message);
+    }
+
+    public static Context getContext() {
+        return contextProvider.getContext();
+    }
+
+    public static Context getAppContext() {
+        return contextProvider.getContext();
+    }
 
     /**
      * These casts depend on the field initializers above. If a field's concrete type changes, its

@@ -38,4 +38,6 @@ public interface LogApi {
 
     void logSection(String msg);
 
+    void trace(Object target, String msg);
+
 }

@@ -97,6 +97,10 @@ public final class ServiceCenter {
         return returnValue;
     }
 
+    public static <T> T get(final Class<T> key) {
+        return getService(key);
+    }
+
     public static ServiceCenter getInstance() {
         return SingletonHolder.INSTANCE;
     }

@@ -13,4 +13,6 @@ public interface ServiceEnvironment {
 
     void logMessage(String msg, Object... arguments);
 
+    void reportMessage(String msg, Object... arguments);
+
 }

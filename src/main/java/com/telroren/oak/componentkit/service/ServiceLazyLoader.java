@@ -44,8 +44,8 @@ public class ServiceLazyLoader {
 
     /**
      * Only the first register is accepted, and later calls are logged and ignored. initServices
-     * runs before the maps are read. Extra mock entries override primary entries with the same
-     * key, and extra services override fallback ones.
+     * runs before the maps are read. Extra services join the primary map, and extra mock
+     * services join the fallback (mock) map.
      */
     public synchronized void setRegister(AbsServiceRegister administrator) {
         if (register != null) {
@@ -54,14 +54,14 @@ public class ServiceLazyLoader {
         }
         administrator.initServices();
         classNameMap = administrator.getServices();
-        Map<String, String> extraMock = administrator.getExtraMockServices();
-        if (extraMock != null) {
-            classNameMap.putAll(extraMock);
-        }
-        fallbackNameMap = administrator.getFallbackServices();
         Map<String, String> extra = administrator.getExtraServices();
         if (extra != null) {
-            fallbackNameMap.putAll(extra);
+            classNameMap.putAll(extra);
+        }
+        fallbackNameMap = administrator.getAutoMockServices();
+        Map<String, String> extraMock = administrator.getExtraMockServices();
+        if (extraMock != null) {
+            fallbackNameMap.putAll(extraMock);
         }
         register = administrator;
     }
