@@ -571,4 +571,83 @@ public class LoggerFacade {
             delegate.warn(message);
         }
     }
+
+    // The same calls under the other names that callers use. A call without arguments logs the
+    // message as it is; with arguments it is a format.
+
+    public static void logVerboseObject(Object source, String message) {
+        logVerbose(source, message);
+    }
+
+    public static void verbose(Object source, String message, Object... args) {
+        if (args.length == 0) logVerbose(source, message); else logVerboseFormatted(source, message, args);
+    }
+
+    public static void logDebugArgs(Object source, String format, Object... args) {
+        debug(source, format, args);
+    }
+
+    public static void debug(Object source, String message, Object... args) {
+        if (args.length == 0) logDebug(source, message); else logDebugFormatted(source, message, args);
+    }
+
+    public static void logDebugPlain(Object source, String message) {
+        logDebug(source, message);
+    }
+
+    public static void d(Object source, String message) {
+        logDebug(source, message);
+    }
+
+    public static void info(Object source, String message, Object... args) {
+        if (args.length == 0) logInfo(source, message); else logInfoFormatted(source, message, args);
+    }
+
+    public static void logFormat(Object source, String format, Object... args) {
+        info(source, format, args);
+    }
+
+    public static void log(Object source, String message) {
+        logInfo(source, message);
+    }
+
+    public static void logMessage(Object source, String message) {
+        logInfo(source, message);
+    }
+
+    public static void logInfoPlain(Object source, String message) {
+        logInfo(source, message);
+    }
+
+    public static void print(String message) {
+        logInfoMessage(message);
+    }
+
+    public static void logTagMessage(String message) {
+        logInfoMessage(message);
+    }
+
+    public static void warn(Object source, String message, Object... args) {
+        if (args.length == 0) logWarn(source, message); else logWarnFormatted(source, message, args);
+    }
+
+    public static void logErrorMessage(Object source, String message) {
+        logError(source, message);
+    }
+
+    public static void error(Object source, Throwable throwable) {
+        logErrorThrowable(source, throwable);
+    }
+
+    public static void error(Object source, String message, Throwable throwable) {
+        logErrorWithThrowable(source, message, throwable);
+    }
+
+    public static void logException(Object source, Throwable throwable) {
+        logErrorThrowable(source, throwable);
+    }
+
+    public static void logErrorException(Object source, Throwable throwable) {
+        logErrorThrowable(source, throwable);
+    }
 }

@@ -23,13 +23,13 @@ public class DelegatingLogger implements Logger {
     }
 
     @Override
-    public void error(Throwable error, String format, Object... args) {
-        if(delegate != null) delegate.error(error, format, args);
+    public void crashIfDebug(Throwable error, String format, Object... args) {
+        if(delegate != null) delegate.crashIfDebug(error, format, args);
     }
 
     @Override
-    public void log(String format, Object... args) {
-        if(delegate != null) delegate.log(format, args);
+    public void crashIfDebug(String format, Object... args) {
+        if(delegate != null) delegate.crashIfDebug(format, args);
     }
 
     @Override

@@ -81,4 +81,30 @@ public interface LogSink {
      * no delegate.
      */
     public boolean isLoggable(final int level);
+
+    // The call forms that callers use, on top of the methods above.
+
+    default void info(final Object tag, final String message) {
+        infoTagged(tag, message);
+    }
+
+    default void debug(final Object tag, final String message, final Object... params) {
+        if (params.length == 0) debugTagged(tag, message); else debugFormat(tag, message, params);
+    }
+
+    default void warn(final Object tag, final String message) {
+        warnTagged(tag, message);
+    }
+
+    default void warn(final Object tag, final Throwable t) {
+        warnThrowable(tag, t);
+    }
+
+    default void error(final Object tag, final String message, final Object... params) {
+        errorFormat(tag, message, params);
+    }
+
+    default void verbose(final Object tag, final String message, final Throwable cause) {
+        verboseWithCause(tag, message, cause);
+    }
 }

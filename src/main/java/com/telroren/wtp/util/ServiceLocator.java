@@ -10,6 +10,8 @@ public class ServiceLocator {
      * through the setters, which cast back to the concrete delegating types.
      */
     public static final Logger logger = new DelegatingLogger();
+    /** Errors that must not happen are reported through the logger: they throw in test builds. */
+    public static final Logger errorReporter = logger;
     public static final LogSink logSink = new DelegatingLogSink();
     public static final ContextProvider contextProvider = new DelegatingContextProvider();
     public static final TaskExecutor executor = new DelegatingTaskExecutor();
