@@ -37,7 +37,7 @@ import javax.tools.JavaFileObject;
  * ViewHolder class and any RecyclerViewHolderCreator / ListViewHolderCreator method, then writes
  * one empty marker class per component code into GENERATED_PACKAGE.
  */
-@app.service.registry.annotation.RegisterService(Processor.class)
+@com.google.auto.service.AutoService(Processor.class)
 public class ViewComponentProcessor extends AbstractProcessor {
 
 

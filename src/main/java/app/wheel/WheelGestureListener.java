@@ -21,7 +21,7 @@ public final class WheelGestureListener extends GestureDetector.SimpleOnGestureL
      */
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        wheelView.h(velocityY);
+        wheelView.scrollBy(velocityY);
         return true;
     }
 }

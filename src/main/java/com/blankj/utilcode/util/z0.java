@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Static helpers that bind, start, stop and query services through l1.Code(). Instantiation is
+ * Static helpers that bind, start, stop and query services through Utils.getApp(). Instantiation is
  * refused.
  */
 public final class z0 {
@@ -49,7 +49,7 @@ public final class z0 {
      * {@link Context#bindService(Intent, ServiceConnection, int)}.
      */
     public static void A(@NonNull Class<?> cls, @NonNull final ServiceConnection conn, int flags) {
-        Code(new Intent(l1.Code(), cls), conn, flags);
+        Code(new Intent(Utils.getApp(), cls), conn, flags);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class z0 {
         try {
             // Bind failures are printed and dropped, so the caller gets no signal. Success shows
             // only through the callbacks on conn.
-            l1.Code().bindService(intent, conn, flags);
+            Utils.getApp().bindService(intent, conn, flags);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -78,7 +78,7 @@ public final class z0 {
     public static void c(@NonNull final ServiceConnection conn) {
         // Unlike the bind methods, this does not catch exceptions, so a conn that was never bound
         // throws to the caller.
-        l1.Code().unbindService(conn);
+        Utils.getApp().unbindService(conn);
     }
 
     /**
@@ -101,7 +101,7 @@ public final class z0 {
         try {
             // Integer.MAX_VALUE puts no cap on the list size. On Android O and later the platform
             // lists only the caller's own services.
-            List<ActivityManager.RunningServiceInfo> runningServices = ((ActivityManager) l1.Code()
+            List<ActivityManager.RunningServiceInfo> runningServices = ((ActivityManager) Utils.getApp()
                     .getSystemService(Context.ACTIVITY_SERVICE))
                     .getRunningServices(Integer.MAX_VALUE);
             if (runningServices == null || runningServices.size() == 0) return false;
@@ -121,7 +121,7 @@ public final class z0 {
      */
     public static Set<String> O() {
         // There is no try here, so failures from the system service reach the caller.
-        List<ActivityManager.RunningServiceInfo> runningServices = ((ActivityManager) l1.Code()
+        List<ActivityManager.RunningServiceInfo> runningServices = ((ActivityManager) Utils.getApp()
                 .getSystemService(Context.ACTIVITY_SERVICE))
                 .getRunningServices(Integer.MAX_VALUE);
         Set<String> result = new HashSet<>();
@@ -158,7 +158,7 @@ public final class z0 {
      * @return {@code true}: yes<br>{@code false}: no
      */
     public static boolean a(@NonNull Class<?> cls) {
-        return P(new Intent(l1.Code(), cls));
+        return P(new Intent(Utils.getApp(), cls));
     }
 
     /**
@@ -170,7 +170,7 @@ public final class z0 {
     public static boolean P(@NonNull Intent intent) {
         try {
             // stopService returns true only when a matching running service was stopped.
-            return l1.Code().stopService(intent);
+            return Utils.getApp().stopService(intent);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -197,7 +197,7 @@ public final class z0 {
      * @param cls The service class.
      */
     public static void S(@NonNull Class<?> cls) {
-        W(new Intent(l1.Code(), cls));
+        W(new Intent(Utils.getApp(), cls));
     }
 
     /**
@@ -212,9 +212,9 @@ public final class z0 {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The started service must call startForeground soon after starting, or the system
                 // stops the app with an error.
-                l1.Code().startForegroundService(intent);
+                Utils.getApp().startForegroundService(intent);
             } else {
-                l1.Code().startService(intent);
+                Utils.getApp().startService(intent);
             }
         } catch (Exception e) {
             e.printStackTrace();

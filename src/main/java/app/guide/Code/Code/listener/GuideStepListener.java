@@ -1,9 +1,9 @@
 package app.guide.Code.Code.listener;
 
-import com.app.hubert.guide.core.A_2;
+import com.app.hubert.guide.core.Controller;
 
 public interface GuideStepListener {
-    void onShow(A_2 controller);
+    void onShow(Controller controller);
 
-    void onHide(A_2 controller);
+    void onHide(Controller controller);
 }

@@ -2,8 +2,8 @@ package app.guide.Code.Code.listener;
 
 import android.view.View;
 
-import com.app.hubert.guide.core.A_2;
+import com.app.hubert.guide.core.Controller;
 
 public interface ViewStepListener {
-    void onStep(View view, A_2 controller);
+    void onStep(View view, Controller controller);
 }

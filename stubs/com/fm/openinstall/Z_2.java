@@ -1,0 +1,32 @@
+// Stand-in for the OpenInstall SDK's entry class (vendor jar, not served): it has no install or
+// wake-up data to give, so requests answer with an error that is not retried.
+package com.fm.openinstall;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.fm.openinstall.E.A_2;
+import com.fm.openinstall.E.E_2;
+
+public final class Z_2 {
+    private Z_2() {
+    }
+
+    /** Pre-initialisation. */
+    public static void k(Context context) {
+    }
+
+    /** Initialisation. */
+    public static void d(Context context) {
+    }
+
+    /** Asks for the install data. */
+    public static void O(A_2 listener) {
+        listener.Code(null, new com.fm.openinstall.V.A_2(com.fm.openinstall.V.A_2.A, "OpenInstall SDK not present"));
+    }
+
+    /** Asks for the wake-up data carried by the intent. */
+    public static void P(Intent intent, E_2 listener) {
+        listener.Code(null, new com.fm.openinstall.V.A_2(com.fm.openinstall.V.A_2.A, "OpenInstall SDK not present"));
+    }
+}
