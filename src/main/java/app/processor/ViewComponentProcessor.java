@@ -700,7 +700,7 @@ public class ViewComponentProcessor extends AbstractProcessor {
             throw new ProcessorException(annotationClz.getSimpleName()
                     + "must be declared on field.");
         }
-        if (isPublicStaticFinal(element)) {
+        if (!isPublicStaticFinal(element)) {
             throw new ProcessorException(annotationClz.getSimpleName() + "must can be public static and final.");
         }
         return true;
