@@ -18,10 +18,10 @@ import com.telroren.listframe.component.ItemViewModel;
 import com.telroren.listframe.params.BaseViewParams;
 import com.telroren.listframe.params.ImageViewParams;
 import com.telroren.listframe.params.TextViewParams;
-import com.telroren.pimenton.channel.core.BindingIds;
+import com.telroren.pimenton.channel.core.BR;
 import com.telroren.pimenton.channel.core.R;
 import com.telroren.pimenton.channel.core.component.CoupleListComponent;
-import com.telroren.pimenton.channel.core.generated.callback.ClickCallback;
+import com.telroren.pimenton.channel.core.binding.callback.SourceClickListener;
 import com.telroren.pimenton.ui.binding.DetailBindingAdaptersKt;
 import com.telroren.pimenton.ui.image.GifImageView;
 
@@ -29,7 +29,7 @@ import com.telroren.pimenton.ui.image.GifImageView;
  * Binds a CoupleListComponent.ViewObject to the couple item and routes clicks on tvShowHeart to
  * the view model.
  */
-public class ItemCoupleListComponentBindingImpl extends ItemCoupleListComponentBinding implements ClickCallback.Listener {
+public class ItemCoupleListComponentBindingImpl extends ItemCoupleListComponentBinding implements SourceClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -95,14 +95,14 @@ public class ItemCoupleListComponentBindingImpl extends ItemCoupleListComponentB
         this.tvShowHeart.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback14 = new ClickCallback(this, 1);
+        this.mCallback14 = new SourceClickListener(this, 1);
         // Requests a full rebind, so the first executeBindings sets every view and the click
         // listener.
         invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onSourceClick(int sourceId, View callbackArg_0) {
         CoupleListComponent.ViewObject Item = mViewObject;
         Integer position = mPosition;
         ItemViewModel viewModel = mViewModel;
@@ -252,13 +252,13 @@ public class ItemCoupleListComponentBindingImpl extends ItemCoupleListComponentB
         boolean variableSet = true;
         // Returns false for ids this layout does not declare. A value of the wrong type throws
         // ClassCastException at the cast.
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setViewObject((CoupleListComponent.ViewObject) variable);
         }
-        else if (BindingIds.position == variableId) {
+        else if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (BindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CoupleListComponent.ViewModel) variable);
         }
         else {
@@ -274,7 +274,7 @@ public class ItemCoupleListComponentBindingImpl extends ItemCoupleListComponentB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -282,10 +282,10 @@ public class ItemCoupleListComponentBindingImpl extends ItemCoupleListComponentB
         this.mPosition = Position;
         synchronized(this) {
             // The bit is set and a rebind is requested, yet executeBindings ignores 0x2. The value
-            // only reaches onCallbackClick.
+            // only reaches onSourceClick.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.position);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -294,7 +294,7 @@ public class ItemCoupleListComponentBindingImpl extends ItemCoupleListComponentB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,14 +15,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.solvobex.voice.listframe.binding.ImageViewBindingAdapters;
 import com.telroren.listframe.params.ImageViewParams;
 import com.telroren.listframe.params.TextViewParams;
-import com.telroren.pimenton.channel.core.BindingIds;
+import com.telroren.pimenton.channel.core.BR;
 import com.telroren.pimenton.channel.core.R;
 import com.telroren.pimenton.channel.core.component.RealLoveComponent;
 import com.telroren.pimenton.ui.image.GifImageView;
 
 /**
  * Binds a RealLoveComponent.ViewObject to the item. No click callbacks are created, so the class
- * does not implement ClickCallback.Listener.
+ * does not implement SourceClickListener.Listener.
  */
 public class ItemRealLoveComponentBindingImpl extends ItemRealLoveComponentBinding  {
 
@@ -202,13 +202,13 @@ public class ItemRealLoveComponentBindingImpl extends ItemRealLoveComponentBindi
         boolean variableSet = true;
         // Returns false for unknown ids. A value of the wrong type throws ClassCastException at
         // the cast.
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setViewObject((com.telroren.pimenton.channel.core.component.RealLoveComponent.ViewObject) variable);
         }
-        else if (BindingIds.position == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (BindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.telroren.pimenton.channel.core.component.RealLoveComponent.ViewModel) variable);
         }
         else {
@@ -224,7 +224,7 @@ public class ItemRealLoveComponentBindingImpl extends ItemRealLoveComponentBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override

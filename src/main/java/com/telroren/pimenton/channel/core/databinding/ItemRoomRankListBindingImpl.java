@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.telroren.listframe.component.ComponentViewModel;
 import com.telroren.pimenton.channel.core.BR;
 import com.telroren.pimenton.channel.core.component.RoomRankItemComponent;
-import com.telroren.pimenton.channel.core.generated.callback.ClickCallback;
+import com.telroren.pimenton.channel.core.binding.callback.SourceClickListener;
 import com.telroren.pimenton.oldlib.R;
 import com.telroren.pimenton.oldlib.databinding.WlCommonLabelUserCharmLayBinding;
 import com.telroren.pimenton.ui.image.GifImageView;
@@ -25,7 +25,7 @@ import com.telroren.pimenton.ui.image.GifImageView;
  * Rank row binding. It is its own click listener, so a click reads item and view model as they are
  * at that moment.
  */
-public class ItemRoomRankListBindingImpl extends ItemRoomRankListBinding implements ClickCallback.Listener {
+public class ItemRoomRankListBindingImpl extends ItemRoomRankListBinding implements SourceClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,7 +75,7 @@ public class ItemRoomRankListBindingImpl extends ItemRoomRankListBinding impleme
         this.orderText.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new ClickCallback(this, 1);
+        clickListener = new SourceClickListener(this, 1);
         // invalidate target to trigger bind
         invalidateAll();
     }
@@ -211,17 +211,16 @@ public class ItemRoomRankListBindingImpl extends ItemRoomRankListBinding impleme
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int viewParamViewId, View viewParamView) {
+    public final void onSourceClick(int viewParamViewId, View viewParamView) {
         // locals
         RoomRankItemComponent.ViewObject itemValue = this.item;
-        // A null view model makes the click do nothing. The last argument is always 0, not the
-        // bound position.
+        // A null view model makes the click do nothing.
         ComponentViewModel evtValue = this.viewModel;
         boolean evtValueJavaLangObjectNull = false;
 
         evtValueJavaLangObjectNull = (evtValue) != (null);
         if (evtValueJavaLangObjectNull) {
-            evtValue.onItemClick(viewParamView, itemValue, 0);
+            evtValue.onItemClick(viewParamView, itemValue, ViewDataBinding.safeUnbox(this.position));
         }
     }
 }

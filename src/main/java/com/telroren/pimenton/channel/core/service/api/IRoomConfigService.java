@@ -1,0 +1,12 @@
+package com.telroren.pimenton.channel.core.service.api;
+
+import com.telroren.wtp.anotation.NoProguard;
+
+/**
+ * Loads a room's configuration ahead of entering it.
+ */
+@NoProguard
+public interface IRoomConfigService {
+
+    void queryRoomConfigByRoomId(String roomId);
+}
