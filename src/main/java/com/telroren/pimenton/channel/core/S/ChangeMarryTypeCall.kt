@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.HttpApiProvider
 /**
  * The String result is handed back untouched, with no parsing here.
  */
-suspend fun changeMarryType(map: Map<String, Any>): String = HttpApiProvider.getApi().changeMarryType(map)
+suspend fun changeMarryType(map: Map<String, Any>): String = HttpApiProvider.get().changeMarryType(map)

@@ -8,7 +8,7 @@ import com.telroren.pimenton.http.HttpApiProvider
 suspend fun changeMicType(
     micTypeMap: HashMap<String, Any>
 ): String {
-    return HttpApiProvider.getInstance().changeMicType(
+    return HttpApiProvider.get().changeMicType(
         micTypeMap
     )
 }

@@ -7,5 +7,5 @@ import com.telroren.pimenton.oldbean.voiceBean.PartyTopicBean
  * Suspends, so it must be called from a coroutine; the map passes straight to currentTopicList.
  */
 suspend fun CurrentTopicListRequest(map: Map<String, Any>):PartyTopicBean{
-        return HttpApiProvider.getApi().currentTopicList(map)
+        return HttpApiProvider.get().currentTopicList(map)
 }

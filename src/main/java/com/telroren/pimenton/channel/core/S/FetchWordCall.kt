@@ -6,4 +6,4 @@ import com.telroren.pimenton.oldbean.GameFetchWordResponse
 /**
  * An empty map is sent as is. The caller supplies every parameter.
  */
-suspend fun fetchWord(map: Map<String, Any>): GameFetchWordResponse = HttpApiProvider.getApi().fetchWord(map)
+suspend fun fetchWord(map: Map<String, Any>): GameFetchWordResponse = HttpApiProvider.get().fetchWord(map)

@@ -6,4 +6,4 @@ import com.telroren.pimenton.oldbean.VoiceRoomFindBean
 /**
  * The list comes back exactly as findActBanner returns it, unfiltered.
  */
-suspend fun findActBanner(map: Map<String, Any>): List<VoiceRoomFindBean.DataBean.BannersBean> = HttpApiProvider.getApi().findActBanner(map)
+suspend fun findActBanner(map: Map<String, Any>): List<VoiceRoomFindBean.DataBean.BannersBean> = HttpApiProvider.get().findActBanner(map)

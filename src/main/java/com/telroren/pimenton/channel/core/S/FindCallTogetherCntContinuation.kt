@@ -7,5 +7,5 @@ import com.telroren.pimenton.oldbean.FindCallTogetherCntResponse
  * Takes no parameters and returns the provider's response object unchanged.
  */
 suspend fun findCallTogetherCnt(): FindCallTogetherCntResponse {
-    return HttpApiProvider.getInstance().findCallTogetherCnt()
+    return HttpApiProvider.get().findCallTogetherCnt()
 }

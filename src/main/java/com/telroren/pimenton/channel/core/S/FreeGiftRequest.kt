@@ -6,4 +6,4 @@ import com.telroren.pimenton.http.HttpApiProvider
  * The inferred return type follows getFreeGift's declaration, which callers here depend on.
  */
 suspend fun FreeGiftRequest(map: Map<String, Any>) =
-    HttpApiProvider.getApi().getFreeGift(map)
+    HttpApiProvider.get().getFreeGift(map)

@@ -6,4 +6,4 @@ import com.telroren.pimenton.http.HttpApiProvider
  * Internal and suspend, so only coroutines inside this module can call it.
  */
 internal suspend fun FunGameCodeRequest(map: Map<String,Any>) =
-    HttpApiProvider.getApi().getFunGameCode(map)
+    HttpApiProvider.get().getFunGameCode(map)

@@ -4,9 +4,8 @@ import com.telroren.pimenton.http.HttpApiProvider
 import com.telroren.pimenton.oldbean.headlinesbean.CurrentHeadLinesBean
 
 /**
- * Delegates to getHeadLine, whose name differs from this function's; the result is returned
- * directly.
+ * The result is returned directly.
  */
 internal suspend fun getCurrentHeadlinesContinuation(): CurrentHeadLinesBean {
-    return HttpApiProvider.get().getHeadLine()
+    return HttpApiProvider.get().getCurrentHeadlines()
 }

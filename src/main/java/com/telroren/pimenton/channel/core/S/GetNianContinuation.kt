@@ -7,5 +7,5 @@ import com.telroren.pimenton.oldbean.VoiceNianResponse
  * The target map is forwarded unchanged; no keys are required here.
  */
 suspend fun getNian(target: Map<String, Any>): VoiceNianResponse {
-    return HttpApiProvider.getInstance().getNian(target)
+    return HttpApiProvider.get().getNian(target)
 }

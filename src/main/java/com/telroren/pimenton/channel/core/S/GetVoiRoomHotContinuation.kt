@@ -4,8 +4,8 @@ import com.telroren.pimenton.http.HttpApiProvider
 import com.telroren.pimenton.oldbean.VoiceRoomHotResponse
 
 /**
- * Delegates to getVoiceHot, passing the map unchanged and returning its result.
+ * Delegates to getVoiRoomHot, passing the map unchanged and returning its result.
  */
 internal suspend fun getVoiRoomHotContinuation(map: Map<String, Any>):VoiceRoomHotResponse{
-    return  HttpApiProvider.get().getVoiceHot(map)
+    return  HttpApiProvider.get().getVoiRoomHot(map)
 }

@@ -9,5 +9,5 @@ import com.telroren.pimenton.oldbean.HatConfigResponse
 
 suspend fun HatConfigCall(paramsHashMap: Map<String, Any>): HatConfigResponse {
     // Map values must be non-null, and the map is forwarded as-is.
-    return HttpApiProvider.get().hatConfig(paramsHashMap)
+    return HttpApiProvider.get().hatconfig(paramsHashMap)
 }

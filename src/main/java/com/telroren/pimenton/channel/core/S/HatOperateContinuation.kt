@@ -7,5 +7,5 @@ import com.telroren.pimenton.oldbean.HatOperateRessopnse
  * The map is passed on as given; no keys are added or checked here.
  */
 suspend fun hatOperateContinuation(map:Map<String,Any>):HatOperateRessopnse{
-    return HttpApiProvider.get().hatOperate(map)
+    return HttpApiProvider.get().hatoperate(map)
 }

@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.HttpApiProvider
 /**
  * The map is passed through unchanged, and any failure from the call reaches the caller.
  */
-suspend fun holdWedding(map: Map<String, Any>): String = HttpApiProvider.getApi().holdWedding(map)
+suspend fun holdWedding(map: Map<String, Any>): String = HttpApiProvider.get().holdWedding(map)

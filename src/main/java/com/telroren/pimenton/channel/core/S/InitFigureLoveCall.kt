@@ -6,4 +6,4 @@ import com.telroren.pimenton.oldbean.voiceBean.FigureloveResponse
 /**
  * Map contents are not validated here. Exceptions from the call propagate.
  */
-suspend fun initFigureLove(map: Map<String, Any>): FigureloveResponse = HttpApiProvider.getApi().initFigureLove(map)
+suspend fun initFigureLove(map: Map<String, Any>): FigureloveResponse = HttpApiProvider.get().initFigureLove(map)

@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.HttpApiProvider
  * Thin suspend wrapper; any exception from the provider call reaches the caller.
  */
 suspend fun kickOff(map: Map<String, Any>): String {
-    return HttpApiProvider.getInstance().kickOff(map)
+    return HttpApiProvider.get().kickOff(map)
 }

@@ -6,6 +6,6 @@ import com.telroren.pimenton.http.HttpApiProvider
  * Forwards the map unchanged and returns the provider's string result directly.
  */
 suspend fun loveCleanAll(map: Map<String, Any>): String {
-    return HttpApiProvider.getInstance().loveCleanAll(map)
+    return HttpApiProvider.get().loveCleanAll(map)
 
 }

@@ -6,4 +6,4 @@ import com.telroren.pimenton.oldbean.AskMicSizeBean
 /**
  * The DataBean comes back exactly as getMicListSize returns it.
  */
-suspend fun getMicListSize(map: Map<String, Any>): AskMicSizeBean.DataBean = HttpApiProvider.getApi().getMicListSize(map)
+suspend fun getMicListSize(map: Map<String, Any>): AskMicSizeBean.DataBean = HttpApiProvider.get().getMicListSize(map)

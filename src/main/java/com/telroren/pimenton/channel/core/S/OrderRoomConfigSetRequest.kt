@@ -6,4 +6,4 @@ import com.telroren.pimenton.http.HttpApiProvider
  * Internal, so code outside this module cannot call it; the map is forwarded unchanged.
  */
 internal suspend fun OrderRoomConfigSetRequest(postParam: Map<String, Any>) =
-    HttpApiProvider.getApi().orderRoomConfigSet(postParam)
+    HttpApiProvider.get().orderRoomConfigSet(postParam)

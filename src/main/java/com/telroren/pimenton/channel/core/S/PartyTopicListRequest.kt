@@ -8,5 +8,5 @@ import com.telroren.pimenton.oldbean.voiceBean.PartyTopicListBean
  * compile here.
  */
 suspend fun PartyTopicListRequest(map:Map<String, Any>): PartyTopicListBean {
-    return HttpApiProvider.getApi().partyTopicList(map)
+    return HttpApiProvider.get().partyTopicList(map)
 }

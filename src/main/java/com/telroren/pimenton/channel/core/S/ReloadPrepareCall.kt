@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.HttpApiProvider
 /**
  * This suspends, so call it only from a coroutine. Nothing here catches errors.
  */
-suspend fun reloadPrepare(map: Map<String, Any>): String = HttpApiProvider.getApi().reloadPrepare(map)
+suspend fun reloadPrepare(map: Map<String, Any>): String = HttpApiProvider.get().reloadPrepare(map)

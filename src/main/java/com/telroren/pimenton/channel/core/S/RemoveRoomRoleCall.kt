@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.HttpApiProvider
 /**
  * The API is fetched through getApi() on every call, with no caching here.
  */
-suspend fun removeRoomRole(map: Map<String, Any>): String = HttpApiProvider.getApi().removeRoomRole(map)
+suspend fun removeRoomRole(map: Map<String, Any>): String = HttpApiProvider.get().removeRoomRole(map)

@@ -7,5 +7,5 @@ import com.telroren.pimenton.http.HttpApiProvider
  * Only an ArrayMap is accepted, so other maps must be copied first.
  */
 suspend fun reportCommit(map: ArrayMap<String, Any>): String {
-    return HttpApiProvider.getInstance().reportCommit(map)
+    return HttpApiProvider.get().reportCommit(map)
 }

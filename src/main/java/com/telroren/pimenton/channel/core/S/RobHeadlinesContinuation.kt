@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.HttpApiProvider
  * No retry or error handling; exceptions reach the calling coroutine.
  */
 suspend fun robHeadlines(map: Map<String, Any>): String {
-    return HttpApiProvider.getInstance().robHeadlines(map)
+    return HttpApiProvider.get().robHeadlines(map)
 }

@@ -6,4 +6,4 @@ import com.telroren.pimenton.http.HttpApiProvider
  * The return type is inferred from sendTextMsg, so changing that API changes this function's type.
  */
 suspend fun SendTextMsgRequest(map: Map<String, Any>) =
-    HttpApiProvider.getApi().sendTextMsg(map)
+    HttpApiProvider.get().sendTextMsg(map)

@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.HttpApiProvider
 /**
  * The map goes straight through, with no keys added or checked here.
  */
-suspend fun startAuctionNextStage(map: Map<String, Any>): String = HttpApiProvider.getApi().startAuctionNextStage(map)
+suspend fun startAuctionNextStage(map: Map<String, Any>): String = HttpApiProvider.get().startAuctionNextStage(map)

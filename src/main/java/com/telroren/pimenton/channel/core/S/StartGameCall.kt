@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.HttpApiProvider
 /**
  * Suspends the calling coroutine until the API call returns or throws.
  */
-suspend fun startGame(map: Map<String, Any>): String = HttpApiProvider.getApi().startGame(map)
+suspend fun startGame(map: Map<String, Any>): String = HttpApiProvider.get().startGame(map)

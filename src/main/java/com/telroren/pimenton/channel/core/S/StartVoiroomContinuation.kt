@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.HttpApiProvider
  * Sends the map as given; the returned string is not interpreted here.
  */
 suspend fun startVoiroom(map: Map<String, Any>): String {
-    return HttpApiProvider.getInstance().startVoiroom(map)
+    return HttpApiProvider.get().startVoiroom(map)
 }

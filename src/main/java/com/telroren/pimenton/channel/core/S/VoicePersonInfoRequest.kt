@@ -7,5 +7,5 @@ import com.telroren.pimenton.oldbean.httpresbean.PersonnalInfoResponse
  * Same call as VoicePersonalInfoRequest; both pass the map straight to getVoicePersonalInfo.
  */
 suspend fun VoicePersonInfoRequest(map:Map<String, Any>): PersonnalInfoResponse {
-    return HttpApiProvider.getApi().getVoicePersonalInfo(map)
+    return HttpApiProvider.get().getVoicePersonalInfo(map)
 }

@@ -7,5 +7,5 @@ import com.telroren.pimenton.oldbean.httpresbean.PersonnalInfoResponse
  * Same call as VoicePersonInfoRequest; results from both come from getVoicePersonalInfo.
  */
 suspend fun VoicePersonalInfoRequest(map:Map<String, Any>): PersonnalInfoResponse {
-    return HttpApiProvider.getApi().getVoicePersonalInfo(map)
+    return HttpApiProvider.get().getVoicePersonalInfo(map)
 }

@@ -6,4 +6,4 @@ import com.telroren.pimenton.http.HttpApiProvider
  * Sends only the level integer, unlike the map-based requests beside it.
  */
 internal suspend fun WealthLevelCheckRequest(level: Int) =
-    HttpApiProvider.getApi().wealthLevelCheck(level)
+    HttpApiProvider.get().wealthLevelCheck(level)

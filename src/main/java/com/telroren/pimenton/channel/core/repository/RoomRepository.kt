@@ -336,7 +336,7 @@ class RoomRepository : BaseRepository() {
 
     // channel is not passed on to the request
     suspend fun getGuGuCardPrice(currencyType: Int, channel: Int = 2): List<GuGuPriceCardResponse>? {
-        return request { RoomApi.get().getGuGuCardPrice(currencyType) }
+        return request { RoomApi.get().getGuGuCardPrice(currencyType, channel) }
     }
 
     suspend fun getGuGuPrice(): GuGuBalanceResponse? {

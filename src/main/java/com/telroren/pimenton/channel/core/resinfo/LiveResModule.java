@@ -19,6 +19,8 @@ import com.telroren.wtp.log.LoggerFacade;
 import com.telroren.wtp.utils.CollectionUtils;
 import com.telroren.wtp.utils.thread.ThreadUtils;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,8 +61,8 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
 
     @Override
     public void tryFetchBatchLiveRes() {
-        // Runs the same path as the network listener, and only when NetworkUtils.M() holds.
-        if (NetworkUtils.M()) {
+        // Runs the same path as the network listener, and only when NetworkUtils.isWifiConnected() holds.
+        if (NetworkUtils.isWifiConnected()) {
             onWifiConnected();
         }
     }
@@ -70,13 +72,13 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
         super.onStart();
         // The first fetch waits 1000 ms. The listener stays registered until onStop removes it.
         ThreadUtils.postDelayed(this::fetchAllRes, 1000L);
-        NetworkUtils.Q(onNetworkStatusChangedListener);
+        NetworkUtils.registerNetworkStatusChangedListener(onNetworkStatusChangedListener);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        NetworkUtils.b0(onNetworkStatusChangedListener);
+        NetworkUtils.unregisterNetworkStatusChangedListener(onNetworkStatusChangedListener);
     }
 
     /**
@@ -99,8 +101,8 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
         LoggerFacade.debug(TAG, "fetchBatchGiftRes");
         ApiService.getInstance()
             .getGiftResList()
-            .A0(RxSchedulers.applySchedulers(io.reactivex.y0.A_2.O()))
-            .h6(new BaseObserver<List<GiftPlayResBean>>() {
+            .compose(RxSchedulers.applySchedulers(Schedulers.io()))
+            .subscribe(new BaseObserver<List<GiftPlayResBean>>() {
                 @Override
                 public void onNext(List<GiftPlayResBean> value) {
                     downloadGiftBatchRes(value);
@@ -123,8 +125,8 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
         LoggerFacade.debug(TAG, "fetchBatchMountRes");
         ApiService.getInstance()
             .getDressResList(MOUND_TYPE)
-            .A0(RxSchedulers.applySchedulers(io.reactivex.y0.A_2.O()))
-            .h6(new BaseObserver<List<DressResBean>>() {
+            .compose(RxSchedulers.applySchedulers(Schedulers.io()))
+            .subscribe(new BaseObserver<List<DressResBean>>() {
                 @Override
                 public void onNext(List<DressResBean> value) {
                     downloadMountBatchRes(value);
@@ -149,8 +151,8 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
         param.put("types", types);
         ApiService.getInstance()
             .getLiveResConfig(param)
-            .A0(RxSchedulers.applySchedulers(io.reactivex.y0.A_2.O()))
-            .h6(new SchedulingSubscriber<Map<String, List<Map<String, String>>>>() {
+            .compose(RxSchedulers.applySchedulers(Schedulers.io()))
+            .subscribe(new SchedulingSubscriber<Map<String, List<Map<String, String>>>>() {
                 @Override
                 public void onNext(Map<String, List<Map<String, String>>> value) {
                     // Exceptions from parsing or downloading are logged here instead of reaching
@@ -171,9 +173,9 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
             return;
         }
         List<MountResInfo> tempList = new ArrayList<>();
-        // Without NetworkUtils.M() the list is neither cached nor downloaded, so a later
+        // Without NetworkUtils.isWifiConnected() the list is neither cached nor downloaded, so a later
         // onWifiConnected still sees it empty and fetches again.
-        if (NetworkUtils.M()) {
+        if (NetworkUtils.isWifiConnected()) {
             for (DressResBean bean : list) {
                 String mp4Url = bean.getMp4Url();
                 // Only absolute http/https URLs are kept. Duplicates are not removed.
@@ -198,7 +200,7 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
         }
         // Checked before the key lookup, so a missing key and a skipped network give different log
         // lines.
-        if (!NetworkUtils.M()) {
+        if (!NetworkUtils.isWifiConnected()) {
             LoggerFacade.info(TAG, "tryDownloadLiveBatchRes is not wifi");
             return;
         }
@@ -225,7 +227,7 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
             return;
         }
         List<GiftResInfo> tempList = new ArrayList<>();
-        if (NetworkUtils.M()) {
+        if (NetworkUtils.isWifiConnected()) {
             for (GiftPlayResBean bean : list) {
                 String mp4Url = bean.getMp4Url();
                 if (!TextUtils.isEmpty(mp4Url)

@@ -5,10 +5,11 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.audioplayer.api.IAudioPlayModule;
 import com.telroren.pimenton.oldbean.MusicBean;
-import com.telroren.pimenton.oldlib.Utils.StringUtils;
 import com.telroren.pimenton.protocol.eventbus.PubEventBusBean;
 import com.telroren.pimenton.utils.EventBusUtils;
 import com.telroren.wtp.log.LoggerFacade;
@@ -27,6 +28,8 @@ public class MusicService extends Service {
     private MusicService.MusicStateEnum playState;
     private List<MusicBean> musicList;
     private String musicType;
+    // Entries skipped in a row because their file is missing; playing one resets it.
+    private int missingInRow;
 
 
 
@@ -111,14 +114,19 @@ public class MusicService extends Service {
         public void play(MusicBean mp3Bean) {
             LoggerFacade.debug(TAG,"播放音乐："+mp3Bean.getMusicLocUrl());
             // State becomes play only when the local file exists. Otherwise the call moves on to
-            // the next entry.
-            if (StringUtils.isFileExists(mp3Bean.getMusicLocUrl())) {
+            // the next entry, until every entry of the list has been tried.
+            if (FileUtils.isFileExists(mp3Bean.getMusicLocUrl())) {
+                missingInRow = 0;
                 ServiceCenter.getService(IAudioPlayModule.class).startAudioMixing(mp3Bean.getMusicLocUrl(),false,false,1);
                 notifyRefresh();
                 playState =  MusicService.MusicStateEnum.play;
             } else {
                 LoggerFacade.print("音乐未下载，请先下载音乐");
-                playNext();
+                if (++missingInRow < musicList.size()) {
+                    playNext();
+                } else {
+                    missingInRow = 0;
+                }
             }
         }
 

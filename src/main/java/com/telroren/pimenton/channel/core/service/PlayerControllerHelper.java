@@ -154,6 +154,7 @@ public class PlayerControllerHelper {
      */
     public void play(final int index, final List<MusicBean> musicList, String musicType) {
         // Any exception from the binder, including a null binder, is printed and swallowed.
+        this.musicList = musicList;
         try {
             binder.playList(index, musicList, musicType);
         } catch (Exception e) {
@@ -165,6 +166,7 @@ public class PlayerControllerHelper {
      * 播放音乐列表，不播放，设置音乐列表
      */
     public void setPlaylist(final int index, final List<MusicBean> musicList, String musicType) {
+        this.musicList = musicList;
         try {
             binder.setPlaylist(index, musicList, musicType);
         } catch (Exception e) {

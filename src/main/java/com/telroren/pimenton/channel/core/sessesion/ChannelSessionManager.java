@@ -4,14 +4,15 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.audioplayer.api.IAudioPlayModule;
 import com.telroren.pimenton.channel.api.ILiveModule;
+import com.telroren.pimenton.channel.core.api.RoomApi;
 import com.telroren.pimenton.channel.core.chat.AbsTransmitter;
 import com.telroren.pimenton.channel.core.event.GiftEvents;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
-import com.telroren.pimenton.http.HttpManager;
 import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 import com.telroren.pimenton.oldlib.Utils.DialogUtils;
@@ -28,9 +29,9 @@ import com.telroren.wtp.log.LoggerFacade;
 import com.telroren.wtp.util.ContextProvider;
 import com.telroren.wtp.util.ServiceLocator;
 
-import io.reactivex.p0.O.Code_2;
-import io.reactivex.t0.W_2;
-import io.reactivex.y0.A_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -56,8 +57,8 @@ public class ChannelSessionManager {
         }
 
         @Override
-        public void onNetworkEvent(GiftEvents.NetworkEvent networkEvent) {
-            onNetworkChanged(networkEvent.connected);
+        public void onNetworkEvent(GiftEvents.ConnectStateEvent networkEvent) {
+            onNetworkChanged(networkEvent.connect);
         }
 
         @Override
@@ -80,7 +81,7 @@ public class ChannelSessionManager {
         String dataContent = vcMsgInfo.getDataContent();
         LoggerFacade.logDebugArgs(TAG, "vcType:PUB_CONSTANT_500:dataContent: %s", dataContent);
         if (!TextUtils.isEmpty(dataContent)) {
-            MicAudioBean micAudioBean = d0.S(dataContent, MicAudioBean.class);
+            MicAudioBean micAudioBean = GsonUtils.fromJson(dataContent, MicAudioBean.class);
             ILiveModuleService ilive = ServiceCenter.getService(ILiveModuleService.class);
             String roomId = ilive.getRoomId();
             String userId = String.valueOf(ServiceCenter.getService(IUserModule.class).getUserId());
@@ -90,10 +91,10 @@ public class ChannelSessionManager {
                 if (TextUtils.isEmpty(roomId) || roomId.equals(String.valueOf(micAudioBean.getRoomId()))) {
                     Map<String, Object> map = new HashMap();
                     map.put("roomId", micAudioBean.getRoomId());
-                    HttpManager.getApi().getVoiUserListObservable(map)
-                            .subscribeOn(A_2.O())
-                            .observeOn(Code_2.Z())
-                            .subscribe(new W_2<ArrayList<VoiceRoomMcInfoBean>>() {
+                    RoomApi.get().getVoiUserListObservable(map)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<ArrayList<VoiceRoomMcInfoBean>>() {
                                 @Override
                                 public void accept(ArrayList<VoiceRoomMcInfoBean> voiceRoomMcInfoBeans) throws Exception {
                                     // Role 1 when the local user is found in the mic list,
@@ -114,7 +115,7 @@ public class ChannelSessionManager {
                                         ServiceCenter.getService(IAudioPlayModule.class).setRole(0);
                                     }
                                 }
-                            }, new W_2<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     LoggerFacade.logWtfWithThrowable(TAG, "getVoiUserListObservable error", throwable);
@@ -147,7 +148,7 @@ public class ChannelSessionManager {
      */
     private boolean isActivityInvalid() {
         return activityRef == null || activityRef.get() == null
-                || !com.blankj.utilcode.util.Code_2.J(activityRef.get());
+                || !ActivityUtils.isActivityAlive(activityRef.get());
     }
 
     private void reportRoomEvent(String eventId) {
@@ -160,11 +161,11 @@ public class ChannelSessionManager {
         map.put("callBackType", 1);
         map.put("eventId", eventId);
         ApiClient.getApiService().micRoleCallBack(map)
-                .A0(RxSchedulers.applySchedulers(A_2.O()))
-                .j6(A_2.O())
-                .o4(Code_2.Z())
-                .M7(Code_2.Z())
-                .h6(new BaseObserver<String>() {
+                .compose(RxSchedulers.<String>applySchedulers(Schedulers.io()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onNext(String freeGiftResponse) {
 
@@ -202,7 +203,7 @@ public class ChannelSessionManager {
             activityRef = new WeakReference<>(activity);
         }
         inSession = true;
-        eventListener.refresh();
+        eventListener.register();
         HeartbeatManager.getInstance().startHeartbeat();
     }
 
@@ -233,7 +234,7 @@ public class ChannelSessionManager {
     public void onSessionQuit() {
         LoggerFacade.logVerboseObject(TAG, "onSessionQuit");
         inSession = false;
-        eventListener.refresh();
+        eventListener.unregister();
         HeartbeatManager.getInstance().stopHeartbeat();
     }
 
@@ -242,8 +243,8 @@ public class ChannelSessionManager {
      */
     public void onReceiveMessage(MessageInfo msg) {
         // Messages without voice-room info are ignored entirely.
-        if (msg != null && msg.getVcMsgInfo() != null) {
-            VoiceRoomMsgInfoBean vcMsgInfo = msg.getVcMsgInfo();
+        if (msg != null && msg.getVoiceRoomMsgInfo() != null) {
+            VoiceRoomMsgInfoBean vcMsgInfo = msg.getVoiceRoomMsgInfo();
             handleMicStatus(vcMsgInfo);
             // Same condition as isInSession. The block below runs only while the session continues
             // without a valid room page.
@@ -298,10 +299,10 @@ public class ChannelSessionManager {
                             ilive.leaveChannelFromOut();
                             vcMsgInfo.getDataContent();
                             String str9 = String.format("您已被踢出房间\n【ID：%s】", ilive.getRoomNumber());
-                            DialogUtils.showTipDialog(com.blankj.utilcode.util.Code_2.H(), str9, "好的");
+                            DialogUtils.showTipDialog(ActivityUtils.getTopActivity(), str9, "好的");
                             break;
                         case 56: {
-                            InviteUpmicPopup inviteUpmicPopup = new InviteUpmicPopup(com.blankj.utilcode.util.Code_2.H(), vcMsgInfo, ServiceCenter.getService(ILiveModuleService.class).getRoomId());
+                            InviteUpmicPopup inviteUpmicPopup = new InviteUpmicPopup(ActivityUtils.getTopActivity(), vcMsgInfo, ServiceCenter.getService(ILiveModuleService.class).getRoomId());
                             inviteUpmicPopup.showPopupWindow();
                             break;
                         }

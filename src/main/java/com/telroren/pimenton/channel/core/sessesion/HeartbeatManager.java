@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.View;
 
-import com.blankj.utilcode.util.Code_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.channel.core.R;
@@ -18,7 +18,7 @@ import com.telroren.pimenton.router.ActToActManager;
 import com.telroren.pimenton.utils.RxSchedulers;
 import com.telroren.wtp.log.LoggerFacade;
 
-import io.reactivex.y0.A_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,7 +65,7 @@ public class HeartbeatManager {
 
     private void showReconnectDialog(String roomId) {
         Dialog dialog = DialogUtils.showConfirmDialog(
-                Code_2.H(),
+                ActivityUtils.getTopActivity(),
                 "ヽ(｀⌒´)ﾉ失联啦",
                 "房间连接失败，请重新进入",
                 "知道啦",
@@ -113,8 +113,8 @@ public class HeartbeatManager {
         map.put("roomId", ilive.getRoomId());
         ApiClient.getApiService()
                 .checkHeartbeatLink(map)
-                .A0(RxSchedulers.applySchedulers(A_2.O()))
-                .E(observer);
+                .compose(RxSchedulers.<VcHeartbeatLinkBean>applySchedulers(Schedulers.io()))
+                .subscribeWith(observer);
     }
 
     public void sendHeartbeat() {
@@ -136,8 +136,8 @@ public class HeartbeatManager {
         map.put("template", ilive.getMicTypeNumber());
         ApiClient.getApiService()
                 .sendHeartbeat(map)
-                .A0(RxSchedulers.applySchedulers(A_2.O()))
-                .E(observer);
+                .compose(RxSchedulers.<ResponseBody>applySchedulers(Schedulers.io()))
+                .subscribeWith(observer);
     }
 
     public void clearMicUserId() {

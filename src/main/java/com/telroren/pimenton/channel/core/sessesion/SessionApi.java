@@ -4,8 +4,8 @@ import com.telroren.pimenton.oldlib.base.BaseObserver;
 import com.telroren.pimenton.oldlib.http.api.client.ApiClient;
 import com.telroren.pimenton.utils.RxSchedulers;
 
-import io.reactivex.p0.O.Code_2;
-import io.reactivex.y0.A_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,11 +35,11 @@ public class SessionApi {
         map.put("type", type);
         ApiClient.getApiService()
                 .postRoomFlag(map)
-                .A0(RxSchedulers.applySchedulers(A_2.O()))
-                .j6(A_2.O())
-                .o4(Code_2.Z())
-                .M7(Code_2.Z())
-                .E(observer);
+                .compose(RxSchedulers.<String>applySchedulers(Schedulers.io()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
     }
 
     /**
@@ -61,10 +61,10 @@ public class SessionApi {
         map.put("type", type);
         ApiClient.getApiService()
                 .postRoomFlagByType(map)
-                .A0(RxSchedulers.applySchedulers(A_2.O()))
-                .j6(A_2.O())
-                .o4(Code_2.Z())
-                .M7(Code_2.Z())
-                .E(observer);
+                .compose(RxSchedulers.<String>applySchedulers(Schedulers.io()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
     }
 }

@@ -8,7 +8,9 @@ import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.pimenton.utils.ResultCallback;
 import com.telroren.pimenton.utils.RxSchedulers;
 
-import io.reactivex.subscribers.Z_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +41,7 @@ public class McInfoPreloadTask implements Runnable {
         @Override
         public void run() {
             if (callback != null) {
-                callback.onFail("preload Delay");
+                callback.onError("preload Delay");
             }
         }
     };
@@ -62,11 +64,10 @@ public class McInfoPreloadTask implements Runnable {
                     }
                 } else {
                     if (callback != null) {
-                        callback.onFail("fail");
+                        callback.onError("fail");
                     }
                 }
-                // reset also clears mcInfos, so the list is delivered to the waiting callback and
-                // not kept.
+                // reset keeps mcInfos, so a list that arrived with no one waiting survives for fetch.
                 reset();
             }
 
@@ -75,7 +76,7 @@ public class McInfoPreloadTask implements Runnable {
                 // Once onNext has run, reset has already cleared the callback. This therefore only
                 // fails a caller when the stream ends with no item.
                 if (callback != null) {
-                    callback.onFail("onFail");
+                    callback.onError("onFail");
                 }
                 reset();
             }
@@ -86,8 +87,7 @@ public class McInfoPreloadTask implements Runnable {
     private void reset() {
         callback = null;
         requesting = false;
-        mcInfos = null;
-        BaseApp.removeCallbacks(timeoutTask);
+        BaseApp.cancelTask(timeoutTask);
     }
 
     private void requestRoom(String roomNumber) {
@@ -96,20 +96,22 @@ public class McInfoPreloadTask implements Runnable {
         map.put("roomId", roomNumber);
         requesting = true;
         createSubscriber();
-        HttpHelper.getInstance().queryMcInfoList(map).A0(RxSchedulers.applySchedulers(io.reactivex.y0.A_2.O()))
-                .j6(io.reactivex.y0.A_2.O()).o4(io.reactivex.p0.O.Code_2.Z())
-                .M7(io.reactivex.p0.O.Code_2.Z()).h6
-                (subscriber);
+        HttpHelper.getInstance().queryMcInfoList(map).compose(RxSchedulers.applySchedulers(Schedulers.io()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     private void scheduleTimeout() {
-        BaseApp.removeCallbacks(timeoutTask);
-        BaseApp.postDelayed(timeoutTask, 2 * 1000);
+        BaseApp.cancelTask(timeoutTask);
+        BaseApp.postTaskDelayed(timeoutTask, 2 * 1000);
     }
 
     public void fetch(ResultCallback<List<VoiceRoomMcInfoBean>> callback) {
         if (mcInfos != null) {
             callback.onSuccess(mcInfos);
+            mcInfos = null;
             reset();
         } else {
             if (requesting) {
@@ -117,14 +119,14 @@ public class McInfoPreloadTask implements Runnable {
                 scheduleTimeout();
             } else {
                 // Nothing in flight, so the caller fails immediately.
-                callback.onFail("onFail");
+                callback.onError("onFail");
                 reset();
             }
         }
     }
 
     public void disposeSubscriber() {
-        Z_2 subscriber = this.subscriber;
+        DisposableSubscriber<?> subscriber = this.subscriber;
         if (subscriber != null) {
             subscriber.dispose();
         }

@@ -10,10 +10,12 @@ import com.telroren.pimenton.oldlib.http.api.helper.HttpHelper;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.pimenton.utils.ResultCallback;
 import com.telroren.pimenton.utils.RxSchedulers;
-import com.telroren.pimenton.utils.AppConfig;
+import com.telroren.pimenton.utils.config.AppConfig;
 import com.telroren.wtp.log.LoggerFacade;
 
-import io.reactivex.subscribers.Z_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,7 +54,7 @@ public class RoomPreloadTask implements Runnable {
         @Override
         public void run() {
             if (callback != null) {
-                callback.onFail("preload Delay");
+                callback.onError("preload Delay");
             }
             reset();
         }
@@ -77,7 +79,7 @@ public class RoomPreloadTask implements Runnable {
                     }
                 } else {
                     if (callback != null) {
-                        callback.onFail("onFail");
+                        callback.onError("onFail");
                     }
                 }
                 // Clearing the callback here means each waiting caller is answered at most once.
@@ -87,7 +89,7 @@ public class RoomPreloadTask implements Runnable {
             @Override
             public void onError(Throwable e) {
                 if (callback != null) {
-                    callback.onFail("onFail");
+                    callback.onError("onFail");
                 }
                 reset();
             }
@@ -104,7 +106,7 @@ public class RoomPreloadTask implements Runnable {
     private void reset() {
         callback = null;
         requesting = false;
-        BaseApp.removeCallbacks(timeoutTask);
+        BaseApp.cancelTask(timeoutTask);
     }
 
     private void requestRoom(String roomId, Boolean isSub, int
@@ -116,24 +118,24 @@ public class RoomPreloadTask implements Runnable {
         // A float entry sends only roomId. Other optional fields are added only when non-empty or,
         // for enterType, non-zero.
         if (!isSub) {
-            map.put("appId", AppConfig.APP_ID);
-            map.put("appCertificate", AppConfig.APP_CERTIFICATE);
+            map.put("appId", AppConfig.agoraAppId);
+            map.put("appCertificate", AppConfig.agoraSecret);
             if (enterType != 0) {
                 map.put("enterType", enterType);
             }
-            if (StringUtils.isNotEmpty(password)) {
+            if (StringUtils.isValidString(password)) {
                 map.put("password", password);
             }
-            if (StringUtils.isNotEmpty(fromId)) {
+            if (StringUtils.isValidString(fromId)) {
                 map.put("fromId", fromId);
             }
-            if (StringUtils.isNotEmpty(fromType)) {
+            if (StringUtils.isValidString(fromType)) {
                 map.put("fromType", fromType);
             }
-            if (StringUtils.isNotEmpty(userAndDate)) {
+            if (StringUtils.isValidString(userAndDate)) {
                 map.put("userAndDate", userAndDate);
             }
-            if (StringUtils.isNotEmpty(lastUserId)) {
+            if (StringUtils.isValidString(lastUserId)) {
                 // lastUserId is sent under the key "enterTypeId".
                 map.put("enterTypeId", lastUserId);
             }
@@ -149,17 +151,18 @@ public class RoomPreloadTask implements Runnable {
         (isSub
                 ? HttpHelper.getInstance().enterVoiceRoomFromFloat(map)
                 : HttpHelper.getInstance().enterVoiceRoom(map))
-                .A0(RxSchedulers.applySchedulers(io.reactivex.y0.A_2.O())).j6(io.reactivex.y0.A_2.O())
-                .o4(io.reactivex.p0.O.Code_2.Z())
-                .M7(io.reactivex.p0.O.Code_2.Z()).h6
-                (subscriber);
+                .compose(RxSchedulers.applySchedulers(Schedulers.io()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     private void scheduleTimeout() {
         // Removing first lets a repeated fetch restart the 20 000 ms window instead of stacking
         // timers.
-        BaseApp.removeCallbacks(timeoutTask);
-        BaseApp.postDelayed(timeoutTask, 20 * 1000);
+        BaseApp.cancelTask(timeoutTask);
+        BaseApp.postTaskDelayed(timeoutTask, 20 * 1000);
     }
 
     public void fetch(ResultCallback<EnterVoiceRoomResponse> callback) {
@@ -178,14 +181,14 @@ public class RoomPreloadTask implements Runnable {
                 scheduleTimeout();
             } else {
                 // No stored data and nothing in flight, so the caller fails at once.
-                callback.onFail("onFail");
+                callback.onError("onFail");
                 reset();
             }
         }
     }
 
     public void disposeSubscriber() {
-        Z_2 subscriber = this.subscriber;
+        DisposableSubscriber<?> subscriber = this.subscriber;
         if (subscriber != null) {
             subscriber.dispose();
         }
