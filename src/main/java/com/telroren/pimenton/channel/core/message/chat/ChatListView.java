@@ -1,7 +1,5 @@
 package com.telroren.pimenton.channel.core.message.chat;
 
-import W.E.Code.O_2;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -77,7 +75,7 @@ public class ChatListView extends UltraChatListView {
             }
 
             @Override
-            public void onBindViewHolder(@O_2 ChatMsgHolder holder, int position) {
+            public void onBindViewHolder(@NonNull ChatMsgHolder holder, int position) {
                 // Set before the base bind so anything triggered during binding reaches the
                 // current listener.
                 holder.setListener(chatItemClickListener);
