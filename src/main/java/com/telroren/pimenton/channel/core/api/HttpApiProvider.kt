@@ -3,6 +3,7 @@ package com.telroren.pimenton.http
 import com.telroren.pimenton.channel.core.api.RoomApi
 
 /**
+ * (Kept beside RoomApi, which it serves, though its package is the HTTP layer's.)
  * The one-call room wrappers (channel.core.S) reach the backend through this: the room service on
  * the app's Retrofit.
  */
