@@ -13,6 +13,7 @@ import com.telroren.pimenton.oldbean.FindCanDeliverUsersResponse
 import com.telroren.pimenton.oldbean.FirstChargeState
 import com.telroren.pimenton.oldbean.FreeGiftResponse
 import com.telroren.pimenton.oldbean.FunGamesCode
+import com.telroren.pimenton.oldbean.GiftPlayResBean
 import com.telroren.pimenton.oldbean.GameFetchWordResponse
 import com.telroren.pimenton.oldbean.GameRuleResponse
 import com.telroren.pimenton.oldbean.GameStatusResponse
@@ -266,7 +267,7 @@ interface RoomApi : IRoomApi {
     @POST("base/baseRoom/getVoiRoomHot")
     suspend fun getVoiRoomHot(@Body body: Map<String, @JvmSuppressWildcards Any?>): VoiceRoomHotResponse
 
-    @GET("base/baseRoom/getVoiUserList")
+    @GET("base/roomapi/getUserList")
     suspend fun getVoiUserList(@Query("roomId") roomId: String): ArrayList<VoiceRoomMcInfoBean>
 
     @POST("intf/userCtrl/getVoicePersonInfo")
@@ -480,11 +481,11 @@ interface RoomApi : IRoomApi {
     suspend fun wealthLevelCheck(@Query("level") level: Int): Any
 
     /** The same list as getVoiUserList, with the query given as a map. */
-    @GET("base/baseRoom/getVoiUserList")
+    @GET("base/roomapi/getUserList")
     suspend fun getVoiUserList(@QueryMap query: Map<String, @JvmSuppressWildcards Any>): ArrayList<VoiceRoomMcInfoBean>
 
     /** The same list as getVoiUserList, as an Rx stream. */
-    @GET("base/baseRoom/getVoiUserList")
+    @GET("base/roomapi/getUserList")
     fun getVoiUserListObservable(@QueryMap query: Map<String, @JvmSuppressWildcards Any>): Flowable<ArrayList<VoiceRoomMcInfoBean>>
 
     /** The same as getRecommendInfo(roomId), with the query given as a map. */
@@ -494,4 +495,24 @@ interface RoomApi : IRoomApi {
     /** The same as getGuGuCardPrice(currencyType, channel), with the query given as a map. */
     @GET("base/wallet/getGuGuCardPrice")
     suspend fun getGuGuCardPrice(@QueryMap query: Map<String, @JvmSuppressWildcards Any>): List<GuGuPriceCardResponse>
+
+    /** Reports a mic role event (callBackType, eventId) of the room. */
+    @POST("base/micCtrl/micRoleCallBack")
+    fun micRoleCallBack(@Body body: Map<String, @JvmSuppressWildcards Any?>): Flowable<String>
+
+    /** Sets a room flag (type true or false). */
+    @POST("base/baseRoom/postRoomFlag")
+    fun postRoomFlag(@Body body: Map<String, @JvmSuppressWildcards Any?>): Flowable<String>
+
+    /** Sets a room flag by its number. */
+    @POST("base/baseRoom/postRoomFlagByType")
+    fun postRoomFlagByType(@Body body: Map<String, @JvmSuppressWildcards Any?>): Flowable<String>
+
+    /** The gifts whose animations are prefetched. */
+    @GET("base/gift/getGiftResList")
+    fun getGiftResList(): Flowable<List<GiftPlayResBean>>
+
+    /** Animation resources by type, e.g. {"types": ["RichLevelPopup"]}. */
+    @POST("base/roomConf/getLiveResConfig")
+    fun getLiveResConfig(@Body body: Map<String, @JvmSuppressWildcards Any?>): Flowable<Map<String, List<Map<String, String>>>>
 }

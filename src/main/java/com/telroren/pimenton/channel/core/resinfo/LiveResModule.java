@@ -5,12 +5,13 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.telroren.oak.componentkit.service.AbsXService;
 import com.telroren.oak.componentkit.service.ServiceCenter;
+import com.telroren.pimenton.channel.core.api.RoomApi;
 import com.telroren.oak.service.annotation.Service;
 import com.telroren.pimenton.oldbean.DressResBean;
 import com.telroren.pimenton.oldbean.GiftPlayResBean;
 import com.telroren.pimenton.oldlib.Utils.ListUtils;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
-import com.telroren.pimenton.oldlib.http.api.service.ApiService;
+import com.telroren.pimenton.oldlib.http.api.client.ApiClient;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
 import com.telroren.pimenton.resinfo.IResInfoModule;
 import com.telroren.pimenton.utils.RxSchedulers;
@@ -35,7 +36,7 @@ import java.util.Map;
 public class LiveResModule extends AbsXService implements ILiveResModule {
     private static final String TAG = "LiveResModule";
     /**
-     * Dress type sent to getDressResList; mount resources are only ever requested with this value.
+     * Dress type sent to getDressListByType; mount resources are only ever requested with this value.
      */
     private static final String MOUND_TYPE = "10";
 
@@ -99,7 +100,7 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
             return;
         }
         LoggerFacade.debug(TAG, "fetchBatchGiftRes");
-        ApiService.getInstance()
+        RoomApi.get()
             .getGiftResList()
             .compose(RxSchedulers.applySchedulers(Schedulers.io()))
             .subscribe(new BaseObserver<List<GiftPlayResBean>>() {
@@ -123,8 +124,8 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
             return;
         }
         LoggerFacade.debug(TAG, "fetchBatchMountRes");
-        ApiService.getInstance()
-            .getDressResList(MOUND_TYPE)
+        ApiClient.getApiService()
+            .getDressListByType(MOUND_TYPE)
             .compose(RxSchedulers.applySchedulers(Schedulers.io()))
             .subscribe(new BaseObserver<List<DressResBean>>() {
                 @Override
@@ -149,7 +150,7 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
         // Request body is {"types": ["RichLevelPopup"]}; the response is read back by that same
         // key.
         param.put("types", types);
-        ApiService.getInstance()
+        RoomApi.get()
             .getLiveResConfig(param)
             .compose(RxSchedulers.applySchedulers(Schedulers.io()))
             .subscribe(new SchedulingSubscriber<Map<String, List<Map<String, String>>>>() {

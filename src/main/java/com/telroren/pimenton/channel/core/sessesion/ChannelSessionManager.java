@@ -17,7 +17,6 @@ import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 import com.telroren.pimenton.oldlib.Utils.DialogUtils;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
-import com.telroren.pimenton.oldlib.http.api.client.ApiClient;
 import com.telroren.pimenton.oldlib.imcommon.bean.MicAudioBean;
 import com.telroren.pimenton.oldlib.imcommon.bean.VoiMicRoleCallBackBean;
 import com.telroren.pimenton.oldlib.widget.AcceptHotDialogActivity;
@@ -160,7 +159,7 @@ public class ChannelSessionManager {
         // the response is ignored.
         map.put("callBackType", 1);
         map.put("eventId", eventId);
-        ApiClient.getApiService().micRoleCallBack(map)
+        RoomApi.get().micRoleCallBack(map)
                 .compose(RxSchedulers.<String>applySchedulers(Schedulers.io()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

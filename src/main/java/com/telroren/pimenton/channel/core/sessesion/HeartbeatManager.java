@@ -10,6 +10,7 @@ import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.channel.core.R;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
+import com.telroren.pimenton.http.CommonParams;
 import com.telroren.pimenton.oldbean.VcHeartbeatLinkBean;
 import com.telroren.pimenton.oldlib.Utils.DialogUtils;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
@@ -112,7 +113,7 @@ public class HeartbeatManager {
         ILiveModule ilive = ServiceCenter.getService(ILiveModule.class);
         map.put("roomId", ilive.getRoomId());
         ApiClient.getApiService()
-                .checkHeartbeatLink(map)
+                .checkUserHeartbeat(CommonParams.toJsonRequestBody(map))
                 .compose(RxSchedulers.<VcHeartbeatLinkBean>applySchedulers(Schedulers.io()))
                 .subscribeWith(observer);
     }
@@ -135,7 +136,7 @@ public class HeartbeatManager {
         map.put("micId", micUserId);
         map.put("template", ilive.getMicTypeNumber());
         ApiClient.getApiService()
-                .sendHeartbeat(map)
+                .sendHeartbeat(CommonParams.toJsonRequestBody(map))
                 .compose(RxSchedulers.<ResponseBody>applySchedulers(Schedulers.io()))
                 .subscribeWith(observer);
     }

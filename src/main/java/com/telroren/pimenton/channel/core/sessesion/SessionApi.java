@@ -1,7 +1,7 @@
 package com.telroren.pimenton.channel.core.sessesion;
 
 import com.telroren.pimenton.oldlib.base.BaseObserver;
-import com.telroren.pimenton.oldlib.http.api.client.ApiClient;
+import com.telroren.pimenton.channel.core.api.RoomApi;
 import com.telroren.pimenton.utils.RxSchedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,7 +33,7 @@ public class SessionApi {
         Map<String, Object> map = new HashMap();
         map.put("roomId", roomId);
         map.put("type", type);
-        ApiClient.getApiService()
+        RoomApi.get()
                 .postRoomFlag(map)
                 .compose(RxSchedulers.<String>applySchedulers(Schedulers.io()))
                 .subscribeOn(Schedulers.io())
@@ -59,7 +59,7 @@ public class SessionApi {
         Map<String, Object> map = new HashMap();
         map.put("roomId", roomId);
         map.put("type", type);
-        ApiClient.getApiService()
+        RoomApi.get()
                 .postRoomFlagByType(map)
                 .compose(RxSchedulers.<String>applySchedulers(Schedulers.io()))
                 .subscribeOn(Schedulers.io())

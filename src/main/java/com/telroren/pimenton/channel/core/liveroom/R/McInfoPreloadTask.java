@@ -1,6 +1,7 @@
 package com.telroren.pimenton.channel.core.liveroom.R;
 
 import com.telroren.pimenton.channel.api.TicketParams;
+import com.telroren.pimenton.http.CommonParams;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
 import com.telroren.pimenton.oldlib.http.api.helper.HttpHelper;
@@ -96,7 +97,7 @@ public class McInfoPreloadTask implements Runnable {
         map.put("roomId", roomNumber);
         requesting = true;
         createSubscriber();
-        HttpHelper.getInstance().queryMcInfoList(map).compose(RxSchedulers.applySchedulers(Schedulers.io()))
+        HttpHelper.getInstance().getRoomUserList(CommonParams.toJsonRequestBody(map)).compose(RxSchedulers.applySchedulers(Schedulers.io()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(AndroidSchedulers.mainThread())

@@ -3,6 +3,7 @@ package com.telroren.pimenton.channel.core.liveroom.R;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.api.TicketParams;
 import com.telroren.pimenton.channel.core.service.api.IRoomConfigService;
+import com.telroren.pimenton.http.CommonParams;
 import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse;
 import com.telroren.pimenton.oldlib.Utils.StringUtils;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
@@ -149,8 +150,8 @@ public class RoomPreloadTask implements Runnable {
         requesting = true;
         createSubscriber();
         (isSub
-                ? HttpHelper.getInstance().enterVoiceRoomFromFloat(map)
-                : HttpHelper.getInstance().enterVoiceRoom(map))
+                ? HttpHelper.getInstance().queryRoomBriefInfo(CommonParams.toJsonRequestBody(map))
+                : HttpHelper.getInstance().enterRoom(CommonParams.toJsonRequestBody(map)))
                 .compose(RxSchedulers.applySchedulers(Schedulers.io()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
