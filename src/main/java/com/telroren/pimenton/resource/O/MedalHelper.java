@@ -29,7 +29,7 @@ public class MedalHelper {
                     "mipmap",
                     provider.getContext().getPackageName());
         } catch (Exception e) {
-            ServiceLocator.logger.error("getCharmLevelResId resource not found");
+            ServiceLocator.logSink.error("getCharmLevelResId resource not found");
         }
         return resId;
     }
@@ -45,7 +45,7 @@ public class MedalHelper {
                     "mipmap",
                     provider.getContext().getPackageName());
         } catch (Exception e) {
-            ServiceLocator.logger.error("getUserLevelLongResId resource not found");
+            ServiceLocator.logSink.error("getUserLevelLongResId resource not found");
         }
         return resId;
     }
@@ -99,7 +99,7 @@ public class MedalHelper {
                     "mipmap",
                     provider.getContext().getPackageName());
         } catch (Exception e) {
-            ServiceLocator.logger.error("getUserLevelResId resource not found");
+            ServiceLocator.logSink.error("getUserLevelResId resource not found");
         }
         return resId;
     }
