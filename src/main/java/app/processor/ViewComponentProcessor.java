@@ -37,7 +37,7 @@ import javax.tools.JavaFileObject;
  * ViewHolder class and any RecyclerViewHolderCreator / ListViewHolderCreator method, then writes
  * one empty marker class per component code into GENERATED_PACKAGE.
  */
-@app.service.registry.annotation.RegisterService(Processor.class)
+@com.google.auto.service.AutoService(Processor.class)
 public class ViewComponentProcessor extends AbstractProcessor {
 
 
@@ -700,7 +700,7 @@ public class ViewComponentProcessor extends AbstractProcessor {
             throw new ProcessorException(annotationClz.getSimpleName()
                     + "must be declared on field.");
         }
-        if (isPublicStaticFinal(element)) {
+        if (!isPublicStaticFinal(element)) {
             throw new ProcessorException(annotationClz.getSimpleName() + "must can be public static and final.");
         }
         return true;
