@@ -40,7 +40,7 @@ public class HardwareAccelUtils {
     }
 
     public static final void enableHardwareAcceleration(Activity activity) {
-        boolean hasHardwareAcceleration = HardwareAccelUtils.isHardwareAccelerated(activity);
+        boolean hasHardwareAcceleration = activity != null && HardwareAccelUtils.isHardwareAccelerated(activity);
         ServiceLocator.logSink.debugFormat(TAG, "hasHardwareAcceleration:%b", hasHardwareAcceleration);
         // Acts only on API 18, skipping Samsung API 18 devices and windows already accelerated; on
         // other versions this method only logs.

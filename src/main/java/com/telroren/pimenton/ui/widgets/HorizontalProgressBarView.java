@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.blankj.utilcode.util.c1;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.telroren.pimenton.ui.R;
 
 public class HorizontalProgressBarView extends ProgressBar {
@@ -30,7 +30,7 @@ public class HorizontalProgressBarView extends ProgressBar {
 
     public HorizontalProgressBarView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        paint.setTextSize(c1.R(12.0F));
+        paint.setTextSize(SizeUtils.sp2px(12.0F));
     }
 
 
@@ -55,15 +55,15 @@ public class HorizontalProgressBarView extends ProgressBar {
             int y = (int) (-(paint.descent() + paint.ascent()) / 2);
             Typeface font = ResourcesCompat.getFont(getContext(), R.font.bebasneuebold);
             paint.setTypeface(font);
-            paint.setColor(m.Code(R.color.color_282828));
-            paint.setTextSize(c1.R(12.0F));
+            paint.setColor(ColorUtils.getColor(R.color.color_282828));
+            paint.setTextSize(SizeUtils.sp2px(12.0F));
             canvas.drawText(text, x, y, paint);
         } else {
             int y = (int) (-(paint.descent() + paint.ascent()) / 2);
             Typeface font = ResourcesCompat.getFont(getContext(), R.font.bebasneuebold);
             paint.setTypeface(font);
-            paint.setColor(m.Code(R.color.color_282828));
-            paint.setTextSize(c1.R(12.0F));
+            paint.setColor(ColorUtils.getColor(R.color.color_282828));
+            paint.setTextSize(SizeUtils.sp2px(12.0F));
             canvas.drawText(text, currentWidth / 2, y, paint);
         }
         canvas.restore();
@@ -74,7 +74,7 @@ public class HorizontalProgressBarView extends ProgressBar {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         MeasureSpec.getMode(widthMeasureSpec);
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        setMeasuredDimension(width, heightMeasureSpec);
+        setMeasuredDimension(width, getMeasuredHeight());
         // This is set only here, so it stays 0 until the first measure pass.
         barWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
     }
