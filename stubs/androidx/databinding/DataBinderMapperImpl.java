@@ -31,6 +31,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             "com.telroren.pimenton.home.DataBinderMapperImpl",
             "com.telroren.pimenton.channel.DataBinderMapperImpl",
             "com.telroren.pimenton.channel.core.DataBinderMapperImpl",
+            "com.telroren.pimenton.im.ui.DataBinderMapperImpl",
+            "com.telroren.pimenton.web.DataBinderMapperImpl",
+            "com.telroren.pimenton.mine.DataBinderMapperImpl",
+            "com.taltetra.voice.family.DataBinderMapperImpl",
             "com.telroren.listframe.DataBinderMapperImpl",
             "com.github.chrisbanes.photoview2.DataBinderMapperImpl",
     };
