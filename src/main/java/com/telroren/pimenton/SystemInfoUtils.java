@@ -84,7 +84,7 @@ public class SystemInfoUtils {
      * @return The device ID if present. If not then returns an empty string.
      */
     public static String getDeviceId() {
-        if (PermissionHelper.checkPermission(ServiceLocator.contextProvider.getContext(),
+        if (!PermissionHelper.checkPermission(ServiceLocator.contextProvider.getContext(),
                 Manifest.permission.READ_PHONE_STATE)) return "";
 
         if (!agreementGranted.get()) return "";
@@ -134,7 +134,7 @@ public class SystemInfoUtils {
      * @return subscriber ID.
      */
     public static String getSubscriberId() {
-        if (PermissionHelper.checkPermission(ServiceLocator.contextProvider.getContext()
+        if (!PermissionHelper.checkPermission(ServiceLocator.contextProvider.getContext()
                 , Manifest.permission.READ_PHONE_STATE)) {
             return "";
         }
@@ -365,7 +365,7 @@ public class SystemInfoUtils {
     public static WifiInfo getConnectionInfo() {
         if (!SystemInfoUtils.agreementGranted.get()) {
             ServiceLocator.logger.logInfoMessage(TAG, "getConnectionInfo not agreement permission");
-            return readConnectionInfo();
+            return null;
         }
 
         // The cached WifiInfo is a snapshot. Later calls return the same object even after the

@@ -5,12 +5,12 @@ import androidx.annotation.Nullable;
 import com.telroren.pimenton.audioplayer.api.AudioDataListener;
 import com.telroren.pimenton.audioplayer.api.AudioListener;
 import com.telroren.pimenton.audioplayer.api.CompletionCallback;
-import com.telroren.pimenton.audioplayer.api.ResultCallback;
 import com.telroren.pimenton.audioplayer.network.bean.AccompanimentClipData;
 import com.telroren.pimenton.audioplayer.network.bean.SharedSongData;
+import com.telroren.pimenton.utils.ResultCallback;
 
-import kotlinx.coroutines.flow.h0;
-import kotlinx.coroutines.flow.r0;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * 音频引擎
@@ -97,7 +97,7 @@ public interface AudioEngine {
 
     void setMediaPlayerAudioTrackIndex(int index);
 
-    r0<Integer> getMediaPlayerAudioTrackIndex();
+    StateFlow<Integer> getMediaPlayerAudioTrackIndex();
 
     //endregion
 
@@ -105,7 +105,7 @@ public interface AudioEngine {
 
     void setReverbPresetId(int id);
 
-    h0<String> getSEIMessage();
+    SharedFlow<String> getSEIMessage();
 
     /**
      * The String result comes back through the callback. Nothing is returned directly.
@@ -148,7 +148,7 @@ public interface AudioEngine {
 
     void enableHeadphoneMonitor(boolean enable);
 
-    r0<Boolean> getIsEnableHeadphoneMonitor();
+    StateFlow<Boolean> getIsEnableHeadphoneMonitor();
 
     //endregion
 
@@ -157,6 +157,6 @@ public interface AudioEngine {
 
     int enableAudio();
 
-    r0<Integer> getReverbPresetId();
+    StateFlow<Integer> getReverbPresetId();
 
 }

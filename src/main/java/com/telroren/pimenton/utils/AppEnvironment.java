@@ -14,7 +14,7 @@ import android.webkit.WebSettings;
 import com.google.gson.Gson;
 import com.tencent.bugly.crashreport.BuglyLog;
 import com.telroren.oak.componentkit.service.ServiceCenter;
-import com.telroren.pimenton.utils.AppConfig.EnvConfig;
+import com.telroren.pimenton.utils.config.AppConfig;
 import com.telroren.wtp.log.LogPrinter;
 import com.telroren.wtp.log.LogRecord;
 import com.telroren.wtp.log.LoggerFacade;
@@ -167,12 +167,12 @@ public final class AppEnvironment {
 
             @Override
             public String getPackageName() {
-                return versionName;
+                return packageName;
             }
 
             @Override
             public boolean isDebuggable() {
-                return EnvConfig.isTestEnv();
+                return AppConfig.isTestEnv();
             }
 
             @Override
@@ -182,7 +182,7 @@ public final class AppEnvironment {
 
             @Override
             public String getVersionName() {
-                return channel;
+                return versionName;
             }
 
             @Override
@@ -192,7 +192,7 @@ public final class AppEnvironment {
 
             @Override
             public boolean isReleaseBuild() {
-                return isSnapshotBuild;
+                return !isSnapshotBuild;
             }
 
             @Override
@@ -203,8 +203,8 @@ public final class AppEnvironment {
         LoggerFacade.initialize(application);
         SharedPrefs.setPreferenceName("pimenton.configuration.configuration");
         SharedPrefs.setProvider(application, new MmkvProvider());
-        // BuildInfo values are read on each call, so versionCode stays 0 and channel null until
-        // initVersionInfo and initChannel run.
+        // BuildInfo values are read on each call, so versionCode stays 0 and versionName null
+        // until initVersionInfo runs, and packageName "" until initProcessType runs.
         final DelegatingBuildInfo buildInfo = ServiceLocator.buildInfo;
         // Levels follow android.util.Log priorities: 2 keeps verbose and up, 4 keeps info and up.
         LoggerFacade.setLevel(buildInfo.isDebuggable() ? 2 : 4);
@@ -386,7 +386,7 @@ public final class AppEnvironment {
                 return;
             }
             File gtpFile = new File(configDir, GTP_CONFIG_PATH);
-            String json = com.blankj.utilcode.util.y.g(gtpFile);
+            String json = com.blankj.utilcode.util.FileIOUtils.readFile2String(gtpFile);
             if (!TextUtils.isEmpty(json)) {
                 gtpConfig = new Gson().fromJson(json, HostConfigHolder.class);
             }

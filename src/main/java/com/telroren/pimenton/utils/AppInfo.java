@@ -3,13 +3,13 @@ package com.telroren.pimenton.utils;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.blankj.utilcode.util.e1;
+import com.blankj.utilcode.util.StringUtils;
 
 public class AppInfo {
     public static final String channelKey = "APP_CHANNEL";
 
     /**
-     * Returns "" when the package lookup fails or when e1.W accepts the value.
+     * Returns "" when the package lookup fails or when StringUtils.isEmpty accepts the value.
      */
     private static String readMetaData(Context context, String key) {
         String pkgName = context.getPackageName();
@@ -21,7 +21,7 @@ public class AppInfo {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        if (e1.W(value)) {
+        if (StringUtils.isEmpty(value)) {
             return "";
         }
         return value;
@@ -67,7 +67,7 @@ public class AppInfo {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        if (e1.W(versionName)) {
+        if (StringUtils.isEmpty(versionName)) {
             versionName = "";
         }
         return versionName;

@@ -1,8 +1,5 @@
 package com.telroren.pimenton.utils;
 
-import W.E.Code.E_2;
-import W.E.Code.O_2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -17,6 +14,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.telroren.wtp.log.LoggerFacade;
+
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Process-wide holder of the Application, the activity stack and a handler. Constructing it
@@ -100,19 +99,19 @@ public class BaseApp implements Application.ActivityLifecycleCallbacks {
 
     }
     @Override
-    public void onActivityCreated(@O_2 @NonNull Activity activity, @E_2 @Nullable Bundle savedInstanceState) {
+    public void onActivityCreated(@NonNull @NotNull Activity activity, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         LoggerFacade.logVerboseObject(TAG, "onActivityCreated activity = " + activity.getLocalClassName());
         activityStack.addActivity(activity);
     }
 
     @Override
-    public void onActivityDestroyed(@O_2 @NonNull Activity activity) {
+    public void onActivityDestroyed(@NonNull @NotNull Activity activity) {
         LoggerFacade.logVerboseObject(TAG, "onActivityDestroyed  activity = " + activity.getLocalClassName());
         activityStack.removeActivity(activity);
     }
 
     @Override
-    public void onActivityPaused(@O_2 @NonNull Activity activity) {
+    public void onActivityPaused(@NonNull @NotNull Activity activity) {
         LoggerFacade.logVerboseObject(TAG, "onActivityPaused  activity = " + activity.getLocalClassName());
         // Removing a finishing activity at pause keeps getTopContext from returning a closing
         // page. The later remove in onActivityDestroyed then finds nothing.
@@ -122,17 +121,17 @@ public class BaseApp implements Application.ActivityLifecycleCallbacks {
     }
 
     @Override
-    public void onActivityResumed(@O_2 @NonNull Activity activity) {
+    public void onActivityResumed(@NonNull @NotNull Activity activity) {
         LoggerFacade.logVerboseObject(TAG, "onActivityResumed  activity = " + activity.getLocalClassName());
     }
 
     @Override
-    public void onActivitySaveInstanceState(@O_2 @NonNull Activity activity, @O_2 @NonNull Bundle outState) {
+    public void onActivitySaveInstanceState(@NonNull @NotNull Activity activity, @NonNull @NotNull Bundle outState) {
         LoggerFacade.logVerboseObject(TAG, "onActivitySaveInstanceState  activity = " + activity.getLocalClassName());
     }
 
     @Override
-    public void onActivityStarted(@O_2 @NonNull Activity activity) {
+    public void onActivityStarted(@NonNull @NotNull Activity activity) {
         LoggerFacade.logVerboseObject(TAG, "onActivityStarted  activity = " + activity.getLocalClassName());
         // Lifecycle callbacks arrive on the main thread, so this plain int needs no locking. Each
         // start is balanced by a stop.
@@ -140,7 +139,7 @@ public class BaseApp implements Application.ActivityLifecycleCallbacks {
     }
 
     @Override
-    public void onActivityStopped(@O_2 @NonNull Activity activity) {
+    public void onActivityStopped(@NonNull @NotNull Activity activity) {
         LoggerFacade.logVerboseObject(TAG, "onActivityStopped  activity = " + activity.getLocalClassName());
         --startedActivityCount;
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.core.util.Consumer;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.r1;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ZipUtils;
 import com.telroren.wtp.log.LoggerFacade;
 import com.telroren.wtp.utils.ListUtils;
 import com.telroren.wtp.utils.executor.GlobalExecutors;
@@ -30,8 +30,8 @@ public class CrashLogUploader {
             // The paths are captured before submission. An exception inside the task happens on
             // the executor and is not caught by the surrounding try.
             Runnable task = () -> {
-                a0.f(loggersDirInCache);
-                a0.f(crashDirInCache);
+                FileUtils.deleteAllInDir(loggersDirInCache);
+                FileUtils.deleteAllInDir(crashDirInCache);
             };
 
             GlobalExecutors.execute(task);
@@ -56,18 +56,18 @@ public class CrashLogUploader {
 
     /**
      * Logger files go first, then crash, IM SDK and agora files, all into localLogCacheDir.
-     * prepareLogFile then passes that directory to r1.c.
+     * prepareLogFile then passes that directory to ZipUtils.zipFile.
      */
     private static void collectLogs(Context context) {
         String logsPath = LoggerFacade.getLogPath();
         String crashLogsPath = LogPaths.localLogCacheDir;
-        a0.f(crashLogsPath);
+        FileUtils.deleteAllInDir(crashLogsPath);
         // Every file listed here is copied; unlike the crash and SDK copies, there is no count
         // limit.
-        List<File> crashFiles = a0.p0(logsPath);
+        List<File> crashFiles = FileUtils.listFilesInDir(logsPath);
         if (!ListUtils.isEmpty(crashFiles)) {
             for (int i = crashFiles.size() - 1; i >= 0; i--) {
-                a0.Z(crashFiles.get(i).getPath(), crashLogsPath + crashFiles.get(i).getName());
+                FileUtils.copy(crashFiles.get(i).getPath(), crashLogsPath + crashFiles.get(i).getName());
             }
         }
         copyCrashFiles(context, crashLogsPath);
@@ -76,42 +76,42 @@ public class CrashLogUploader {
     }
 
     private static void copyCrashFiles(Context context, String saveFilsPath) {
-        List<File> crashFiles = a0.p0(LogPaths.crashCacheDir);
+        List<File> crashFiles = FileUtils.listFilesInDir(LogPaths.crashCacheDir);
         if (!ListUtils.isEmpty(crashFiles)) {
             for (int i = crashFiles.size() - 1; i >= 0; i--) {
                 // Only the last maxCrashLogFiles entries of the list are kept. With 5 files and a
                 // limit of 3, indexes 4, 3 and 2 are copied (size - i = 1, 2, 3).
                 if (crashFiles.size() - i <= LogPaths.maxCrashLogFiles) {
-                    a0.Z(crashFiles.get(i).getPath(), saveFilsPath + crashFiles.get(i).getName());
+                    FileUtils.copy(crashFiles.get(i).getPath(), saveFilsPath + crashFiles.get(i).getName());
                 }
             }
         }
     }
 
     private static File getCrashZipFile() {
-        return a0.s(LogPaths.cacheDir + zipFilePath);
+        return FileUtils.getFileByPath(LogPaths.cacheDir + zipFilePath);
     }
 
     private static void copyImSdkLogs(String saveFilsPath) {
-        List<File> crashFiles = a0.p0(LogPaths.imSdkLogDir);
+        List<File> crashFiles = FileUtils.listFilesInDir(LogPaths.imSdkLogDir);
         if (!ListUtils.isEmpty(crashFiles)) {
             for (int i = crashFiles.size() - 1; i >= 0; i--) {
                 // Same rule, with a limit of maxSdkLogFiles (5).
                 if (crashFiles.size() - i <= LogPaths.maxSdkLogFiles) {
-                    a0.Z(crashFiles.get(i).getPath(), saveFilsPath + crashFiles.get(i).getName());
+                    FileUtils.copy(crashFiles.get(i).getPath(), saveFilsPath + crashFiles.get(i).getName());
                 }
             }
         }
     }
 
     private static void copyYmrtcLog(String saveFilsPath) {
-        File fromFile = a0.s(LogPaths.ymrtcLogFile);
-        a0.Z(fromFile.getPath(), saveFilsPath + fromFile.getName());
+        File fromFile = FileUtils.getFileByPath(LogPaths.ymrtcLogFile);
+        FileUtils.copy(fromFile.getPath(), saveFilsPath + fromFile.getName());
     }
 
     private static void copyAgoraLogs(String saveFilsPath) {
-        File fromFile = a0.s(LogPaths.agoraLogDir);
-        a0.Z(fromFile.getPath(), saveFilsPath + fromFile.getName());
+        File fromFile = FileUtils.getFileByPath(LogPaths.agoraLogDir);
+        FileUtils.copy(fromFile.getPath(), saveFilsPath + fromFile.getName());
     }
 
     public static void uploadCrashLog(Context context, String userId) {
@@ -122,7 +122,7 @@ public class CrashLogUploader {
         try {
             // Flush first so buffered lines reach the log files before they are collected.
             LoggerFacade.flush();
-            // The upload runs only when r1.c returns true. Any exception is printed and dropped,
+            // The upload runs only when ZipUtils.zipFile returns true. Any exception is printed and dropped,
             // and the callback is not called.
             if (prepareLogFile(context, userId)) {
                 uploadToCos(context, posKeyUpload);
@@ -163,6 +163,6 @@ public class CrashLogUploader {
         // The name becomes "<time>_<userId>_BgLogs.zip" under cacheDir, so userId ends up in the
         // uploaded file name.
         zipFilePath = File.separatorChar + com.telroren.wtp.utils.TimeUtils.formatTime("yyyy-MM-dd-hh-mm-ss", System.currentTimeMillis()) + "_" + userId + "_" + LogPaths.zipFileName;
-        return r1.c(LogPaths.localLogCacheDir, LogPaths.cacheDir + zipFilePath);
+        return ZipUtils.zipFile(LogPaths.localLogCacheDir, LogPaths.cacheDir + zipFilePath);
     }
 }

@@ -1,23 +1,28 @@
 package com.telroren.pimenton.utils;
 
-import io.reactivex.y0.A_2;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
 public class RxSchedulers {
-    public static <T> io.reactivex.i<T, T> applyIoSchedulers() {
-        return applySchedulers(A_2.O());
+    public static <T> FlowableTransformer<T, T> applyIoSchedulers() {
+        return applySchedulers(Schedulers.io());
     }
 
-    public static <T> io.reactivex.i<T, T> applySchedulers(final io.reactivex.g0 scheduler) {
-        return upstream -> upstream.j6(scheduler).o4(io.reactivex.p0.O.Code_2.Z());
+    public static <T> FlowableTransformer<T, T> applySchedulers(final Scheduler scheduler) {
+        return upstream -> upstream.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * retryCount belongs to the instance and is never reset, so one handler counts failures across
      * every subscription it serves. Create a new handler for each retried chain.
      */
-    public static class RetryHandler implements io.reactivex.t0.h<io.reactivex.b<? extends Throwable>, io.reactivex.b<?>> {
+    public static class RetryHandler implements Function<Flowable<? extends Throwable>, Flowable<?>> {
         private final int maxRetries;
         private final int retryDelayMillis;
         private int retryCount;
@@ -29,24 +34,24 @@ public class RxSchedulers {
         }
 
         @Override
-        public io.reactivex.b<?> apply(final io.reactivex.b<? extends Throwable> attempts) {
-            return attempts.u2(new io.reactivex.t0.h<Throwable, io.reactivex.b<?>>() {
+        public Flowable<?> apply(final Flowable<? extends Throwable> attempts) {
+            return attempts.flatMap(new Function<Throwable, Flowable<?>>() {
 
 
                 @Override
-                public io.reactivex.b<?> apply(final Throwable throwable) {
+                public Flowable<?> apply(final Throwable throwable) {
                     // Pre-increment: with maxRetries 3, the first two errors retry and the third
                     // passes on, so there are at most maxRetries - 1 retries. A value of 1 or less
                     // never retries.
                     if (++retryCount < maxRetries) {
                         // When this Observable calls onNext, the original
                         // Observable will be retried (i.e. re-subscribed).
-                        return io.reactivex.b.o7(retryDelayMillis,
+                        return Flowable.timer(retryDelayMillis,
                                 TimeUnit.MILLISECONDS);
                     }
 
                     // Max retries hit. Just pass the error along.
-                    return io.reactivex.b.o2(throwable);
+                    return Flowable.error(throwable);
                 }
             });
         }

@@ -78,9 +78,11 @@ public class SpUtils {
         return getBooleanWithDefault(context, sp_name, key, false);
     }
 
+    private static final String DEFAULT_PROFILE_NAME = "default";
+
     private static String normalizeName(String name) {
-        // A non-empty name is returned unchanged.
-        return TextUtils.isEmpty(name) ? normalizeName(name) : name;
+        // A non-empty name is returned unchanged; a null or empty one becomes the default profile.
+        return TextUtils.isEmpty(name) ? DEFAULT_PROFILE_NAME : name;
     }
 
 

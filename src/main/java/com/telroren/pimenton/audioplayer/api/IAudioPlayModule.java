@@ -5,10 +5,11 @@ import androidx.annotation.Nullable;
 import com.telroren.pimenton.audioplayer.config.RTCEngineType;
 import com.telroren.pimenton.audioplayer.network.bean.AccompanimentClipData;
 import com.telroren.pimenton.audioplayer.network.bean.SharedSongData;
+import com.telroren.pimenton.utils.ResultCallback;
 import com.telroren.wtp.anotation.NoProguard;
 
-import kotlinx.coroutines.flow.h0;
-import kotlinx.coroutines.flow.r0;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 @NoProguard
 public interface IAudioPlayModule {
@@ -92,7 +93,7 @@ public interface IAudioPlayModule {
 
     void setMediaPlayerAudioTrackIndex(int index);
 
-    r0<Integer> getMediaPlayerAudioTrackIndex();
+    StateFlow<Integer> getMediaPlayerAudioTrackIndex();
 
     //endregion
 
@@ -100,7 +101,7 @@ public interface IAudioPlayModule {
 
     void setReverbPresetId(int id);
 
-    h0<String> getSEIMessage();
+    SharedFlow<String> getSEIMessage();
 
     void downloadMusic(String musicId, ResultCallback<String> callback);
 
@@ -131,10 +132,10 @@ public interface IAudioPlayModule {
 
     void enableHeadphoneMonitor(boolean enable);
 
-    r0<Boolean> getIsEnableHeadphoneMonitor();
+    StateFlow<Boolean> getIsEnableHeadphoneMonitor();
 
     //endregion
 
-    r0<Integer> getReverbPresetId();
+    StateFlow<Integer> getReverbPresetId();
 
 }

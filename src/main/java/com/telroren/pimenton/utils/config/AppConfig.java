@@ -541,7 +541,7 @@ public class AppConfig {
     public static int getImAppId() {
         // ONLINE, PRE_PROD and TEST each read their own integer resource; for example, PRE_PROD
         // reads im_app_id_pre_prod. The imAppId field keeps whatever value was read at class load.
-        int h5BaseUrlResource = R.string.h5_url_config_online;
+        int h5BaseUrlResource = R.integer.im_app_id_online;
         switch (getCurrentEnv()) {
             default:
                 break;

@@ -25,8 +25,8 @@ public class GsonUtils {
             // exact type. Without int.class and the other primitive registrations, primitive
             // fields would bypass these adapters.
             GSON = new GsonBuilder()
-                    .registerTypeAdapter(Integer.class, new ServiceCallback())
-                    .registerTypeAdapter(int.class, new ServiceCallback())
+                    .registerTypeAdapter(Integer.class, new IntegerTypeAdapter())
+                    .registerTypeAdapter(int.class, new IntegerTypeAdapter())
                     .registerTypeAdapter(Double.class, new DoubleTypeAdapter())
                     .registerTypeAdapter(double.class, new DoubleTypeAdapter())
                     .registerTypeAdapter(Long.class, new LongTypeAdapter())

@@ -2,6 +2,7 @@ package com.telroren.pimenton.utils.softinput
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.core.view.ViewCompat
@@ -87,3 +88,8 @@ private fun EditText.showSoftInputNow() {
     val inputManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputManager.showSoftInput(this, 0)
 }
+
+/**
+ * True while the view is attached to a window, so the window's insets controller can show the IME.
+ */
+fun View.isWindowAttached(): Boolean = ViewCompat.isAttachedToWindow(this)

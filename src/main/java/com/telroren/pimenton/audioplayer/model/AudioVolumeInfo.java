@@ -1,0 +1,7 @@
+package com.telroren.pimenton.audioplayer.model;
+
+/**
+ * Speaker volumes reported with AudioListener.onAudioVolumeIndication.
+ */
+public class AudioVolumeInfo {
+}
