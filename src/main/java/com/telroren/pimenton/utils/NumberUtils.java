@@ -95,8 +95,8 @@ public class NumberUtils {
     public static int yuanToFen(double price) {
         DecimalFormat df = new DecimalFormat("#.00");
         // "#.00" drops the leading zero, so 0.5 formats as ".50", which Double.valueOf still
-        // parses. The int cast then truncates toward zero.
-        return (int) (Double.valueOf(df.format(price)) * 100);
+        // parses. The product is rounded, since 0.29 * 100 is 28.999999999999996 in binary.
+        return (int) Math.round(Double.valueOf(df.format(price)) * 100);
     }
 
     /**
