@@ -400,10 +400,10 @@ public class SystemInfoUtils {
      * @return ActivityManager.RunningAppProcessInfo 列表
      */
     public static List<ActivityManager.RunningAppProcessInfo> getRunningAppProcesses() {
-        LoggerFacade.logInfoMessage(TAG, "getRunningAppProcesses");
+        LoggerFacade.logInfo(TAG, "getRunningAppProcesses");
         if (!agreementGranted.get()) {
             // 隐私方案未生效的情况下，使用reject的策略，返回空列表。
-            LoggerFacade.logInfoMessage(TAG, "getRunningAppProcesses mHasAgreementPermission=false");
+            LoggerFacade.logInfo(TAG, "getRunningAppProcesses mHasAgreementPermission=false");
             return new ArrayList<>();
         }
 

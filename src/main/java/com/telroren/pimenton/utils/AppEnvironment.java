@@ -171,7 +171,7 @@ public final class AppEnvironment {
             }
 
             @Override
-            public boolean isDebuggable() {
+            public boolean isDebugBuild() {
                 return AppConfig.isTestEnv();
             }
 
@@ -207,8 +207,8 @@ public final class AppEnvironment {
         // until initVersionInfo runs, and packageName "" until initProcessType runs.
         final DelegatingBuildInfo buildInfo = ServiceLocator.buildInfo;
         // Levels follow android.util.Log priorities: 2 keeps verbose and up, 4 keeps info and up.
-        LoggerFacade.setLevel(buildInfo.isDebuggable() ? 2 : 4);
-        LoggerFacade.setConsoleEnabled(buildInfo.isDebuggable());
+        LoggerFacade.setLevel(buildInfo.isDebugBuild() ? 2 : 4);
+        LoggerFacade.setConsoleEnabled(buildInfo.isDebugBuild());
         LoggerFacade.registerPrinter(new BuglyLogPrinter());
         ServiceLocator.setLogSink(LoggerFacade.getSettings());
         initServices(application);

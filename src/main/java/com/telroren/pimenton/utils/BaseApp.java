@@ -86,7 +86,7 @@ public class BaseApp implements Application.ActivityLifecycleCallbacks {
          */
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         private void onAppForeground() {
-            LoggerFacade.logInfoMessage(TAG, "ApplicationObserver: app moved to foreground");
+            LoggerFacade.logInfo(TAG, "ApplicationObserver: app moved to foreground");
         }
 
         /**
@@ -94,7 +94,7 @@ public class BaseApp implements Application.ActivityLifecycleCallbacks {
          */
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         private void onAppBackground() {
-            LoggerFacade.logInfoMessage(TAG, "ApplicationObserver: app moved to background");
+            LoggerFacade.logInfo(TAG, "ApplicationObserver: app moved to background");
         }
 
     }

@@ -143,7 +143,7 @@ public class CrashLogUploader {
         CosUploadUtils.uploadFile(getCrashZipFile().getAbsolutePath(), new Consumer<String>() {
             @Override
             public void accept(String path) {
-                LoggerFacade.info("COS_SUCCESS", path);
+                LoggerFacade.logInfo("COS_SUCCESS", path);
                 // posKeyUpload may be null, as uploadCrashLog passes it.
                 if (posKeyUpload != null) {
                     posKeyUpload.accept(path);
@@ -153,7 +153,7 @@ public class CrashLogUploader {
             @Override
             public void accept(Throwable throwable) {
                 // On failure only an error is logged; posKeyUpload is never invoked.
-                LoggerFacade.error("COS_FAIL", "upload log file to cos failed");
+                LoggerFacade.logError("COS_FAIL", "upload log file to cos failed");
             }
         });
     }

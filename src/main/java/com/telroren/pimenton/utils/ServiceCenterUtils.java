@@ -97,6 +97,11 @@ public final class ServiceCenterUtils {
             public void logSection(String msg) {
                 LoggerFacade.logVerbose(TAG, "==== " + msg);
             }
+
+            @Override
+            public void trace(Object target, String msg) {
+                LoggerFacade.logVerbose(target, msg);
+            }
         };
     }
 
@@ -120,6 +125,11 @@ public final class ServiceCenterUtils {
             @Override
             public void logMessage(String msg, Object... arguments) {
                 LoggerFacade.logInfoFormatted(TAG, msg, arguments);
+            }
+
+            @Override
+            public void reportMessage(String msg, Object... arguments) {
+                LoggerFacade.logWarnFormatted(TAG, msg, arguments);
             }
         };
     }
