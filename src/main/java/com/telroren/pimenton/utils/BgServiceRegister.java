@@ -58,7 +58,7 @@ public class BgServiceRegister extends AbsServiceRegister {
 
     @Override
     public Map<String, String> getExtraMockServices() {
-        return serviceMap;
+        return getServiceMap();
     }
 
 }

@@ -1,0 +1,66 @@
+package com.telroren.pimenton.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import com.telroren.wtp.util.BuildInfo;
+import com.telroren.wtp.util.ServiceLocator;
+import com.telroren.wtp.utils.SharedPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Process start: AppEnvironment.init and BaseApp, as the Application runs them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppEnvironmentTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void initBacksPrefsWithMmkvAndReportsBuildValues() {
+        // A value written by an older version in plain SharedPreferences is carried over.
+        app.getSharedPreferences("pimenton.configuration.configuration", Context.MODE_PRIVATE)
+                .edit().putString("userId", "42").commit();
+
+        new BaseApp(app);
+        AppEnvironment.init(app);
+
+        assertEquals("42", SharedPrefs.getInstance(app).getString("userId", ""));
+        BuildInfo buildInfo = ServiceLocator.buildInfo;
+        assertEquals(app.getPackageName(), buildInfo.getPackageName());
+        assertEquals(AppEnvironment.versionName, buildInfo.getVersionName());
+        assertTrue(buildInfo.isReleaseBuild());
+        assertTrue(AppEnvironment.isMainProcess());
+    }
+
+    @Test
+    public void baseAppTracksActivitiesAndFinishesThemAll() {
+        new BaseApp(app);
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
+
+        assertSame(second.get(), BaseApp.activityStack.getTopContext());
+        assertTrue(BaseApp.hasStartedActivities());
+
+        BaseApp.activityStack.finishAllActivities();
+        assertTrue(first.get().isFinishing());
+        assertTrue(second.get().isFinishing());
+        assertNull(BaseApp.activityStack.getTopContext());
+        second.pause().stop();
+        first.pause().stop();
+        assertFalse(BaseApp.hasStartedActivities());
+    }
+}
