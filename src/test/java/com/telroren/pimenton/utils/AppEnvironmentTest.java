@@ -47,6 +47,19 @@ public class AppEnvironmentTest {
     }
 
     @Test
+    public void oaidIsFetchedOnceTheLibraryIsReadyAndKept() {
+        new BaseApp(app);
+        AppEnvironment.init(app);
+        OAIDUtil.getOAIDAsync(null);
+        assertEquals("", SharedPrefs.getInstance(app).getString("key_oaid", ""));
+
+        OAIDUtil.INSTANCE.doAfterLibraryInitEntry();
+        String oaid = OAIDUtil.getOAID();
+        assertFalse(oaid.isEmpty());
+        assertEquals(oaid, SharedPrefs.getInstance(app).getString("key_oaid", ""));
+    }
+
+    @Test
     public void baseAppTracksActivitiesAndFinishesThemAll() {
         new BaseApp(app);
         ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
