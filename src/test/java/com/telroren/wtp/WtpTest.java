@@ -33,7 +33,7 @@ public class WtpTest {
     public void logsReachTheLogFileAtTheirOwnLevel() throws Exception {
         LoggerFacade.initialize(app);
         LoggerFacade.logInfoMessage("room joined");
-        File file = new File(app.getExternalFilesDir(""), "glogger/logs.txt");
+        File file = new File(LoggerFacade.getLogPath(), "logs.txt");
         String text = "";
         for (int i = 0; i < 50 && !text.contains("room joined"); i++) {
             Thread.sleep(100);
