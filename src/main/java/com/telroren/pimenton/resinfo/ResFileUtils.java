@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Pair;
 
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.FileUtils;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.wtp.log.LoggerFacade;
 
@@ -38,7 +38,7 @@ public class ResFileUtils {
     public static boolean deleteResItem(ResItem item) {
         File dir = getResItemFile(item);
         // Deletion is attempted only when the file exists; otherwise the result is false.
-        boolean result = dir != null && dir.exists() && a0.e(dir);
+        boolean result = dir != null && dir.exists() && FileUtils.delete(dir);
         LoggerFacade.logDebugArgs(TAG, "delete item = %s is flag = %s", item, result);
         return result;
     }
@@ -60,9 +60,9 @@ public class ResFileUtils {
         lastIndex = lastIndex + 1;
         String name = itemUrl.substring(lastIndex, itemUrl.length());
         lastIndex = name.lastIndexOf(NAME_SEPARATOR) + 1;
-        // getBytes uses the platform default charset, and NO_WRAP keeps the result on one line for
-        // use in a file name.
-        return Base64.encodeToString(name.substring(lastIndex, name.length()).getBytes(), Base64.NO_WRAP);
+        // getBytes uses the platform default charset. NO_WRAP keeps the result on one line and
+        // URL_SAFE uses "-" and "_" instead of "+" and "/", so the text is one file name.
+        return Base64.encodeToString(name.substring(lastIndex, name.length()).getBytes(), Base64.NO_WRAP | Base64.URL_SAFE);
     }
 
 

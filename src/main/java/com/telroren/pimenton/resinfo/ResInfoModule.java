@@ -3,7 +3,7 @@ package com.telroren.pimenton.resinfo;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.FileUtils;
 import com.telroren.oak.componentkit.service.AbsXService;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.oak.service.annotation.Service;
@@ -63,7 +63,7 @@ public class ResInfoModule extends AbsXService implements IResInfoModule {
             if (file1.getName().contains("temp") || file1.getName().endsWith(".zip")) {
                 continue;
             }
-            result = a0.e(new File(parent, file1.getName()));
+            result = FileUtils.delete(new File(parent, file1.getName()));
             LoggerFacade.logDebugArgs(TAG,"[removeOldAssets] remove %s old res %b -> %s", name, result, parent.getAbsoluteFile()+"/"+file1.getName());
         }
         return true;
