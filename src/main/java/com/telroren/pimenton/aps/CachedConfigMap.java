@@ -59,9 +59,9 @@ public class CachedConfigMap implements ServiceCallback {
     @Override
     public int getIntValue(String key, int defaultValue) {
         Object value = configMap.get(key);
-        // A Double such as 2.0 is not accepted and returns defaultValue.
-        if (value instanceof Integer) {
-            return (int) value;
+        // Any number is accepted: config maps parsed from JSON hold every number as a Double.
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
         }
         return defaultValue;
     }
@@ -80,8 +80,8 @@ public class CachedConfigMap implements ServiceCallback {
     @Override
     public long getLongValue(String key, long defaultValue) {
         Object value = configMap.get(key);
-        if (value instanceof Long) {
-            return (long) value;
+        if (value instanceof Number) {
+            return ((Number) value).longValue();
         }
         return defaultValue;
     }
@@ -89,8 +89,8 @@ public class CachedConfigMap implements ServiceCallback {
     @Override
     public float getFloatValue(String key, float defaultValue) {
         Object value = configMap.get(key);
-        if (value instanceof Float) {
-            return (float) value;
+        if (value instanceof Number) {
+            return ((Number) value).floatValue();
         }
         return defaultValue;
     }

@@ -216,8 +216,8 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
 
     @Override
     public int getPlaybackSignalVolume() {
-        // The default also applies when the value is not an Integer, so a Double 150.0 from JSON
-        // yields 180.
+        // The default applies when the value is missing or not a number; a Double 150.0 from JSON
+        // yields 150.
         return getConfigInt("playbackSignalVolume", 180);
     }
 
@@ -250,7 +250,7 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
         if (mData != null && mData.get(key) != null) {
             return mData.getStringValue(key, defaultValue);
         }
-        return "";
+        return defaultValue;
     }
 
     /**
