@@ -99,7 +99,7 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
             if (isHiddenValue(_isHidden)) {
                 isHidden = true;
                 if (showToast && msg instanceof String) {
-                    ToastUtils.N((String) msg);
+                    ToastUtils.showShort((String) msg);
                 }
             }
         }
@@ -261,7 +261,7 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
     public void init() {
         LoggerFacade.logDebugArgs(TAG, "init cacheConfig = %s", mCacheConfig.getValue());
         applyConfig(mCacheConfig.getValue());
-        NetworkUtils.Q(onNetworkStatusChangedListener);
+        NetworkUtils.registerNetworkStatusChangedListener(onNetworkStatusChangedListener);
         queryConfigParam();
     }
 
@@ -340,17 +340,17 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
     protected void onStop() {
         super.onStop();
         // Removes the listener registered in init.
-        NetworkUtils.b0(onNetworkStatusChangedListener);
+        NetworkUtils.unregisterNetworkStatusChangedListener(onNetworkStatusChangedListener);
     }
 
     @Override
     public void queryConfigParam() {
         ConfigApiProvider.getApi().queryConfig(CommonParams.toRequestParams(CommonParams.getCommonParams()))
-                .A0(RxSchedulers.applySchedulers(io.reactivex.y0.A_2.O()))
-                .j6(io.reactivex.y0.A_2.O())
-                .o4(io.reactivex.p0.O.Code_2.Z())
-                .M7(io.reactivex.p0.O.Code_2.Z())
-                .h6(new io.reactivex.subscribers.Z_2<Map<String, Object>>() {
+                .compose(RxSchedulers.applySchedulers(io.reactivex.schedulers.Schedulers.io()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .unsubscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.subscribers.DisposableSubscriber<Map<String, Object>>() {
                     @Override
                     public void onNext(Map<String, Object> configInfo) {
                         LoggerFacade.logInfoPlain(TAG, "[updateConfigsParam] result = " + configInfo);

@@ -94,7 +94,7 @@ public class UserSettingConfigService extends AbsXService implements IUserSettin
     }
 
     @Override
-    public io.reactivex.q0.Z_2 queryUserSettings(SchedulingSubscriber<LoadSettingsBean> callback) {
+    public io.reactivex.disposables.Disposable queryUserSettings(SchedulingSubscriber<LoadSettingsBean> callback) {
         // A null result is ignored and the callback gets no onNext. Errors are logged and
         // forwarded to the callback.
         return SchedulingSubscriber.subscribe(HttpManager.RetrofitProvider.getRetrofit().create(UserSettingsApi.class).loadUserSettings(),new SchedulingSubscriber<LoadSettingsBean>() {
@@ -126,7 +126,7 @@ public class UserSettingConfigService extends AbsXService implements IUserSettin
      */
     @Override
     public void init() {
-        NetworkUtils.Q(onNetworkStatusChangedListener);
+        NetworkUtils.registerNetworkStatusChangedListener(onNetworkStatusChangedListener);
         queryUserSettings();
     }
 
@@ -170,7 +170,7 @@ public class UserSettingConfigService extends AbsXService implements IUserSettin
     protected void onStop() {
         super.onStop();
         // Removes the listener registered in init.
-        NetworkUtils.b0(onNetworkStatusChangedListener);
+        NetworkUtils.unregisterNetworkStatusChangedListener(onNetworkStatusChangedListener);
     }
 
     @Override
