@@ -97,7 +97,7 @@ public class UserSettingConfigService extends AbsXService implements IUserSettin
     public io.reactivex.q0.Z_2 queryUserSettings(SchedulingSubscriber<LoadSettingsBean> callback) {
         // A null result is ignored and the callback gets no onNext. Errors are logged and
         // forwarded to the callback.
-        return SchedulingSubscriber.subscribe(HttpManager.RetrofitProvider.getRetrofit().create(UserSettingsApi.class).loadUserSettings(),new SchedulingSubscriber<LoadSettingsBean>() {
+        return SchedulingSubscriber.subscribe(HttpManager.Companion.getRetrofit().create(UserSettingsApi.class).loadUserSettings(),new SchedulingSubscriber<LoadSettingsBean>() {
             @Override
             public void onNext(LoadSettingsBean result) {
                 if (result != null) {

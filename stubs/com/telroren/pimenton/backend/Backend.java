@@ -1,0 +1,286 @@
+// Stand-in for the app's backend server (the Retrofit base URL): a small HTTP server on 127.0.0.1
+// that keeps what it is sent in memory and answers from it, in the app's envelope {code,msg,data}.
+package com.telroren.pimenton.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Any path works; its last segment says what to do: its first word is the verb (login, add,
+ * set, del, get ...), the other words name the thing, kept under the path before it, so that
+ * intf/comment/add is listed by intf/comment/list and base/room/setNotice is read back by
+ * base/room/getNotice. Added items are shared and listed with a filter on the request's fields;
+ * settings are kept per room (roomId) or per user. A login makes a user and a token; the token
+ * header names the caller. User info paths (user* controllers, *info) read and merge the user.
+ */
+public final class Backend {
+
+    private static final List<String> CREATE = Arrays.asList("add", "save", "publish", "send", "create",
+            "post", "apply", "submit", "upload", "report", "record", "invite");
+    private static final List<String> UPDATE = Arrays.asList("set", "update", "modify", "change", "switch",
+            "edit", "reset");
+    private static final List<String> DELETE = Arrays.asList("del", "delete", "remove", "cancel", "clear");
+    private static final List<String> LOGIN = Arrays.asList("login", "register");
+    private static final List<String> IDENTITY = Arrays.asList("phone", "mobile", "account", "openId",
+            "unionId", "token", "clientToken");
+    private static final List<String> SECRETS = Arrays.asList("password", "passwd", "pwd", "code", "token",
+            "clientToken", "opToken");
+    private static final List<String> PAGING = Arrays.asList("page", "pageNum", "pageIndex", "pageNo",
+            "pageSize", "size", "limit", "offset");
+
+    // Whole numbers stay whole (10001, not 10001.0), so they compare and echo as they were sent.
+    private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+    private static HttpServer server;
+
+    private static final Map<String, Map<String, Object>> users = new HashMap<>();
+    private static final Map<String, String> userByIdentity = new HashMap<>();
+    private static final Map<String, String> userByToken = new HashMap<>();
+    private static final Map<String, String> passwords = new HashMap<>();
+    private static final Map<String, List<Map<String, Object>>> items = new HashMap<>();
+    private static final Map<String, Map<String, Object>> settings = new HashMap<>();
+    private static long nextUserId = 10001;
+    private static long nextItemId = 1;
+
+    private Backend() {
+    }
+
+    /** Starts the server once (later calls return the same port) and returns its port. */
+    public static synchronized int start() {
+        if (server == null) {
+            try {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            } catch (IOException e) {
+                throw new IllegalStateException("backend stand-in cannot listen", e);
+            }
+            server.createContext("/", Backend::serve);
+            // Started from a daemon thread, so the server's own thread is a daemon too and does
+            // not keep the process alive.
+            Thread starter = new Thread(server::start, "backend-start");
+            starter.setDaemon(true);
+            starter.start();
+            try {
+                starter.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return server.getAddress().getPort();
+    }
+
+    private static void serve(HttpExchange exchange) throws IOException {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        try {
+            Map<String, Object> params = readParams(exchange);
+            String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+            synchronized (Backend.class) {
+                reply.put("code", 200);
+                reply.put("msg", "success");
+                reply.put("data", answer(path, params, exchange.getRequestHeaders()));
+            }
+        } catch (Refusal refusal) {
+            reply.put("code", refusal.code);
+            reply.put("msg", refusal.getMessage());
+        }
+        byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Object answer(String path, Map<String, Object> params, Headers headers) {
+        int slash = path.lastIndexOf('/');
+        String parent = slash < 0 ? "" : path.substring(0, slash);
+        String last = path.substring(slash + 1);
+        String[] words = last.split("(?<=[a-z0-9])(?=[A-Z])|[-_]");
+        String verb = words[0].toLowerCase();
+        boolean known = CREATE.contains(verb) || UPDATE.contains(verb) || DELETE.contains(verb)
+                || LOGIN.contains(verb) || verb.equals("logout") || verb.equals("get") || verb.equals("query")
+                || verb.equals("find") || verb.equals("list") || verb.equals("load");
+        String noun = String.join("", Arrays.asList(words).subList(known ? 1 : 0, words.length)).toLowerCase()
+                .replaceAll("list$", "").replaceAll("(?<=..)s$", "");
+        String key = noun.isEmpty() ? parent : parent + "/" + noun;
+        String caller = userByToken.get(headers.getFirst("token"));
+        boolean userInfo = parent.substring(parent.lastIndexOf('/') + 1).toLowerCase().startsWith("user")
+                && noun.contains("info");
+
+        if (LOGIN.contains(verb)) {
+            return login(params);
+        }
+        if (verb.equals("logout")) {
+            userByToken.remove(headers.getFirst("token"));
+            return new LinkedHashMap<>();
+        }
+        if (userInfo && caller != null && UPDATE.contains(verb)) {
+            Map<String, Object> user = users.get(caller);
+            params.forEach((k, v) -> {
+                if (!SECRETS.contains(k) && !k.equals("userId")) {
+                    user.put(k, v);
+                }
+            });
+            return user;
+        }
+        if (userInfo) {
+            Object asked = params.get("userId");
+            Map<String, Object> user = users.get(asked != null ? asked.toString() : caller);
+            return user != null ? user : new LinkedHashMap<>();
+        }
+        Object room = params.get("roomId");
+        String scope = key + "#" + (room != null ? "room:" + room : caller != null ? "user:" + caller : "guest");
+        List<Map<String, Object>> list = items.computeIfAbsent(key, k -> new ArrayList<>());
+        if (CREATE.contains(verb)) {
+            Map<String, Object> item = new LinkedHashMap<>(params);
+            item.putIfAbsent("id", nextItemId++);
+            if (caller != null) {
+                item.putIfAbsent("userId", caller);
+            }
+            item.put("createTime", System.currentTimeMillis());
+            list.add(item);
+            return item;
+        }
+        if (UPDATE.contains(verb)) {
+            Map<String, Object> setting = settings.computeIfAbsent(scope, k -> new LinkedHashMap<>());
+            setting.putAll(params);
+            return setting;
+        }
+        List<Map<String, Object>> matching = new ArrayList<>();
+        for (Map<String, Object> item : list) {
+            if (matches(item, params, headers)) {
+                matching.add(item);
+            }
+        }
+        if (DELETE.contains(verb)) {
+            list.removeAll(matching);
+            return matching;
+        }
+        if (settings.containsKey(scope)) {
+            return settings.get(scope);
+        }
+        if (params.containsKey("id") && matching.size() == 1) {
+            return matching.get(0);
+        }
+        return !list.isEmpty() || last.toLowerCase().contains("list") ? matching : new LinkedHashMap<>();
+    }
+
+    /** An item matches when each request field it also has is equal; paging and common headers are no filter. */
+    private static boolean matches(Map<String, Object> item, Map<String, Object> params, Headers headers) {
+        for (Map.Entry<String, Object> param : params.entrySet()) {
+            String name = param.getKey();
+            String value = String.valueOf(param.getValue());
+            if (PAGING.contains(name) || value.equals(headers.getFirst(name)) || !item.containsKey(name)) {
+                continue;
+            }
+            if (!value.equals(String.valueOf(item.get(name)))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static Map<String, Object> login(Map<String, Object> params) {
+        String identity = null;
+        for (String field : IDENTITY) {
+            Object value = params.get(field);
+            if (value != null && !value.toString().isEmpty()) {
+                identity = field + ":" + value;
+                break;
+            }
+        }
+        Object password = params.get("password");
+        for (String field : Arrays.asList("passwd", "pwd")) {
+            password = password != null ? password : params.get(field);
+        }
+        String userId = identity != null ? userByIdentity.get(identity) : null;
+        if (userId == null) {
+            userId = String.valueOf(nextUserId++);
+            Map<String, Object> user = new LinkedHashMap<>();
+            user.put("userId", userId);
+            user.put("userNumber", userId);
+            params.forEach((k, v) -> {
+                if (!SECRETS.contains(k)) {
+                    user.put(k, v);
+                }
+            });
+            users.put(userId, user);
+            if (identity != null) {
+                userByIdentity.put(identity, userId);
+            }
+            if (password != null) {
+                passwords.put(userId, password.toString());
+            }
+        } else if (password != null && passwords.containsKey(userId)
+                && !passwords.get(userId).equals(password.toString())) {
+            throw new Refusal(1001, "密码错误");
+        }
+        String token = UUID.randomUUID().toString();
+        userByToken.put(token, userId);
+        Map<String, Object> user = users.get(userId);
+        user.put("token", token);
+        return user;
+    }
+
+    /** Query string, then the body: a JSON object, a form, or any other JSON under "body". */
+    private static Map<String, Object> readParams(HttpExchange exchange) throws IOException {
+        Map<String, Object> params = new LinkedHashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (body.isEmpty()) {
+            return params;
+        }
+        if (type.contains("x-www-form-urlencoded")) {
+            parseForm(body, params);
+        } else if (type.contains("json")) {
+            JsonElement json = JsonParser.parseString(body);
+            if (json.isJsonObject()) {
+                params.putAll(GSON.<Map<String, Object>>fromJson(json, new TypeToken<Map<String, Object>>() {}.getType()));
+            } else {
+                params.put("body", GSON.fromJson(json, Object.class));
+            }
+        }
+        return params;
+    }
+
+    private static void parseForm(String form, Map<String, Object> into) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            into.put(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A request the backend turns down: answered with this code and message in the envelope. */
+    private static final class Refusal extends RuntimeException {
+        final int code;
+
+        Refusal(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+}
