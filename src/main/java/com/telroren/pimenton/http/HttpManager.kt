@@ -28,7 +28,7 @@ class HttpManager private constructor() {
         @JvmField
         val INSTANCE = HttpManager()
 
-        private val retrofit: Retrofit by lazy {
+        private val shared: Retrofit by lazy {
             val client = OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
@@ -48,8 +48,8 @@ class HttpManager private constructor() {
             return if (host.isNullOrEmpty()) AppConfig.getConfigUrl() else host
         }
 
-        fun getRetrofit(): Retrofit = retrofit
+        fun getRetrofit(): Retrofit = shared
 
-        fun retrofit(): Retrofit = retrofit
+        fun retrofit(): Retrofit = shared
     }
 }
