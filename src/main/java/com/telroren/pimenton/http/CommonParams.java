@@ -2,10 +2,10 @@ package com.telroren.pimenton.http;
 
 import android.os.Build;
 
-import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.http.json.SafeDeserializer;
-import com.telroren.pimenton.userinfo.api.IUserModule;
+import com.telroren.pimenton.userinfo.api.UserInfoKeys;
 import com.telroren.pimenton.utils.AppEnvironment;
+import com.telroren.pimenton.utils.SpHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,10 +22,10 @@ public class CommonParams {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     public static Map<String, Object> getCommonParams() {
-        IUserModule user = ServiceCenter.getService(IUserModule.class);
         Map<String, Object> params = new HashMap<>();
-        params.put("userId", user.getUserId());
-        params.put("token", user.getToken());
+        // The signed-in user as stored at login ("" before one).
+        params.put("userId", SpHelper.getString(UserInfoKeys.USER_ID));
+        params.put("token", SpHelper.getString(UserInfoKeys.TOKEN));
         params.put("version", AppEnvironment.versionName);
         params.put("channel", AppEnvironment.channel);
         params.put("os", "android");

@@ -3,8 +3,9 @@ package com.telroren.pimenton.http
 import com.telroren.pimenton.http.inteceptor.HeaderInterceptor
 import com.telroren.pimenton.http.json.ApiResponseConverterFactory
 import com.telroren.pimenton.http.json.SafeDeserializer
-import com.telroren.pimenton.utils.AppEnvironment
 import com.telroren.pimenton.utils.config.AppConfig
+import com.telroren.wtp.util.AppContextHolder
+import com.telroren.wtp.utils.SharedPrefs
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -12,10 +13,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**
- * The app's one Retrofit, on the backend chosen by the environment: the host of the gtp.config
- * debug file when there is one, else AppConfig's config URL for the current environment
- * (url_config_online / _pre_prod / _test by the stored env_var_key). It is built on first use
- * and keeps that base URL for the process, like AppConfig's own fields.
+ * The app's one Retrofit, on the backend chosen by the environment: the base URL stored under
+ * the preference AppConstants.urlConfig ("urlConfig", set for a chosen or local server) when there
+ * is one, else AppConfig's config URL for the current environment (url_config_online / _pre_prod /
+ * _test by the stored env_var_key). It is built on first use and keeps that base URL for the
+ * process, like AppConfig's own fields.
  * Kotlin calls HttpManager.getRetrofit(), Java HttpManager.Companion.getRetrofit() or
  * HttpManager.INSTANCE.getRetrofit().
  */
@@ -44,8 +46,8 @@ class HttpManager private constructor() {
         }
 
         private fun baseUrl(): String {
-            val host = AppEnvironment.getGtpConfig()?.host
-            return if (host.isNullOrEmpty()) AppConfig.getConfigUrl() else host
+            val chosen = SharedPrefs.getInstance(AppContextHolder.getContext()).getString(AppConstants.urlConfig, "")
+            return if (chosen.isNullOrEmpty()) AppConfig.getConfigUrl() else chosen
         }
 
         fun getRetrofit(): Retrofit = shared
