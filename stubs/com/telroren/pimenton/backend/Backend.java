@@ -101,6 +101,10 @@ public final class Backend {
         } catch (Refusal refusal) {
             reply.put("code", refusal.code);
             reply.put("msg", refusal.getMessage());
+        } catch (RuntimeException unreadable) {
+            // A body it cannot read (malformed JSON ...) still gets an answer in the envelope.
+            reply.put("code", 400);
+            reply.put("msg", String.valueOf(unreadable.getMessage()));
         }
         byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
