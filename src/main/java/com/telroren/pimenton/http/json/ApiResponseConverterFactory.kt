@@ -15,8 +15,9 @@ import java.lang.reflect.Type
 /**
  * Reads the backend's envelope (see ApiResponse). A declared ApiResponse gets the envelope as it
  * is; any other type gets data, after a code check that turns a failure into HttpException. A
- * String gets data's text (a JSON object as its JSON), and a missing data reads as an empty
- * object (or list), so Rx streams, which refuse null, still get a value.
+ * String gets data's text (a JSON object as its JSON). A missing data, or one of another shape,
+ * reads as an empty object (or list), so Rx streams and suspend calls, which refuse null, still
+ * get a value.
  */
 class ApiResponseConverterFactory : Converter.Factory() {
 
@@ -24,23 +25,24 @@ class ApiResponseConverterFactory : Converter.Factory() {
         type: Type, annotations: Array<out Annotation>, retrofit: Retrofit
     ): Converter<ResponseBody, *> {
         val gson = SafeDeserializer.gson
-        if (getRawType(type) == ApiResponse::class.java) {
+        val raw = getRawType(type)
+        if (raw == ApiResponse::class.java) {
             return Converter<ResponseBody, Any?> { body -> body.use { gson.fromJson<Any>(it.charStream(), type) } }
         }
         val envelopeType = object : TypeToken<ApiResponse<JsonElement>>() {}.type
+        val empty = if (raw.isArray || Collection::class.java.isAssignableFrom(raw)) JsonArray() else JsonObject()
         return Converter<ResponseBody, Any?> { body ->
             val envelope: ApiResponse<JsonElement> = body.use { gson.fromJson(it.charStream(), envelopeType) }
                 ?: throw JsonParseException("reply is not an envelope")
             if (!envelope.isSuccess) {
                 throw HttpException(envelope.code, envelope.msg)
             }
-            val raw = getRawType(type)
             val data = envelope.data?.takeUnless { it.isJsonNull }
-                ?: if (raw.isArray || Collection::class.java.isAssignableFrom(raw)) JsonArray() else JsonObject()
-            if (raw == String::class.java) {
-                if (data.isJsonPrimitive) data.asString else data.toString()
-            } else {
-                gson.fromJson<Any>(data, type)
+            when {
+                raw != String::class.java -> data?.let { gson.fromJson<Any>(it, type) } ?: gson.fromJson<Any>(empty, type)
+                data == null -> ""
+                data.isJsonPrimitive -> data.asString
+                else -> data.toString()
             }
         }
     }
