@@ -2,14 +2,20 @@ package com.telroren.pimenton;
 
 import android.app.Application;
 
+import com.telroren.pimenton.utils.AppEnvironment;
+import com.telroren.pimenton.utils.BaseApp;
+
 /**
  * The app's process entry: creates and joins the start-up pieces that the rest of the code expects
- * to be ready (logging, the service registry, the app environment).
+ * to be ready (activity tracking, logging, preferences, the service registry, the app environment).
  */
 public class PimentonApplication extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
+        // Before any activity is created, so the activity stack sees them all.
+        new BaseApp(this);
+        AppEnvironment.init(this);
     }
 }
