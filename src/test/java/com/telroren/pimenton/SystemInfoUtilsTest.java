@@ -9,8 +9,6 @@ import android.content.Context;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import com.telroren.pimenton.utils.AppEnvironment;
-import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.pimenton.utils.IpUtils;
 
 import org.junit.Test;
@@ -30,8 +28,6 @@ public class SystemInfoUtilsTest {
     @Test
     public void identifiersFollowConsentAndPermission() {
         Application app = RuntimeEnvironment.getApplication();
-        new BaseApp(app);
-        AppEnvironment.init(app);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2");
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setImei("860000000000001");
 

@@ -7,8 +7,6 @@ import android.app.Application;
 
 import com.sun.net.httpserver.HttpServer;
 import com.telroren.oak.componentkit.service.ServiceCenter;
-import com.telroren.pimenton.utils.AppEnvironment;
-import com.telroren.pimenton.utils.BaseApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +29,6 @@ public class DownloadModuleTest {
     @Test
     public void fileArrivesWholeUnderItsTargetName() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        new BaseApp(app);
-        AppEnvironment.init(app);
         byte[] content = "svga-bytes".getBytes();
         HttpServer cdn = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         cdn.createContext("/res/", exchange -> {

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.telroren.pimenton.utils.BaseApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -21,7 +19,6 @@ public class ResFileUtilsTest {
 
     @Test
     public void resourceFileSitsInItsFolderEvenWhenItsEncodedNameHasASlash() throws Exception {
-        new BaseApp(RuntimeEnvironment.getApplication());
         // Standard Base64 of "m~?.svga" is "bX4/LnN2Z2E=".
         ResItem item = new ResItem("gift-1", "https://cdn.example/res/m~?.svga", ResItem.PROPS_DIR);
         File file = ResFileUtils.getResItemFile(item);
