@@ -2,6 +2,7 @@ package com.telroren.pimenton;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
 import com.telroren.pimenton.utils.AppEnvironment;
 import com.telroren.pimenton.utils.BaseApp;
 
@@ -14,6 +15,8 @@ public class PimentonApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // What utilcodex's own provider does on a device, where the manifests are merged.
+        Utils.init(this);
         // Before any activity is created, so the activity stack sees them all.
         new BaseApp(this);
         AppEnvironment.init(this);
