@@ -7,10 +7,6 @@ public interface Logger {
 
     // The call forms that callers use, on top of the three above.
 
-    default void error(String message) {
-        crashIfDebug("%s", message);
-    }
-
     default void reportError(String message) {
         crashIfDebug("%s", message);
     }
