@@ -10,11 +10,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
+// ServiceCenter keeps the first register it is given, and the app's start gives it one in every
+// other test: this class gets a sandbox of its own (its own instrumentation), so that its register
+// is the first there.
+@Config(instrumentedPackages = "com.telroren.oak.componentkit.service")
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCenterTest {
 
