@@ -9,7 +9,7 @@ import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.oak.service.annotation.Service;
 import com.telroren.pimenton.download.DownloadTask;
 import com.telroren.pimenton.download.IDownloadModule;
-import com.telroren.pimenton.oldlib.Utils.ListUtils;
+import com.telroren.wtp.utils.ListUtils;
 import com.telroren.wtp.log.LoggerFacade;
 
 import java.io.File;
