@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 
 import com.telroren.pimenton.backend.Backend;
@@ -26,8 +28,10 @@ import io.reactivex.Flowable;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
@@ -143,5 +147,16 @@ public class HttpManagerTest {
         assertEquals("Ana", profile.name);
         assertNull(profile.tags);
         assertNull(profile.partner);
+    }
+
+    @Test
+    public void aLoadingSubscriberShowsItsDialogUntilTheReply() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LoadingSubscriber<String> subscriber = new LoadingSubscriber<String>(activity) {
+        };
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        subscriber.onNext("ok");
+        assertFalse(dialog.isShowing());
     }
 }
