@@ -6,17 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 
 import com.telroren.pimenton.backend.Backend;
 import com.telroren.pimenton.http.inteceptor.HeaderInterceptor;
 import com.telroren.pimenton.http.json.SafeDeserializer;
 import com.telroren.pimenton.userinfo.api.UserInfoKeys;
 import com.telroren.pimenton.utils.SpHelper;
-import com.telroren.wtp.util.ContextProvider;
-import com.telroren.wtp.util.ServiceLocator;
 import com.telroren.wtp.utils.SharedPrefs;
 
 import java.util.HashMap;
@@ -78,19 +74,7 @@ public class HttpManagerTest {
     /** The app's environment setting for a chosen server: the urlConfig preference. */
     @Before
     public void pointAtTheStandIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        ServiceLocator.setContextProvider(new ContextProvider() {
-            @Override
-            public Context getContext() {
-                return app;
-            }
-
-            @Override
-            public Application getApplication() {
-                return app;
-            }
-        });
-        SharedPrefs.getInstance(app).putString(AppConstants.urlConfig, "http://127.0.0.1:" + Backend.start() + "/");
+        SharedPrefs.getInstance(RuntimeEnvironment.getApplication()).putString(AppConstants.urlConfig, "http://127.0.0.1:" + Backend.start() + "/");
         api = HttpManager.Companion.getRetrofit().create(Api.class);
     }
 
