@@ -20,6 +20,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -41,7 +42,8 @@ public final class Backend {
     private static final List<String> UPDATE = Arrays.asList("set", "update", "modify", "change", "switch",
             "edit", "reset");
     private static final List<String> DELETE = Arrays.asList("del", "delete", "remove", "cancel", "clear");
-    private static final List<String> LOGIN = Arrays.asList("login", "register");
+    private static final List<String> READ = Arrays.asList("get", "query", "find", "list", "load");
+    private static final List<String> LOGIN = Arrays.asList("login", "register", "logout");
     private static final List<String> IDENTITY = Arrays.asList("phone", "mobile", "account", "openId",
             "unionId", "token", "clientToken");
     private static final List<String> SECRETS = Arrays.asList("password", "passwd", "pwd", "code", "token",
@@ -121,8 +123,7 @@ public final class Backend {
         String[] words = last.split("(?<=[a-z0-9])(?=[A-Z])|[-_]");
         String verb = words[0].toLowerCase();
         boolean known = CREATE.contains(verb) || UPDATE.contains(verb) || DELETE.contains(verb)
-                || LOGIN.contains(verb) || verb.equals("logout") || verb.equals("get") || verb.equals("query")
-                || verb.equals("find") || verb.equals("list") || verb.equals("load");
+                || READ.contains(verb) || LOGIN.contains(verb);
         String noun = String.join("", Arrays.asList(words).subList(known ? 1 : 0, words.length)).toLowerCase()
                 .replaceAll("list$", "").replaceAll("(?<=..)s$", "");
         String key = noun.isEmpty() ? parent : parent + "/" + noun;
@@ -130,12 +131,12 @@ public final class Backend {
         boolean userInfo = parent.substring(parent.lastIndexOf('/') + 1).toLowerCase().startsWith("user")
                 && noun.contains("info");
 
-        if (LOGIN.contains(verb)) {
-            return login(params);
-        }
         if (verb.equals("logout")) {
             userByToken.remove(headers.getFirst("token"));
             return new LinkedHashMap<>();
+        }
+        if (LOGIN.contains(verb)) {
+            return login(params);
         }
         if (userInfo && caller != null && UPDATE.contains(verb)) {
             Map<String, Object> user = users.get(caller);
@@ -176,6 +177,8 @@ public final class Backend {
             }
         }
         if (DELETE.contains(verb)) {
+            // With fields given, only items that have one of them go; with none, all go.
+            matching.removeIf(item -> !params.isEmpty() && Collections.disjoint(item.keySet(), params.keySet()));
             list.removeAll(matching);
             return matching;
         }
