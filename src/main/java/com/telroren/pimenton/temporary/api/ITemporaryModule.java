@@ -1,0 +1,7 @@
+package com.telroren.pimenton.temporary.api;
+
+/**
+ * Temporary features module (no calls from the app's code yet).
+ */
+public interface ITemporaryModule {
+}
