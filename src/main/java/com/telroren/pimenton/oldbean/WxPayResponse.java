@@ -1,0 +1,12 @@
+package com.telroren.pimenton.oldbean;
+
+import java.io.Serializable;
+
+/**
+ * Data as the server sends it.
+ */
+public class WxPayResponse implements Serializable {
+
+    public static class DataBean implements Serializable {
+    }
+}
