@@ -1,0 +1,11 @@
+package com.telroren.pimenton.oldbean;
+
+import java.io.Serializable;
+
+/**
+ * Data as the server sends it.
+ */
+public class UserRelationVO implements Serializable {
+    public String userName;
+    public boolean follow;
+}

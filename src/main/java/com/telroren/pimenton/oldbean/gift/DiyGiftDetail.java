@@ -1,0 +1,9 @@
+package com.telroren.pimenton.oldbean.gift;
+
+import java.io.Serializable;
+
+/**
+ * Data as the server sends it.
+ */
+public class DiyGiftDetail implements Serializable {
+}

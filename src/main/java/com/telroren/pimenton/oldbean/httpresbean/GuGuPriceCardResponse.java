@@ -1,0 +1,9 @@
+package com.telroren.pimenton.oldbean.httpresbean;
+
+import java.io.Serializable;
+
+/**
+ * Data as the server sends it.
+ */
+public class GuGuPriceCardResponse implements Serializable {
+}

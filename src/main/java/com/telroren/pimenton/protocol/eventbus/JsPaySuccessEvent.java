@@ -1,0 +1,7 @@
+package com.telroren.pimenton.protocol.eventbus;
+
+/**
+ * Posted when a web page reports a finished payment.
+ */
+public class JsPaySuccessEvent {
+}
