@@ -1,0 +1,9 @@
+package com.telroren.pimenton.protocol.bean;
+
+import java.io.Serializable;
+
+/**
+ * Data as the server sends it.
+ */
+public class SendMessageResult implements Serializable {
+}

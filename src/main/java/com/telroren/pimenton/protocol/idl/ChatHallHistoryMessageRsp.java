@@ -1,0 +1,9 @@
+package com.telroren.pimenton.protocol.idl;
+
+import java.io.Serializable;
+
+/**
+ * Data as the server sends it.
+ */
+public class ChatHallHistoryMessageRsp implements Serializable {
+}
