@@ -4,8 +4,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Server-side dynamic configuration (feature flags and tuning values), found through
- * ServiceCenter.getService(IDynamicConfigService.class).
+ * Remote feature flags and settings, looked up through ServiceCenter. Every getter answers its
+ * default until a config has been loaded.
  */
 public interface IDynamicConfigService {
 

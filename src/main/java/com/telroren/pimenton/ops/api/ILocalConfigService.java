@@ -1,11 +1,9 @@
 package com.telroren.pimenton.ops.api;
 
 /**
- * Process-local configuration values kept in memory.
+ * Values kept in memory for this process, looked up through ServiceCenter.
  */
 public interface ILocalConfigService {
-
-    String getUserAgent();
 
     String getSmartThrowDeviceId();
 
@@ -14,6 +12,8 @@ public interface ILocalConfigService {
     String getSmartUUId();
 
     void setSmartUUId(String smartUUId);
+
+    String getUserAgent();
 
     boolean hasPendingAppLink();
 

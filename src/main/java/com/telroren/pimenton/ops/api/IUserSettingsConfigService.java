@@ -1,9 +1,13 @@
 package com.telroren.pimenton.ops.api;
 
 import com.telroren.pimenton.oldbean.mainbean.LoadSettingsBean;
+import com.telroren.pimenton.utils.SchedulingSubscriber;
+
+import io.reactivex.disposables.Disposable;
 
 /**
- * The user's notification and privacy settings, mirrored from the server.
+ * The user's notification and privacy settings, mirrored from the server, looked up through
+ * ServiceCenter.
  */
 public interface IUserSettingsConfigService {
 
@@ -13,29 +17,31 @@ public interface IUserSettingsConfigService {
 
     void queryUserSettings();
 
-    int getDisturbNum();
-
-    boolean isDisturb();
-
-    void setDisturb(boolean disturb);
-
-    boolean isEnterRoomNotify();
-
-    void setEnterRoomNotify(boolean enterRoomNotify);
-
-    boolean isEnterRoomStealth();
-
-    void setEnterRoomStealth(boolean enterRoomStealth);
-
-    boolean isHasDisturb();
-
-    void setHasDisturb(boolean hasDisturb);
+    Disposable queryUserSettings(SchedulingSubscriber<LoadSettingsBean> callback);
 
     boolean isNotify();
 
     void setNotify(boolean notify);
 
+    boolean isEnterRoomStealth();
+
+    void setEnterRoomStealth(boolean enterRoomStealth);
+
+    boolean isEnterRoomNotify();
+
+    void setEnterRoomNotify(boolean enterRoomNotify);
+
     boolean isOrderRoomNotify();
 
     void setOrderRoomNotify(boolean orderRoomNotify);
+
+    boolean isDisturb();
+
+    void setDisturb(boolean disturb);
+
+    boolean isHasDisturb();
+
+    void setHasDisturb(boolean hasDisturb);
+
+    int getDisturbNum();
 }

@@ -5,10 +5,13 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A read view of a key/value configuration map, with typed getters that fall back to a default.
+ * Typed read access to a remote config map (see IDynamicConfigService.getConfig).
  */
 public interface ServiceCallback {
 
+    /**
+     * The string value of key, or "" when it is missing or not a string.
+     */
     String get(String key);
 
     String getStringValue(String key, String defaultValue);
