@@ -10,10 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * A fragment whose view is a data-binding layout. onCreateView inflates the layout of
- * initContentView into the binding; onViewCreated calls initView then initData.
+ * initContentView (by default getLayoutId) into the binding; onViewCreated calls initView then initData.
  */
 public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
 
@@ -37,12 +38,25 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         initData();
     }
 
-    protected abstract int initContentView();
+    /**
+     * The layout to inflate; subclasses override this or getLayoutId.
+     */
+    protected int initContentView() {
+        return getLayoutId();
+    }
+
+    protected int getLayoutId() {
+        return 0;
+    }
 
     protected void initView() {
     }
 
     protected void initData() {
+    }
+
+    public FragmentActivity getHostActivity() {
+        return getActivity();
     }
 
     public B getBinding() {
