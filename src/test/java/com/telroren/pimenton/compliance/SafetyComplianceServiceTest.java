@@ -6,20 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.telroren.oak.componentkit.service.ServiceCenter;
-import com.telroren.pimenton.utils.AppEnvironment;
-import com.telroren.pimenton.utils.BaseApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,9 +27,6 @@ public class SafetyComplianceServiceTest {
 
     @Test
     public void agreementIsAskedUntilTheUserAgrees() {
-        Application app = RuntimeEnvironment.getApplication();
-        new BaseApp(app);
-        AppEnvironment.init(app);
         ActivityController<AppCompatActivity> page = Robolectric.buildActivity(AppCompatActivity.class).setup();
         AppCompatActivity activity = page.get();
         ISafetyComplianceService compliance = ServiceCenter.getService(ISafetyComplianceService.class);

@@ -9,8 +9,6 @@ import android.app.Application;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.userinfo.api.UserInfoKeys;
-import com.telroren.pimenton.utils.AppEnvironment;
-import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.wtp.utils.SharedPrefs;
 
 import org.junit.Test;
@@ -28,8 +26,6 @@ public class UserModuleTest {
     @Test
     public void answersTheStoredUserMasksThePhoneAndForgetsOnClear() {
         Application app = RuntimeEnvironment.getApplication();
-        new BaseApp(app);
-        AppEnvironment.init(app);
         SharedPrefs prefs = SharedPrefs.of(app);
         prefs.putString(UserInfoKeys.USER_ID, "10086");
         prefs.putString(UserInfoKeys.TOKEN, "t-1");
