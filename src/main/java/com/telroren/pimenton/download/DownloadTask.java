@@ -3,9 +3,9 @@ package com.telroren.pimenton.download;
 import java.io.File;
 
 /**
- * One file to fetch: the URL and where it is saved (folder and file name).
+ * One file to fetch: its URL and where it goes (directory and file name).
  */
-public class DownloadTask {
+public final class DownloadTask {
 
     private final String url;
     private final String dir;
@@ -21,11 +21,19 @@ public class DownloadTask {
         return url;
     }
 
-    public File getFile() {
+    public String getDir() {
+        return dir;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public File getTargetFile() {
         return new File(dir, fileName);
     }
 
-    public static class Builder {
+    public static final class Builder {
         private final String url;
         private final String dir;
         private final String fileName;
