@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.TextureView;
 
-import com.google.android.exoplayer2.b4;
-import com.google.android.exoplayer2.d3;
-import com.google.android.exoplayer2.e4;
-import com.google.android.exoplayer2.r3;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.wtp.log.LoggerFacade;
 
@@ -52,7 +52,7 @@ public class TelrorenMediaPlayer {
             mHandler.postDelayed(this, 1000);
         }
     };
-    private final d3 mPlayer;
+    private final ExoPlayer mPlayer;
     private MediaPlayerController mController;
     /**
      * Set by play and cleared by pause and stop. Suspend and resume act only while it is true.
@@ -65,12 +65,12 @@ public class TelrorenMediaPlayer {
     private boolean mSuspended = false;
 
     private TelrorenMediaPlayer() {
-        mPlayer = new d3.Z_2(BaseApp.application)
-                .x(mHandler.getLooper())
-                .Code();
-        mPlayer.A1(new e4.W_2() {
+        mPlayer = new ExoPlayer.Builder(BaseApp.application)
+                .setLooper(mHandler.getLooper())
+                .build();
+        mPlayer.addListener(new Player.Listener() {
             @Override
-            public void x(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 switch (playbackState) {
                     case 1:
                         notifyState(PlayerState.IDLE);
@@ -84,7 +84,7 @@ public class TelrorenMediaPlayer {
                         // loop.
                         if (mController != null) {
                             mController.mInfo.setDuration(mPlayer.getDuration());
-                            mController.mInfo.setMetadata(mPlayer.b2());
+                            mController.mInfo.setMetadata(mPlayer.getMediaMetadata());
                             notifyState(PlayerState.READY);
                             if (!mPlayer.isPlaying() && !mSuspended) {
                                 doPlay();
@@ -100,13 +100,13 @@ public class TelrorenMediaPlayer {
             }
 
             @Override
-            public void c0(b4 error) {
+            public void onPlayerError(PlaybackException error) {
                 notifyError(error);
             }
         });
     }
 
-    private void notifyError(b4 error) {
+    private void notifyError(PlaybackException error) {
         MediaPlayerController controller = mController;
         if (controller != null) {
             // The controller is captured at post time. dispatchError and dispatchProgress drop the
@@ -201,10 +201,10 @@ public class TelrorenMediaPlayer {
     }
 
     private void applyMute() {
-        mPlayer.W(0.0F);
+        mPlayer.setVolume(0.0F);
     }
 
-    private void dispatchError(MediaPlayerController controller, b4 error) {
+    private void dispatchError(MediaPlayerController controller, PlaybackException error) {
         if (isCurrentController(controller)) {
             if (controller.mListener != null) {
                 controller.mListener.onError(error);
@@ -262,15 +262,15 @@ public class TelrorenMediaPlayer {
             // outgoing controller.
             doStop();
             mController = controller;
-            mPlayer.T(com.telroren.pimenton.mvvm.utils.MediaUtils.Factory.createMediaItem(Uri.parse(controller.mUrl)));
+            mPlayer.setMediaItem(com.telroren.pimenton.mvvm.utils.MediaUtils.Factory.createMediaItem(Uri.parse(controller.mUrl)));
             mPlayer.prepare();
             mPlayer.setRepeatMode(2);
-            mPlayer.n0(false);
+            mPlayer.setPlayWhenReady(false);
         }
     }
 
     private void applyFullVolume() {
-        mPlayer.W(1.0F);
+        mPlayer.setVolume(1.0F);
     }
 
     private void resumePlayback() {
@@ -286,7 +286,7 @@ public class TelrorenMediaPlayer {
      */
     private void attachVideoView(MediaPlayerController controller, TextureView view) {
         if (isCurrentController(controller)) {
-            mPlayer.l(view);
+            mPlayer.setVideoTextureView(view);
         }
     }
 
@@ -348,18 +348,18 @@ public class TelrorenMediaPlayer {
         });
     }
 
-    public d3 getPlayer() {
+    public ExoPlayer getPlayer() {
         return mPlayer;
     }
 
     public boolean isMuted() {
-        return mPlayer.v() == 0;
+        return mPlayer.getVolume() == 0;
     }
 
     public interface PlayerListener {
         void onStateChanged(PlayerState state);
 
-        void onError(b4 error);
+        void onError(PlaybackException error);
 
         void onProgress(long position, long duration);
     }
@@ -377,7 +377,7 @@ public class TelrorenMediaPlayer {
     private static final class MediaInfo {
         private long mDuration;
         private long mPosition;
-        private r3 mMetadata;
+        private MediaMetadata mMetadata;
 
         public void setDuration(long duration) {
             mDuration = duration;
@@ -387,7 +387,7 @@ public class TelrorenMediaPlayer {
             mPosition = currentPosition;
         }
 
-        public r3 getMetadata() {
+        public MediaMetadata getMetadata() {
             return mMetadata;
         }
 
@@ -399,7 +399,7 @@ public class TelrorenMediaPlayer {
             return mDuration;
         }
 
-        public void setMetadata(r3 metadata) {
+        public void setMetadata(MediaMetadata metadata) {
             mMetadata = metadata;
         }
     }

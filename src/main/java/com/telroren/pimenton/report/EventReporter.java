@@ -2,11 +2,11 @@ package com.telroren.pimenton.report;
 
 import android.annotation.SuppressLint;
 
-import com.blankj.utilcode.util.e1;
+import com.blankj.utilcode.util.StringUtils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.http.CommonParams;
 import com.telroren.pimenton.userinfo.api.IUserModule;
-import com.telroren.pimenton.utils.AppConfig;
+import com.telroren.pimenton.utils.config.AppConfig;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.pimenton.utils.IpUtils;
 import com.telroren.pimenton.utils.RsaUtils;
@@ -69,7 +69,7 @@ public class EventReporter {
         // common values go as read.
         commonMap.put("deviceId", RsaUtils.encrypt(DeviceUtils.getReyunDeviceId()));
         commonMap.put("ubsid", ubsId);
-        commonMap.put("ip", IpUtils.getIpAddress(BaseApp.application));
+        commonMap.put("ip", IpUtils.getWifiIp(BaseApp.application));
         commonMap.put("timestamp", timestamp);
         commonMap.put("userId", userId);
         commonMap.put("token", token);
@@ -118,41 +118,41 @@ public class EventReporter {
 
     @SuppressLint("CheckResult")
     public void reportEvent(String event) {
-        if (e1.W(event)) return;
+        if (StringUtils.isEmpty(event)) return;
         //公共参数
         Map<String, Object> common = buildCommonParams();
         //请求数据结构
         Map<String, Object> statRequest = new HashMap<>();
-        statRequest.put("index", PageSession.getIndex());
+        statRequest.put("index", PageSession.nextEventIndex());
         statRequest.put("event", event);
 
         //事件参数
         Map<String, Object> details = new HashMap<>();
-        if (!e1.W(button)) {
+        if (!StringUtils.isEmpty(button)) {
             details.put("button", button);
         }
-        if (!e1.W(paramId)) {
+        if (!StringUtils.isEmpty(paramId)) {
             details.put("paramId", paramId);
         }
-        if (!e1.W(targetUserId)) {
+        if (!StringUtils.isEmpty(targetUserId)) {
             details.put("targetUserId", targetUserId);
         }
-        if (!e1.W(roomId)) {
+        if (!StringUtils.isEmpty(roomId)) {
             details.put("roomId", roomId);
         }
-        if (!e1.W(micNumber + "")) {
+        if (micNumber != null) {
             details.put("micNumber", micNumber);
         }
-        if (!e1.W(showId)) {
+        if (!StringUtils.isEmpty(showId)) {
             details.put("showId", showId);
         }
-        if (!e1.W(extension1)) {
+        if (!StringUtils.isEmpty(extension1)) {
             details.put("extension1", extension1);
         }
-        if (!e1.W(extension2)) {
+        if (!StringUtils.isEmpty(extension2)) {
             details.put("extension2", extension2);
         }
-        if (!e1.W(extension3)) {
+        if (!StringUtils.isEmpty(extension3)) {
             details.put("extension3", extension3);
         }
         // Extras go in after the named fields, so an extra with the same key overrides them;
@@ -163,11 +163,11 @@ public class EventReporter {
         // The details are sent as one JSON string under "param", not as a nested object.
         statRequest.put("param", JsonUtils.INSTANCE.toJson(details));
 
-        String url = AppConfig.INSTANCE.getUbsUrl() + "sta/be/event";
+        String url = AppConfig.getUbsUrl() + "sta/be/event";
         // Common params travel separately from the JSON body. A success result is ignored, and a
         // failure is only logged, with no retry.
-        ReportApiClient.INSTANCE.getApi().postEvent(url, common, CommonParams.toJsonRequestBody(statRequest))
-                .j6(io.reactivex.y0.A_2.O())
+        ReportApi.Companion.getInstance().postJson(url, common, CommonParams.toJsonRequestBody(statRequest))
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -177,7 +177,7 @@ public class EventReporter {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         //上传失败
-                        LoggerFacade.logWtfFormatted("report event %s failed, %s", event, throwable.getMessage());
+                        LoggerFacade.logWtfFormatted("EventReporter", "report event %s failed, %s", event, throwable.getMessage());
                     }
                 });
     }

@@ -62,9 +62,6 @@ public class HeartReportInfoRequest {
          * whole seconds. Both are strings.
          */
         public String sessionId;
-        /**
-         * StatisticReporter.buildReportInfo never assigns this, so it stays null in heartbeats.
-         */
         public String deviceId;
         public String duration;
 

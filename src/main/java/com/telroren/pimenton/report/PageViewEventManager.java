@@ -1,12 +1,14 @@
 package com.telroren.pimenton.report;
 
 import android.annotation.SuppressLint;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import com.blankj.utilcode.util.e1;
+import com.blankj.utilcode.util.StringUtils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.http.CommonParams;
 import com.telroren.pimenton.userinfo.api.IUserModule;
-import com.telroren.pimenton.utils.AppConfig;
+import com.telroren.pimenton.utils.config.AppConfig;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.pimenton.utils.IpUtils;
 import com.telroren.pimenton.utils.RxSchedulers;
@@ -44,23 +46,23 @@ public class PageViewEventManager {
 
     /**
      * Optional fields go into a nested map and are sent as one JSON string under "param". Fields
-     * rejected by e1.W are left out.
+     * rejected by StringUtils.isEmpty are left out.
      */
     private static Map<String, Object> buildReportMap(String event, String params, int position, String p, String label) {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("event", event);
         map.put("index", nextSequence());
         Map<String, Object> paramMap = new HashMap<String, Object>();
-        if (!e1.W(params)) {
+        if (!StringUtils.isEmpty(params)) {
             paramMap.put("id", params);
         }
         if (position != NO_POSITION) {
             paramMap.put("position", position);
         }
-        if (!e1.W(p)) {
+        if (!StringUtils.isEmpty(p)) {
             paramMap.put("showId", p);
         }
-        if (!e1.W(label)) {
+        if (!StringUtils.isEmpty(label)) {
             paramMap.put("label", label);
         }
         // When no optional field is kept, the "param" key is absent rather than sent as "{}".
@@ -89,17 +91,17 @@ public class PageViewEventManager {
         Map<String, Object> map = new HashMap<>();
         map.put("events", events);
         Map<String, Object> params = buildCommonParams();
-        String url = AppConfig.Companion.getUbsUrl() + "sta/be/exposure/batch";
+        String url = AppConfig.getUbsUrl() + "sta/be/exposure/batch";
         ReportApi.Companion
                 .getInstance()
                 .postJson(url,
                         params,
                         CommonParams.toJsonRequestBody(map))
-                .A0(RxSchedulers.applySchedulers(io.reactivex.y0.A_2.O()))
-                .j6(io.reactivex.y0.A_2.O())
-                .o4(io.reactivex.p0.O.Code_2.Z())
-                .M7(io.reactivex.p0.O.Code_2.Z())
-                .E(new SchedulingSubscriber<String>() {
+                .compose(RxSchedulers.applySchedulers(Schedulers.io()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new SchedulingSubscriber<String>() {
 
                     @Override
                     public void onNext(String s) {
@@ -111,7 +113,7 @@ public class PageViewEventManager {
     }
 
     /**
-     * Same fields as ReportRequestManager.buildCommonParams except for the channel fallback.
+     * Same fields as ReportRequestManager.buildCommonParams.
      */
     public static Map<String, Object> buildCommonParams() {
         String time = System.currentTimeMillis() + "";
@@ -122,7 +124,7 @@ public class PageViewEventManager {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("deviceId", RsaUtils.encrypt(DeviceUtils.getReyunDeviceId()));
         params.put("ubsid", ubsid);
-        params.put("ip", IpUtils.getIpAddress(BaseApp.application));
+        params.put("ip", IpUtils.getWifiIp(BaseApp.application));
         params.put("timestamp", time);
         params.put("userId", userId);
         params.put("token", token);
@@ -135,7 +137,7 @@ public class PageViewEventManager {
      * 100th event posts at once instead of waiting for the 15 s tick.
      */
     public synchronized static void addEvent(String event, String params, int position, String p, String label) {
-        if (e1.W(event)) {
+        if (StringUtils.isEmpty(event)) {
             return;
         }
         Map<String, Object> map = buildReportMap(event, params, position, p, label);

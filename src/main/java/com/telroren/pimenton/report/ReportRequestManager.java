@@ -2,13 +2,15 @@ package com.telroren.pimenton.report;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import com.blankj.utilcode.util.e1;
+import com.blankj.utilcode.util.StringUtils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.http.CommonParams;
 import com.telroren.pimenton.protocol.bean.CommonAppInitToken;
 import com.telroren.pimenton.userinfo.api.IUserModule;
-import com.telroren.pimenton.utils.AppConfig;
+import com.telroren.pimenton.utils.config.AppConfig;
 import com.telroren.pimenton.utils.AppEnvironment;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.pimenton.utils.IpUtils;
@@ -46,12 +48,12 @@ public class ReportRequestManager {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("deviceId", RsaUtils.encrypt(DeviceUtils.getReyunDeviceId()));
         params.put("ubsid", ubsid);
-        params.put("ip", IpUtils.getIpAddress(BaseApp.application));
+        params.put("ip", IpUtils.getWifiIp(BaseApp.application));
         params.put("timestamp", time);
         params.put("userId", userId);
         params.put("token", token);
-        // Falls back to "defaultBuge" when APP_CHANNEL metadata is absent.
-        params.put("channel", AppMetaDataUtils.getMetaData(BaseApp.application, "APP_CHANNEL", "defaultBuge"));
+        // Falls back to "defaultPimenton" when APP_CHANNEL metadata is absent.
+        params.put("channel", AppMetaDataUtils.getMetaData(BaseApp.application, "APP_CHANNEL", "defaultPimenton"));
         return params;
     }
 
@@ -70,17 +72,17 @@ public class ReportRequestManager {
         map.put("appSecretKey", contextProvider.getContext().getString(R.string.ubs_app_secret));
         map.put("osVersion", "Android" + Build.VERSION.RELEASE);
         map.put("platform", Build.BRAND + "_" + Build.MODEL);
-        String url = AppConfig.Companion.getUbsUrl() + "sta/be/init";
+        String url = AppConfig.getUbsUrl() + "sta/be/init";
         ReportApi.Companion
                 .getInstance()
                 .postInit(url,
                         params,
                         CommonParams.toJsonRequestBody(map))
-                .A0(RxSchedulers.applySchedulers(io.reactivex.y0.A_2.O()))
-                .j6(io.reactivex.y0.A_2.O())
-                .o4(io.reactivex.p0.O.Code_2.Z())
-                .M7(io.reactivex.p0.O.Code_2.Z())
-                .E(new SchedulingSubscriber<CommonAppInitToken>() {
+                .compose(RxSchedulers.applySchedulers(Schedulers.io()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new SchedulingSubscriber<CommonAppInitToken>() {
 
                     @Override
                     public void onNext(CommonAppInitToken data) {
@@ -100,7 +102,7 @@ public class ReportRequestManager {
         if (BaseApp.isReportEnabled()) {
             Map<String, Object> params = buildCommonParams();
             LoggerFacade.info(TAG, "heartReportInfo:" + reportInfoRequest.toString());
-            String url = AppConfig.Companion.getUbsUrl() + "sta/be/heartBeat";
+            String url = AppConfig.getUbsUrl() + "sta/be/heartBeat";
             // Only A0 is applied to this chain, unlike the other posts, which also apply j6, o4
             // and M7.
             ReportApi.Companion
@@ -108,8 +110,8 @@ public class ReportRequestManager {
                     .postHeartbeat(url,
                             params,
                             reportInfoRequest)
-                    .A0(RxSchedulers.applySchedulers(io.reactivex.y0.A_2.O()))
-                    .E(new SchedulingSubscriber<String>() {
+                    .compose(RxSchedulers.applySchedulers(Schedulers.io()))
+                    .subscribeWith(new SchedulingSubscriber<String>() {
 
                         @Override
                         public void onNext(String s) {
@@ -129,17 +131,17 @@ public class ReportRequestManager {
         map.put("index", PageSession.nextPageIndex());
         map.put("page", page);
         map.put("uuid", PageSession.pageUuid);
-        String url = AppConfig.Companion.getUbsUrl() + "sta/be/page/init";
+        String url = AppConfig.getUbsUrl() + "sta/be/page/init";
         ReportApi.Companion
                 .getInstance()
                 .postJson(url,
                         params,
                         CommonParams.toJsonRequestBody(map))
-                .A0(RxSchedulers.applySchedulers(io.reactivex.y0.A_2.O()))
-                .j6(io.reactivex.y0.A_2.O())
-                .o4(io.reactivex.p0.O.Code_2.Z())
-                .M7(io.reactivex.p0.O.Code_2.Z())
-                .E(new SchedulingSubscriber<String>() {
+                .compose(RxSchedulers.applySchedulers(Schedulers.io()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new SchedulingSubscriber<String>() {
 
                     @Override
                     public void onNext(String s) {
@@ -156,14 +158,14 @@ public class ReportRequestManager {
         map.put("index", PageSession.nextPageIndex());
         map.put("page", page);
         map.put("uuid", PageSession.pageUuid);
-        String url = AppConfig.Companion.getUbsUrl() + "sta/be/page/active";
+        String url = AppConfig.getUbsUrl() + "sta/be/page/active";
         ReportApi.Companion
                 .getInstance()
                 .postJson(url,
                         params,
                         CommonParams.toJsonRequestBody(map))
-                .A0(RxSchedulers.applySchedulers(io.reactivex.y0.A_2.O()))
-                .E(new SchedulingSubscriber<String>() {
+                .compose(RxSchedulers.applySchedulers(Schedulers.io()))
+                .subscribeWith(new SchedulingSubscriber<String>() {
 
                     @Override
                     public void onNext(String s) {
@@ -184,20 +186,20 @@ public class ReportRequestManager {
         map.put("index", PageSession.nextEventIndex());
         map.put("event", event);
         // Empty data leaves out "param", which is what sendEvent relies on.
-        if (!e1.W(data)) {
+        if (!StringUtils.isEmpty(data)) {
             map.put("param", data);
         }
-        String url = AppConfig.Companion.getUbsUrl() + "sta/be/event";
+        String url = AppConfig.getUbsUrl() + "sta/be/event";
         ReportApi.Companion
                 .getInstance()
                 .postJson(url,
                         params,
                         CommonParams.toJsonRequestBody(map))
-                .A0(RxSchedulers.applySchedulers(io.reactivex.y0.A_2.O()))
-                .j6(io.reactivex.y0.A_2.O())
-                .o4(io.reactivex.p0.O.Code_2.Z())
-                .M7(io.reactivex.p0.O.Code_2.Z())
-                .E(new SchedulingSubscriber<String>() {
+                .compose(RxSchedulers.applySchedulers(Schedulers.io()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new SchedulingSubscriber<String>() {
 
                     @Override
                     public void onNext(String s) {

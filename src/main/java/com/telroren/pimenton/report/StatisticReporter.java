@@ -7,6 +7,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.telroren.pimenton.utils.DeviceUtils;
+import com.telroren.pimenton.utils.RsaUtils;
+
 /**
  * 用户行为日志：数据采集
  * 上报的频率为15秒
@@ -60,6 +63,7 @@ public class StatisticReporter {
         HeartReportInfoRequest.Device device = new HeartReportInfoRequest.Device();
         // Session ids are the start timestamps in milliseconds.
         device.sessionId = String.valueOf(heartbeatStartTime);
+        device.deviceId = RsaUtils.encrypt(DeviceUtils.getReyunDeviceId());
         // Whole seconds since start(), truncated. For example, 47,900 ms elapsed gives "47".
         device.duration = String.valueOf((System.currentTimeMillis() - heartbeatStartTime) / 1000);
         reportInfoRequest.setDevice(device);

@@ -217,7 +217,7 @@ public class ActToActManager {
         TicketParams ticketParams = (TicketParams) value;
 
         // A forced join skips the double-click guard, so repeated forced calls each go through.
-        if (!ticketParams.isForceJoin() && DoubleClickDefender.isFastDoubleClick()) {
+        if (!ticketParams.isForceJoin() && DoubleClickDefender.isDoubleClick()) {
             LoggerFacade.logErrorMessage(TAG, "toLiveActivityWithParcel is fastDoubleClick");
             return;
         }
@@ -266,7 +266,7 @@ public class ActToActManager {
             LoggerFacade.logErrorMessage(TAG, "toLiveActivityWithParcel must ture to login");
             return true;
         } else if (ServiceCenter.getService(ILiveModule.class).isHost() && !TextUtils.equals(ticketParams.getRoomId(), ServiceCenter.getService(ILiveModule.class).getRoomId())) {
-            ToastUtils.J("你的专场正在开播中，不可进入别的房间噢");
+            ToastUtils.showShort("你的专场正在开播中，不可进入别的房间噢");
             return true;
         } else if (!TextUtils.equals(ticketParams.getRoomId(), ServiceCenter.getService(ILiveModule.class).getRoomId()) && ServiceCenter.getService(ILiveModule.class).isUserInMic() && ServiceCenter.getService(ILiveModule.class).getMicTypeNumber() == 2) {
             // 作为队员在座位上时，先确认是否退出当前房间

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.l1;
+import com.blankj.utilcode.util.Utils;
 import com.telroren.pimenton.SystemInfoUtils;
 
 /**
@@ -27,7 +27,7 @@ public final class ClipboardUtils {
      * @param text The text.
      */
     public static void copyText(final CharSequence text) {
-        ClipboardManager clipboard = (ClipboardManager) l1.Code().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
     }
 
@@ -37,7 +37,7 @@ public final class ClipboardUtils {
      * @param intent The intent.
      */
     public static void copyIntent(final Intent intent) {
-        ClipboardManager clipboard = (ClipboardManager) l1.Code().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newIntent("intent", intent));
     }
 
@@ -47,13 +47,13 @@ public final class ClipboardUtils {
      * @return 剪贴板的文本
      */
     public static CharSequence getClipboardText() {
-        ClipboardManager clipboard = (ClipboardManager) l1.Code().getSystemService(Context.CLIPBOARD_SERVICE);
-        // The read goes through SystemInfoUtils.getPrimaryClip2, not through the manager above.
+        ClipboardManager clipboard = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
+        // The read goes through SystemInfoUtils.getPrimaryClip, not through the manager above.
         // Only the first item counts, and an absent or empty clip returns null.
-        ClipData clip = SystemInfoUtils.getPrimaryClip2();
+        ClipData clip = SystemInfoUtils.getPrimaryClip();
         if (clip != null && clip.getItemCount() > 0) {
             // coerceToText also turns intent and URI items into text.
-            return clip.getItemAt(0).coerceToText(l1.Code());
+            return clip.getItemAt(0).coerceToText(Utils.getApp());
         }
         return null;
     }
@@ -64,8 +64,8 @@ public final class ClipboardUtils {
      * @return 剪贴板的意图
      */
     public static Intent getClipboardIntent() {
-        ClipboardManager clipboard = (ClipboardManager) l1.Code().getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clip = SystemInfoUtils.getPrimaryClip2();
+        ClipboardManager clipboard = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clip = SystemInfoUtils.getPrimaryClip();
         if (clip != null && clip.getItemCount() > 0) {
             // This is null when the first item carries no intent.
             return clip.getItemAt(0).getIntent();
@@ -79,8 +79,8 @@ public final class ClipboardUtils {
      * @return 剪贴板的uri
      */
     public static Uri getClipboardUri() {
-        ClipboardManager clipboard = (ClipboardManager) l1.Code().getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clip = SystemInfoUtils.getPrimaryClip2();
+        ClipboardManager clipboard = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clip = SystemInfoUtils.getPrimaryClip();
         if (clip != null && clip.getItemCount() > 0) {
             // This is null when the first item carries no URI.
             return clip.getItemAt(0).getUri();
@@ -94,8 +94,8 @@ public final class ClipboardUtils {
      * @param uri uri.
      */
     public static void copyUri(final Uri uri) {
-        ClipboardManager clipboard = (ClipboardManager) l1.Code().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         // Passing the content resolver lets ClipData look up the URI's MIME type.
-        clipboard.setPrimaryClip(ClipData.newUri(l1.Code().getContentResolver(), "uri", uri));
+        clipboard.setPrimaryClip(ClipData.newUri(Utils.getApp().getContentResolver(), "uri", uri));
     }
 }

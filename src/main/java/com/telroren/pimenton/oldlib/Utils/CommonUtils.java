@@ -58,7 +58,7 @@ public class CommonUtils {
             // If no app handles the scheme, startActivity throws and a toast is shown instead.
             context.startActivity(intent);
         } catch (Exception e) {
-            ToastUtils.J("您还没有安装QQ软件");
+            ToastUtils.showShort("您还没有安装QQ软件");
         }
     }
 
@@ -69,7 +69,7 @@ public class CommonUtils {
             String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + qqNum;
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         }else{
-            ToastUtils.J("您还没有安装QQ软件");
+            ToastUtils.showShort("您还没有安装QQ软件");
         }
     }
 }

@@ -212,7 +212,7 @@ public class DateUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        LoggerFacade.logWtfMessage("----------时间戳：--------" + formatDate);
+        LoggerFacade.logWtfMessage("----------时间戳：--------" + timeStamp);
         return timeStamp;
     }
 
@@ -457,13 +457,12 @@ public class DateUtils {
         Date date = new Date();
         date.setTime(time);//时间戳，毫秒
         Date now = new Date();//当前本地时间
+        Date yesterday = new Date(now.getYear(), now.getMonth(), now.getDate() - 1);
         //今天
-        if (date.getYear() == now.getYear() && date.getMonth() == now.getMonth()) {
-            if (date.getDate() == now.getDate()) {
-                relativeTime = TimeUtils.TODAY_FORMAT.format(date);
-            } else if (now.getDate() - date.getDate() == 1) {
-                relativeTime = "昨天" + " " + TimeUtils.TODAY_FORMAT.format(date);
-            }
+        if (date.getYear() == now.getYear() && date.getMonth() == now.getMonth() && date.getDate() == now.getDate()) {
+            relativeTime = TimeUtils.TODAY_FORMAT.format(date);
+        } else if (date.getYear() == yesterday.getYear() && date.getMonth() == yesterday.getMonth() && date.getDate() == yesterday.getDate()) {
+            relativeTime = "昨天" + " " + TimeUtils.TODAY_FORMAT.format(date);
         }
         return TextUtils.isEmpty(relativeTime) ? TimeUtils.DEFAULT_FORMAT.format(date) : relativeTime;
     }

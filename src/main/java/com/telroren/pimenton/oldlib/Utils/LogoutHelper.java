@@ -83,7 +83,7 @@ public class LogoutHelper {
         // restart with request code 0.
         mgr.set(AlarmManager.RTC,
                 System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(1),
-                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT));
+                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         restartAfterUserClear();
 
     }
@@ -93,7 +93,7 @@ public class LogoutHelper {
     }
 
     public static void gotoClearTask(){
-        BaseApp.activityStack.finishAll();
+        BaseApp.activityStack.finishAllActivities();
         startClearTaskActivity(BaseApp.application);
     }
 

@@ -1,11 +1,13 @@
 package com.telroren.pimenton.oldlib.Utils;
 
+import com.telroren.pimenton.http.CommonParams;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
+import com.telroren.pimenton.oldlib.bean.response.VoiRoomInfoBean;
 import com.telroren.pimenton.oldlib.http.api.client.ApiClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import io.reactivex.p0.O.Code_2;
-import io.reactivex.q0.Z_2;
-import io.reactivex.y0.A_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,13 +25,13 @@ public class RoomRequests {
     public static RoomCallback roomCallback;
 
     /**
-     * The observer's handlers are empty, so the response and any error are dropped. The request
-     * body carries the keys "roomId" and "type".
+     * The observer's handlers are empty, so the response and any error are dropped. The JSON
+     * request body carries the keys "roomId" and "type".
      */
     public static void requestRoomInfo(String outId, int type) {
-        BaseObserver<String> observer = new BaseObserver<String>() {
+        BaseObserver<VoiRoomInfoBean> observer = new BaseObserver<VoiRoomInfoBean>() {
             @Override
-            public void onNext(String roomExtraInfo) {
+            public void onNext(VoiRoomInfoBean roomExtraInfo) {
             }
 
             @Override
@@ -40,13 +42,13 @@ public class RoomRequests {
         map.put("roomId", outId);
         map.put("type", type);
 
-        Z_2 disposable = ApiClient.getApi()
-                .getRoomInfo(map)
-                .A0(com.telroren.pimenton.utils.RxSchedulers.applySchedulers(A_2.O()))
-                .j6(A_2.O())
-                .o4(Code_2.Z())
-                .M7(Code_2.Z())
-                .E(observer);
+        Disposable disposable = ApiClient.getApi()
+                .getRoomInfo(CommonParams.toJsonRequestBody(map))
+                .compose(com.telroren.pimenton.utils.RxSchedulers.applySchedulers(Schedulers.io()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
     }
 
     /**

@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.e1;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -16,12 +15,12 @@ import java.util.List;
 public class StringUtils {
 
     /**
-     * When e1.W accepts the input, the result is "". Otherwise text over 10 characters becomes its
+     * When StringUtils.isEmpty accepts the input, the result is "". Otherwise text over 10 characters becomes its
      * first 10 characters plus "...", so 12 characters become 13.
      */
     public static String truncateNick(String result) {
         final int maxlength = 10;
-        if (!e1.W(result)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(result)) {
             if (result.length() > 10) {
                 result = result.substring(0, maxlength) + "...";
             }
@@ -39,12 +38,12 @@ public class StringUtils {
 
     /**
      * This keeps at most 4 characters inside parentheses, so "abcdef" gives "(abcd)". It returns
-     * "" when e1.W accepts the input.
+     * "" when StringUtils.isEmpty accepts the input.
      */
     public static String formatRemark(String remark) {
         String result = "";
         final int remarkLength = 4;
-        if (!e1.W(remark)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(remark)) {
             if (remark.length() > remarkLength) {
                 remark = remark.substring(0, remarkLength);
             }
@@ -58,7 +57,7 @@ public class StringUtils {
         // When needCut is false, the input comes back unchanged, even if null.
         final int maxlength = 4;
         if (needCut) {
-            if (!e1.W(result)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(result)) {
                 if (result.length() > maxlength) {
                     result = result.substring(0, maxlength);
                 }
@@ -71,9 +70,9 @@ public class StringUtils {
 
     //根据字符串内容替换
     public static String fixTokenString(String result, String replaceString) {
-        // Every doubled "token=token" collapses to "token=", so "a?token=tokenXYZ" gives
-        // "a?token=XYZ". A null result throws.
-        result = result.replace("token=token", "token=");
+        // Every doubled "token=token" (replaceString "token") collapses to "token=", so
+        // "a?token=tokenXYZ" gives "a?token=XYZ". A null result throws.
+        result = result.replace(replaceString + "=" + replaceString, replaceString + "=");
         return result;
     }
 
@@ -147,9 +146,10 @@ public class StringUtils {
     }
 
     public static String getAfterSymbol(String url,String segmentRegex){
-        // segmentRegex is matched literally here, and only one character past the match start is
-        // skipped. If it is not found, indexOf returns -1 and the whole string comes back.
-        String result = url.substring(url.indexOf(segmentRegex)+1);
+        // segmentRegex is matched literally here, and the whole separator is skipped. If it is not
+        // found, the whole string comes back.
+        int index = url.indexOf(segmentRegex);
+        String result = index < 0 ? url : url.substring(index + segmentRegex.length());
         return result;
     }
 }

@@ -208,12 +208,12 @@ public class SvgaUtils {
         }
 
         @Override
-        public void Z() {
+        public void onFinished() {
 
         }
 
         @Override
-        public void A() {
+        public void onRepeat() {
 
         }
     }

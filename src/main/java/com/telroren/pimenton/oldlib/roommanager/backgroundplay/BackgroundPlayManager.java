@@ -54,6 +54,7 @@ public class BackgroundPlayManager {
 
     public void setBackgroundPlaying(boolean inBackground) {
         this.inBackground = inBackground;
+        notifyAppBackground(inBackground);
     }
 
     public void reset() {
@@ -94,6 +95,7 @@ public class BackgroundPlayManager {
     private ServiceCallback notifier = new ServiceCallback();
 
     public void addAppBackgroundListener(AppBackgroundListener listener) {
+        listeners.add(listener);
     }
 
     private void notifyAppBackground(boolean isBackground) {

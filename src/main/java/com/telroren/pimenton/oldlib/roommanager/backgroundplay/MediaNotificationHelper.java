@@ -47,10 +47,10 @@ public class MediaNotificationHelper extends NotificationHelper {
      * setupMediaSession receives them as pause, play and stop.
      */
     private void createActions() {
-        pauseAction = new NotificationCompat.Action(R.drawable.wl_background_play_selector, "Pause",
+        pauseAction = new NotificationCompat.Action(R.drawable.wl_background_pause_selector, "Pause",
                 MediaButtonReceiver.buildMediaButtonPendingIntent(service, PlaybackStateCompat.ACTION_PAUSE));
 
-        playAction = new NotificationCompat.Action(R.drawable.wl_background_pause_selector, "Play",
+        playAction = new NotificationCompat.Action(R.drawable.wl_background_play_selector, "Play",
                 MediaButtonReceiver.buildMediaButtonPendingIntent(service, PlaybackStateCompat.ACTION_PLAY));
 
         closeAction = new NotificationCompat.Action(R.drawable.wl_background_close_selector, "Close",
@@ -68,7 +68,7 @@ public class MediaNotificationHelper extends NotificationHelper {
         Intent mediaButtonIntent = new Intent(Intent.ACTION_MEDIA_BUTTON);
         mediaButtonIntent.setClass(service, MediaButtonReceiver.class);
 
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(service, 0, mediaButtonIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(service, 0, mediaButtonIntent, PendingIntent.FLAG_IMMUTABLE);
         mediaSession.setMediaButtonReceiver(pendingIntent);
 
         // These flags make older platforms route media buttons and transport controls to the
@@ -144,6 +144,7 @@ public class MediaNotificationHelper extends NotificationHelper {
             // Clearing first keeps repeated calls from stacking close buttons. mActions is
             // library-restricted, hence the lint suppression.
             builder.mActions.clear();
+            builder.addAction(this.playAction);
             builder.addAction(this.closeAction);
             NotificationChannelFixer.fixChannelId(builder);
             // Reusing id 1001 replaces the current foreground notification instead of adding a
@@ -160,7 +161,9 @@ public class MediaNotificationHelper extends NotificationHelper {
             setPlaybackState(PlaybackStateCompat.STATE_PLAYING);
 
             builder.mActions.clear();
+            builder.addAction(this.pauseAction);
             builder.addAction(this.closeAction);
+            NotificationChannelFixer.fixChannelId(builder);
             service.startForeground(1001, builder.build());
         }
     }
@@ -175,7 +178,9 @@ public class MediaNotificationHelper extends NotificationHelper {
         builder.setContentTitle(title);
         builder.setContentText(message);
 
+        builder.addAction(this.pauseAction);
         builder.addAction(this.closeAction);
+        builder.setStyle(buildMediaStyle(true));
 
         //设置状态栏中的小图片，这个图片同样也是在下拉状态栏中所显示
 

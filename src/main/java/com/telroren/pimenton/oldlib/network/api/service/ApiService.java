@@ -260,8 +260,8 @@ import com.telroren.pimenton.protocol.bean.SendMessageResult;
 import com.telroren.pimenton.protocol.bean.UserInfoResponse;
 import com.telroren.pimenton.protocol.idl.SearchActivityResponse;
 
-import io.reactivex.b;
-import io.reactivex.x;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -280,117 +280,117 @@ public interface ApiService {
 
 
     @GET("base/roomRank/getListRankPermission")
-    b<RankPermissionBean> getRankPermissionList();
+    Flowable<RankPermissionBean> getRankPermissionList();
 
     @POST("base/hatGame/conf")
-    b<HatConfigResponse> getHatConfig(@Body RequestBody body);
+    Flowable<HatConfigResponse> getHatConfig(@Body RequestBody body);
 
     /**
      * 点击私聊
      */
     @POST("base/homepage/onPrivateChat")
-    b<String> onPrivateChat(@Body RequestBody body);
+    Flowable<String> onPrivateChat(@Body RequestBody body);
 
     @POST("base/baseRoom/getMessageTemplate")
-    b<MessageTemplateResponse> getMessageTemplate(@Body RequestBody body);
+    Flowable<MessageTemplateResponse> getMessageTemplate(@Body RequestBody body);
 
     /**
      * 获取pk进度
      */
     @POST("base/RoomPk/getProgress")
-    b<PkProgressBean.DataBean> getPkProgress(@Body RequestBody body);
+    Flowable<PkProgressBean.DataBean> getPkProgress(@Body RequestBody body);
 
 
     /**
      * 关注引导
      */
     @GET("base/newGuide/follow")
-    b<String> getNewbieFollowGuide();
+    Flowable<String> getNewbieFollowGuide();
 
     @POST("intf/userMgr/initStatus")
-    b<LoginInitResponse.DataBean> initLoginStatus();
+    Flowable<LoginInitResponse.DataBean> initLoginStatus();
 
     /**
      * 关闭连击状态
      */
     @POST("base/gift/closeCombo")
-    b<String> closeGiftCombo(@Body RequestBody body);
+    Flowable<String> closeGiftCombo(@Body RequestBody body);
 
     /**
      * 获取Pk信息
      */
     @POST("base/RoomPk/getConfig")
-    b<PkConfigBean.DataBean> getPkConfig(@Body RequestBody body);
+    Flowable<PkConfigBean.DataBean> getPkConfig(@Body RequestBody body);
 
     /**
      * 发送匹配结果
      */
     @POST("base/friend/answerMatch")
-    b<String> answerFriendMatch(@Body RequestBody body);
+    Flowable<String> answerFriendMatch(@Body RequestBody body);
 
 
     /**
      * 进入确认PK
      */
     @POST("base/RoomPk/start")
-    b<String> startPk(@Body RequestBody body);
+    Flowable<String> startPk(@Body RequestBody body);
 
     /**
      * 置顶或者取消置顶
      */
     @POST("intf/chatList/topOrCancel")
-    b<String> topOrCancelChat(@Body RequestBody body);
+    Flowable<String> topOrCancelChat(@Body RequestBody body);
 
     /**
      *  获取不归支付信息
      */
     @POST("base/charge/app")
-    b<BugePayResBean> createBugePay(@Body RequestBody body);
+    Flowable<BugePayResBean> createBugePay(@Body RequestBody body);
 
     @POST("base/baseRoom/queryLadderGift")
-    b<RankLadderListResponse> queryLadderGift();
+    Flowable<RankLadderListResponse> queryLadderGift();
     /**
      *  清空竞拍
      */
     @POST("base/voiRoom/auction/clearing")
-    b<String> clearAuction(@Body RequestBody body);
+    Flowable<String> clearAuction(@Body RequestBody body);
 
     /**
      * POST with an empty body. The reply is read as a map keyed by Integer, so the JSON keys must
      * be numeric text for the converter to produce these keys.
      */
     @POST("intf/wealth/findVerify")
-    b<Map<Integer,Boolean>> findWealthVerify();
+    Flowable<Map<Integer,Boolean>> findWealthVerify();
 
     /**
      * 处理上麦(同意/拒绝)
      */
     @POST("base/micCtrl/handleDeliverMic")
-    b<String> handleDeliverMic(@Body RequestBody body);
+    Flowable<String> handleDeliverMic(@Body RequestBody body);
 
     @POST("base/game/myUserGameSummary")
-    b<List<UserGameSummary>> getMyGameSummary();
+    Flowable<List<UserGameSummary>> getMyGameSummary();
 
     /**
      * 佩戴勋章
      */
     @POST("base/medal/wear")
-    b<String> wearMedal(@Body RequestBody body);
+    Flowable<String> wearMedal(@Body RequestBody body);
 
     @POST("base/RoomPk/addTime")
-    b<String> addPkTime(@Body RequestBody body);
+    Flowable<String> addPkTime(@Body RequestBody body);
     @POST("base/baseRoom/setPassword")
-    b<String> setRoomPassword(@Body RequestBody body);
+    Flowable<String> setRoomPassword(@Body RequestBody body);
 
     @POST("intf/follow/empty/records")
-    b<String> clearFollowRecords();
+    Flowable<String> clearFollowRecords();
 
     @POST("base/game/status/queryGameRoom")
-    b<GameListResponse> queryGameRoomStatus();
+    Flowable<GameListResponse> queryGameRoomStatus();
 
     // 房间管理列表
     @GET("base/room/queryUserManagerRooms")
-    b<MangeRoomListResponse> queryManagerRooms(
+    Flowable<MangeRoomListResponse> queryManagerRooms(
             @Query("type") int type, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     /**
@@ -398,272 +398,272 @@ public interface ApiService {
      * JSON sent.
      */
     @POST("base/agora/getToken")
-    b<AgoraTokenResponse.DataBean> getAgoraToken(
+    Flowable<AgoraTokenResponse.DataBean> getAgoraToken(
             @Body AgoraTokenRequest agoraTokenRequest);
 
     @POST("base/baseRoom/keep")
-    b<String> keepRoom(@Body RequestBody body);
+    Flowable<String> keepRoom(@Body RequestBody body);
 
 
     @POST("intf/coin/order/toModel2Pay")
-    b<ToAddOrderResponse> toModel2Pay(@Body RequestBody body);
+    Flowable<ToAddOrderResponse> toModel2Pay(@Body RequestBody body);
 
 
     @POST("intf/userGrow/levelPrivilege")
-    b<List<GrouwingCenterBean.PrivilegesBean>> getLevelPrivileges(@Body RequestBody body);
+    Flowable<List<GrouwingCenterBean.PrivilegesBean>> getLevelPrivileges(@Body RequestBody body);
 
     @POST("intf/userMgr/validate/phone")
-    b<FindPhoneResponse> validatePhone(@Body FindPhoneRequest findPhoneRequest);
+    Flowable<FindPhoneResponse> validatePhone(@Body FindPhoneRequest findPhoneRequest);
 
     @POST("base/gift/getFreeGiftRecord")
-    b<FreeGiftResponse> getFreeGiftRecord(@Body RequestBody body);
+    Flowable<FreeGiftResponse> getFreeGiftRecord(@Body RequestBody body);
     /**
      * 查询红包详情
      */
     @POST("intf/redEnvelope/packetInfo")
-    b<RobPacketResponse> getRedPacketInfo(@Body RequestBody body);
+    Flowable<RobPacketResponse> getRedPacketInfo(@Body RequestBody body);
 
     /**
      * MatchDataBean is shared with matchFriend, getMatchData and openFriendMatch.
      */
     @POST("base/friend/cancelMatch")
-    b<MatchDataBean> cancelFriendMatch(@Body RequestBody body);
+    Flowable<MatchDataBean> cancelFriendMatch(@Body RequestBody body);
 
     @POST("base/baseRoom/setPkStatus")
-    b<String> setPkStatus(@Body RequestBody body);
+    Flowable<String> setPkStatus(@Body RequestBody body);
 
     /**
      * 获取关注列表
      */
     @POST("intf/follow/list")
-    b<FriendsIndexResponse> getFollowList(@Body FriendsIndexRequest friendsIndexRequest);
+    Flowable<FriendsIndexResponse> getFollowList(@Body FriendsIndexRequest friendsIndexRequest);
 
     @POST("base/room/leaveRoom")
-    b<String> leaveRoom(@Body RequestBody body);
+    Flowable<String> leaveRoom(@Body RequestBody body);
 
     @POST("intf/orderCommodity/saveSellerComplain")
-    b<AppealOrderOkamiResponse> saveSellerComplain(@Body RequestBody body);
+    Flowable<AppealOrderOkamiResponse> saveSellerComplain(@Body RequestBody body);
 
     @POST("base/chatroom/background/save")
-    b<String> saveRoomBackground(@Body RequestBody body);
+    Flowable<String> saveRoomBackground(@Body RequestBody body);
 
     @POST("intf/userMgr/recommend")
-    b<List<RecommendUserResponse>> getRecommendUsers();
+    Flowable<List<RecommendUserResponse>> getRecommendUsers();
 
     @POST("intf/title/room")
-    b<TitleNamingRoomBean> getRoomTitles();
+    Flowable<TitleNamingRoomBean> getRoomTitles();
 
 
     @POST("intf/community/chat")
-    b<String> sendCommunityChat(@Body RequestBody body);
+    Flowable<String> sendCommunityChat(@Body RequestBody body);
 
     @POST("intf/order/v1/createOrder")
-    b<CreateOrderBean> createOrder(@Body RequestBody body);
+    Flowable<CreateOrderBean> createOrder(@Body RequestBody body);
 
 
     @POST("intf/share/getShareInfo")
-    b<ShareMiniInfoBean> getShareInfo(@Body ShareListRequest shareListRequest);
+    Flowable<ShareMiniInfoBean> getShareInfo(@Body ShareListRequest shareListRequest);
 
     @POST("intf/userGrow/getIntimate")
-    b<IntimateResponse> getIntimate(@Body RequestBody body);
+    Flowable<IntimateResponse> getIntimate(@Body RequestBody body);
 
     @POST("intf/userGrow/userTask")
-    b<MissionCenterBean.DataBean> getUserTaskCenter();
+    Flowable<MissionCenterBean.DataBean> getUserTaskCenter();
 
     @POST("base/micCtrl/embraceMic")
-    b<String> embraceMic(@Body RequestBody body);
+    Flowable<String> embraceMic(@Body RequestBody body);
 
     /**
      * 点击头像 获取查看详情
      */
     @POST("intf/community/head")
-    b<BBsHeadResponse> getCommunityHead(@Body RequestBody body);
+    Flowable<BBsHeadResponse> getCommunityHead(@Body RequestBody body);
 
     @POST("intf/community/msgKeep")
-    b<List<CommunityMsgBean>> getCommunityMsgKeep(@Body RequestBody body);
+    Flowable<List<CommunityMsgBean>> getCommunityMsgKeep(@Body RequestBody body);
 
     @POST("intf/find/findUserAndRoom")
-    b<SearchIndexResponse> searchUsersAndRooms(@Body RequestBody body);
+    Flowable<SearchIndexResponse> searchUsersAndRooms(@Body RequestBody body);
 
     @POST("base/voiRoom/across/pk/reset")
-    b<String> resetAcrossPk(@Body RequestBody body);
+    Flowable<String> resetAcrossPk(@Body RequestBody body);
 
     @POST("base/roomLove/cleanByUserId")
-    b<String> cleanLoveByUserId(@Body RequestBody body);
+    Flowable<String> cleanLoveByUserId(@Body RequestBody body);
 
     @POST("base/titleGift/getInfoById")
-    b<UltimateGiftBean> getTitleGiftById(@Body RequestBody body);
+    Flowable<UltimateGiftBean> getTitleGiftById(@Body RequestBody body);
 
     @POST("intf/wx/order/list")
-    b<OrderManagerListResponse.DataBean> getWxOrderList(@Body RequestBody body);
+    Flowable<OrderManagerListResponse.DataBean> getWxOrderList(@Body RequestBody body);
 
     @POST("intf/community/unlike")
-    b<String> unlikeCommunity(@Body RequestBody body);
+    Flowable<String> unlikeCommunity(@Body RequestBody body);
 
     @POST("base/roomMic/upAskList")
-    b<String> listUpAsk(@Body RequestBody body);
+    Flowable<String> listUpAsk(@Body RequestBody body);
 
     @POST("intf/youthMode/authentication")
-    b<ResultBean> authenticateYouthMode(@Body RequestBody body);
+    Flowable<ResultBean> authenticateYouthMode(@Body RequestBody body);
 
     /**
      *  PK宝箱预览信息
      */
     @POST("base/voiRoom/across/pk/preOpenBox")
-    b<AcrossPkGiftBoxBean> preOpenAcrossPkBox(@Body RequestBody body);
+    Flowable<AcrossPkGiftBoxBean> preOpenAcrossPkBox(@Body RequestBody body);
 
     /**
      * 删除勋章
      */
     @POST("base/medal/del/new")
-    b<MedalWearBean> deleteMedal(@Body RequestBody body);
+    Flowable<MedalWearBean> deleteMedal(@Body RequestBody body);
 
     /**
      * 查询用户任务状态
      */
     @POST("intf/userGrow/getUserTaskStatus")
-    b<UserTaskStatusBean> getUserTaskStatus();
+    Flowable<UserTaskStatusBean> getUserTaskStatus();
 
     @POST("intf/youthMode/openYouthMode")
-    b<String> openYouthMode(@Body RequestBody body);
+    Flowable<String> openYouthMode(@Body RequestBody body);
 
     @POST("intf/coupon/couponList")
-    b<CouponIndexResponse> getCouponList(@Body RequestBody body);
+    Flowable<CouponIndexResponse> getCouponList(@Body RequestBody body);
 
     @POST("intf/quickChat/sendMsg")
-    b<MessageTemplateC2CResponse> sendQuickChatMsg(@Body RequestBody body);
+    Flowable<MessageTemplateC2CResponse> sendQuickChatMsg(@Body RequestBody body);
 
     @POST("base/baseRoom/act/entrance")
-    b<VoiceActPageResponse> getActEntrance();
+    Flowable<VoiceActPageResponse> getActEntrance();
 
     @POST("base/baseRoom/searchRoomManager")
-    b<VoiceRoomManagerSearchBean> searchRoomManager(@Body RequestBody body);
+    Flowable<VoiceRoomManagerSearchBean> searchRoomManager(@Body RequestBody body);
 
     /**
      * 结束婚礼
      */
     @POST("base/voiRoom/omiai/endWedding")
-    b<String> endWedding(@Body RequestBody body);
+    Flowable<String> endWedding(@Body RequestBody body);
 
 
     @POST("intf/community/msgCircle")
-    b<List<CommunityCircelpageBean>> getCommunityCircle(@Body RequestBody body);
+    Flowable<List<CommunityCircelpageBean>> getCommunityCircle(@Body RequestBody body);
 
 
     /**
      * The GetGuGuCardPriceReq body is written by the converter, and the reply is read as a list.
      */
     @POST("base/wallet/getItemListApp")
-    b<List<GuGuPriceCardResponse>> getGuGuCardPriceList(@Body GetGuGuCardPriceReq request);
+    Flowable<List<GuGuPriceCardResponse>> getGuGuCardPriceList(@Body GetGuGuCardPriceReq request);
 
     /**
      * Same path as listUpAsk, with the same parameter and return types. Either method can be
      * called and gives the same request.
      */
     @POST("base/roomMic/upAskList")
-    b<String> listUpAskAlt(@Body RequestBody body);
+    Flowable<String> listUpAskAlt(@Body RequestBody body);
 
 
     //校验用户是否能发起订单
     @POST("intf/wx/order/vaildUserOrder")
-    b<String> validateUserOrder();
+    Flowable<String> validateUserOrder();
 
     @POST("base/baseRoom/getNoticeList")
-    b<VoiceRoomRankIndexResponse> getNoticeList(@Body RequestBody body);
+    Flowable<VoiceRoomRankIndexResponse> getNoticeList(@Body RequestBody body);
 
     //获取服装类型的所有列表
     @GET("progres/dress/listByType")
-    b<List<DressResBean>> getDressListByType(@Query("type") String code);
+    Flowable<List<DressResBean>> getDressListByType(@Query("type") String code);
 
     @POST("intf/commidity/listByCommodityId")
-    b<CommiditeDataResponse> getCommodityListById(@Body RequestBody body);
+    Flowable<CommiditeDataResponse> getCommodityListById(@Body RequestBody body);
 
 
     /**
      *  获取服装列表
      */
     @POST("intf/userGrow/dressList")
-    b<DressUpResponse> getDressList(@Body RequestBody body);
+    Flowable<DressUpResponse> getDressList(@Body RequestBody body);
 
     @POST("base/baseRoom/updateRoomManager")
-    b<String> updateRoomManager(@Body RequestBody body);
+    Flowable<String> updateRoomManager(@Body RequestBody body);
 
     //获取所有用户的备注名称
     @POST("intf/userCtrl/findAllUserRemark")
-    b<List<FindUserRemarkBean>> getAllUserRemarks(@Body RequestBody body);
+    Flowable<List<FindUserRemarkBean>> getAllUserRemarks(@Body RequestBody body);
 
     @POST("base/newGuide/award")
-    b<NewbieAwardBean> awardNewbieGuide(@Body RequestBody body);
+    Flowable<NewbieAwardBean> awardNewbieGuide(@Body RequestBody body);
 
 
     @POST("base/baseRoom/setUpMicType")
-    b<String> setUpMicType(@Body RequestBody body);
+    Flowable<String> setUpMicType(@Body RequestBody body);
 
     //获取用户的备注名称
     @POST("intf/userCtrl/findUserRemark")
-    b<List<FindUserRemarkBean>> getUserRemarks(@Body RequestBody body);
+    Flowable<List<FindUserRemarkBean>> getUserRemarks(@Body RequestBody body);
 
     @POST("base/wallet/balance")
-    b<GuGuBalanceResponse> getWalletBalance();
+    Flowable<GuGuBalanceResponse> getWalletBalance();
 
 
     @POST("intf/userMgr/checkRegister")
-    b<CheckRegisterResponse> checkRegister(@Body LoginRequest request);
+    Flowable<CheckRegisterResponse> checkRegister(@Body LoginRequest request);
 
     @POST("base/roomRank/leaderBoardRule")
-    b<LeaderBoardRuleReques> getLeaderBoardRule();
+    Flowable<LeaderBoardRuleReques> getLeaderBoardRule();
 
     /**
      * 下麦
      */
     @POST("base/micCtrl/fallMic")
-    b<String> fallMic(@Body RequestBody body);
+    Flowable<String> fallMic(@Body RequestBody body);
 
 
     @POST("intf/orderCommodity/detail")
-    b<OrderDetailsInfoBean> getOrderDetail(@Body RequestBody body);
+    Flowable<OrderDetailsInfoBean> getOrderDetail(@Body RequestBody body);
 
 
     /**
      * 查詢竟拍記錄
      */
     @POST("base/voiRoom/auction/getProgress")
-    b<VoiceAuctionProgressBean> getAuctionProgress(@Body RequestBody body);
+    Flowable<VoiceAuctionProgressBean> getAuctionProgress(@Body RequestBody body);
 
     /**
      * 点击评论的节点加载新的数据
      */
     @POST("intf/community/msgComment")
-    b<List<CommunityMsgBean>> getCommunityComments(@Body RequestBody body);
+    Flowable<List<CommunityMsgBean>> getCommunityComments(@Body RequestBody body);
 
     // 查询用户已拥有的分组勋章
     @POST("base/medal/group/list")
-    b<MedalGroupListBean> getMedalGroupList(@Body RequestBody body);
+    Flowable<MedalGroupListBean> getMedalGroupList(@Body RequestBody body);
 
     @POST("base/gift/free/queryRoomPopularityResponse")
-    b<PopularityFreeGiftBean> queryRoomPopularityGift(@Body RequestBody body);
+    Flowable<PopularityFreeGiftBean> queryRoomPopularityGift(@Body RequestBody body);
 
     @POST("base/voiRoom/pk/finishPK")
-    b<String> finishPk(@Body RequestBody body);
+    Flowable<String> finishPk(@Body RequestBody body);
 
     @POST("base/baseRoom/red")
-    b<String> sendRoomRed(@Body RequestBody body);
+    Flowable<String> sendRoomRed(@Body RequestBody body);
 
     @POST("intf/redEnvelope/robPacket")
-    b<RobPacketResponse> robPacket(@Body RequestBody body);
+    Flowable<RobPacketResponse> robPacket(@Body RequestBody body);
 
     @POST("base/partyRoom/currentTopic/list")
-    b<PartyTopicBean> getPartyTopicList(@Body RequestBody body);
+    Flowable<PartyTopicBean> getPartyTopicList(@Body RequestBody body);
 
     /**
      * The WalletRecordIndexRequest is written as the body. getRechargeRecords uses the same
      * request and reply types on a different path.
      */
     @POST("intf/balance/withdraw/record")
-    b<List<WalletRecordIndexResponse>> getWithdrawRecords(@Body WalletRecordIndexRequest request);
+    Flowable<List<WalletRecordIndexResponse>> getWithdrawRecords(@Body WalletRecordIndexRequest request);
 
     @POST("intf/coupon/updateCouponWarm")
-    b<String> updateCouponWarm();
+    Flowable<String> updateCouponWarm();
 
     /**
      *  获取背景音乐
@@ -671,39 +671,39 @@ public interface ApiService {
      * @return 数据类
      */
     @POST("base/baseRoom/getBackgroundMusic")
-    b<BackgroundMusicResponse> getBackgroundMusic(@Body RequestBody body);
+    Flowable<BackgroundMusicResponse> getBackgroundMusic(@Body RequestBody body);
     //获取房间内称谓信息
     @POST("intf/title/list")
-    b<NamingTitleBean> getTitleList(@Body RequestBody body);
+    Flowable<NamingTitleBean> getTitleList(@Body RequestBody body);
 
     @POST("intf/userGrow/getIntimate/preUnboundCp")
-    b<IntimateUnboundBean> getPreUnboundCp(@Body RequestBody body);
+    Flowable<IntimateUnboundBean> getPreUnboundCp(@Body RequestBody body);
 
     @POST("base/baseRoom/love/figure")
-    b<FigureloveResponse> getLoveFigure(@Body RequestBody body);
+    Flowable<FigureloveResponse> getLoveFigure(@Body RequestBody body);
 
 
     @POST("base/roomapi/roomsByTag")
-    b<VoiceRoomInfoBean.DataBean> getRoomsByTag(@Body RequestBody body);
+    Flowable<VoiceRoomInfoBean.DataBean> getRoomsByTag(@Body RequestBody body);
 
 
     @POST("base/baseRoom/setShowTop")
-    b<String> setShowTop(@Body RequestBody body);
+    Flowable<String> setShowTop(@Body RequestBody body);
 
     // 红包雨信息展示
     @POST("intf/redEnvelope/packetRainInfo")
-    b<RebPacketRainResponse> getPacketRainInfo(@Body RequestBody body);
+    Flowable<RebPacketRainResponse> getPacketRainInfo(@Body RequestBody body);
 
     /**
      * Same path as awardNewbieGuide, but the reply is read as String instead of NewbieAwardBean.
      * Pick by what the caller needs from the reply, since the request is the same.
      */
     @POST("base/newGuide/award")
-    b<String> awardNewbieGuideStatus(@Body RequestBody body);
+    Flowable<String> awardNewbieGuideStatus(@Body RequestBody body);
 
     //获取商品订单列表
     @POST("intf/orderCommodity/list")
-    b<CompainOrderIndexResponse.DataBean> getCommodityOrderList(@Body RequestBody body);
+    Flowable<CompainOrderIndexResponse.DataBean> getCommodityOrderList(@Body RequestBody body);
 
     /**
      * PopularityFreeGiftBean is shared by this call and by queryRoomPopularityGift,
@@ -711,32 +711,32 @@ public interface ApiService {
      * compatible with one shape.
      */
     @POST("base/gift/free/queryPopularityFree")
-    b<PopularityFreeGiftBean> queryPopularityFreeGift();
+    Flowable<PopularityFreeGiftBean> queryPopularityFreeGift();
 
     /**
      * 俱乐部群跳转
      */
     @POST("base/club/enterchat")
-    b<ClubEnterChatBean> enterClubChat(@Body RequestBody body);
+    Flowable<ClubEnterChatBean> enterClubChat(@Body RequestBody body);
 
     // 获取火焰等级
     @POST("intf/chatFire/getLevelInfo")
-    b<ChatFireInfoResponse> getChatFireLevel(@Body RequestBody body);
+    Flowable<ChatFireInfoResponse> getChatFireLevel(@Body RequestBody body);
 
     @POST("intf/userGrow/receiveTaskRewardsInRoom")
-    b<VoiTaskProssBean> receiveTaskRewardsInRoom(@Body RequestBody body);
+    Flowable<VoiTaskProssBean> receiveTaskRewardsInRoom(@Body RequestBody body);
 
     // 查询他人佩戴勋墙
     @POST("base/medal/other/list")
-    b<MyMedalListBean.DataBean> getOtherMedalList(@Body RequestBody body);
+    Flowable<MyMedalListBean.DataBean> getOtherMedalList(@Body RequestBody body);
 
     //discover
     @POST("intf/wx/findNew")
-    b<DiscoverListBean.DataBean> getNewDiscover();
+    Flowable<DiscoverListBean.DataBean> getNewDiscover();
 
     // 加入黑名单
     @POST("intf/userBlock/add")
-    b<AddBlackListResponseBean> addBlockUser(@Body RequestBody body);
+    Flowable<AddBlackListResponseBean> addBlockUser(@Body RequestBody body);
 
 
     /**
@@ -745,20 +745,20 @@ public interface ApiService {
      * every caller receives.
      */
     @GET("base/RoomPk/enableStartPk")
-    x<EnableStartPkResponse> checkEnableStartPk(@Query("roomId") String id);
+    Observable<EnableStartPkResponse> checkEnableStartPk(@Query("roomId") String id);
 
     //加载房间详情
     @POST("base/baseRoom/roomInfo")
-    b<VoiRoomInfoBean> getRoomInfo(@Body RequestBody body);
+    Flowable<VoiRoomInfoBean> getRoomInfo(@Body RequestBody body);
 
     @POST("base/baseRoom/sendRoomMsg")
-    b<String> sendRoomMsg(@Body RequestBody body);
+    Flowable<String> sendRoomMsg(@Body RequestBody body);
 
     @POST("base/fanBase/updateGroupInfo")
-    b<String> updateFanGroupInfo(@Body RequestBody body);
+    Flowable<String> updateFanGroupInfo(@Body RequestBody body);
 
     @POST("base/gift/free/increasePopularityValue")
-    b<PopularityFreeGiftBean> increasePopularityValue();
+    Flowable<PopularityFreeGiftBean> increasePopularityValue();
 
 
     /**
@@ -766,91 +766,91 @@ public interface ApiService {
      * depends on the converter, so callers cast or check it before use.
      */
     @POST("conf/config/getConfigsByParams")
-    b<Map<String,Object>> getConfigsByParams(@Body RequestBody body);
+    Flowable<Map<String,Object>> getConfigsByParams(@Body RequestBody body);
 
     @POST("intf/txIm/imHeadTwo")
-    b<ImHeadBean> getImHeadTwo(@Body RequestBody body);
+    Flowable<ImHeadBean> getImHeadTwo(@Body RequestBody body);
 
     @POST("intf/coupon/getCouponByCommand")
-    b<CouponByCommandResponse> getCouponByCommand(@Body RequestBody body);
+    Flowable<CouponByCommandResponse> getCouponByCommand(@Body RequestBody body);
 
     @POST("base/baseRoom/sendWelcomeMsg")
-    b<String> sendWelcomeMsg(@Body RequestBody body);
+    Flowable<String> sendWelcomeMsg(@Body RequestBody body);
 
     /**
      * The WxPayRequest is written as the body. The reply is read into the inner
      * WxPayResponse.DataBean, not the outer class.
      */
     @POST("intf/wx/appPay/unifiedOrder")
-    b<WxPayResponse.DataBean> unifiedWxPayOrder(@Body WxPayRequest wxPayRequest);
+    Flowable<WxPayResponse.DataBean> unifiedWxPayOrder(@Body WxPayRequest wxPayRequest);
 
     @POST("base/baseRoom/getCallTogetherCnt")
-    b<FindCallTogetherCntResponse> getCallTogetherCount();
+    Flowable<FindCallTogetherCntResponse> getCallTogetherCount();
 
     /**
      * 发起宣言
      */
     @POST("base/baseRoom/declaration/send")
-    b<String> sendDeclaration(@Body RequestBody body);
+    Flowable<String> sendDeclaration(@Body RequestBody body);
 
     @POST("base/roomLove/cleanAll")
-    b<String> cleanAllLove(@Body RequestBody body);
+    Flowable<String> cleanAllLove(@Body RequestBody body);
 
     @POST("intf/follow/roomsViewedList")
-    b<HistoryRoomBean> getRoomsViewedList(@Body RequestBody body);
+    Flowable<HistoryRoomBean> getRoomsViewedList(@Body RequestBody body);
 
     // 结束房间
     @POST("base/baseRoom/endLive")
-    b<String> endLive(@Body RequestBody body);
+    Flowable<String> endLive(@Body RequestBody body);
 
     @POST("intf/jiGuang/msgRead")
-    b<AnnoucementReadBean> markAnnouncementRead();
+    Flowable<AnnoucementReadBean> markAnnouncementRead();
 
     @POST("intf/youmi/history")
-    b<SystemMsgBean> getYoumiHistory(@Body RequestBody body);
+    Flowable<SystemMsgBean> getYoumiHistory(@Body RequestBody body);
 
     @POST("intf/play/smallGame/changeRankInviteSwitch")
-    b<String> changeRankInviteSwitch(@Body RequestBody body);
+    Flowable<String> changeRankInviteSwitch(@Body RequestBody body);
 
     @POST("base/wallet/getActUrl")
-    b<RechargeActResponse> getRechargeActUrl();
+    Flowable<RechargeActResponse> getRechargeActUrl();
 
     @POST("base/voiRoom/across/pk/cancel")
-    b<String> cancelAcrossPk(@Body RequestBody body);
+    Flowable<String> cancelAcrossPk(@Body RequestBody body);
 
     /**
      * The reply comes back as a raw ResponseBody that no converter touches. The caller reads it
      * and closes it, and nothing here checks its content.
      */
     @POST("intf/companionAudit/saveOrUpdatAuditRecord")
-    b<ResponseBody> saveAuditRecord(@Body EditSkillCardRequest editSkillCardRequest);
+    Flowable<ResponseBody> saveAuditRecord(@Body EditSkillCardRequest editSkillCardRequest);
 
     @POST("intf/youmi/sendSkillCard")
-    b<Integer> sendSkillCard(@Body RequestBody body);
+    Flowable<Integer> sendSkillCard(@Body RequestBody body);
 
     @POST("order/player/querySkillUser")
-    b<CategorySkillUserBean> querySkillUsers(@Body RequestBody body);
+    Flowable<CategorySkillUserBean> querySkillUsers(@Body RequestBody body);
 
     //点击收藏
     @POST("base/roomapi/favorite")
-    b<FollowsBean.DataBean> favoriteFollows(@Body FollowsRequset requset);
+    Flowable<FollowsBean.DataBean> favoriteFollows(@Body FollowsRequset requset);
 
     @POST("base/youmi/eventReport")
-    b<String> reportYoumiEvent(@Body RequestBody body);
+    Flowable<String> reportYoumiEvent(@Body RequestBody body);
 
     @POST("intf/game/getCanChangeGamePriceList")
-    b<RefreshSkillPriceIndexResponse> getChangeableGamePrices();
+    Flowable<RefreshSkillPriceIndexResponse> getChangeableGamePrices();
 
     //点赞
     @POST("base/roomapi/burstLight")
-    b<String> burstLight(@Body RequestBody body);
+    Flowable<String> burstLight(@Body RequestBody body);
 
     //  二级页游戏
     @POST("intf/game/secondTop")
-    b<GameSecondTopResponse> getGameSecondTop(@Body GameSecondTopRequest gameSecondTopRequest);
+    Flowable<GameSecondTopResponse> getGameSecondTop(@Body GameSecondTopRequest gameSecondTopRequest);
 
     @POST("base/newYear/ranking")
-    b<VoiceNianRankResponse> getNewYearRanking(@Body RequestBody body);
+    Flowable<VoiceNianRankResponse> getNewYearRanking(@Body RequestBody body);
 
     /**
      * Still routed even though it is deprecated. Removing it breaks any caller that has not moved
@@ -858,133 +858,133 @@ public interface ApiService {
      */
     @Deprecated
     @POST("intf/userMgr/setInfo")
-    b<CompleteInfoResponse.DataBean> completeInfo(@Body CompleteInfoRequest completeInfoRequest);
+    Flowable<CompleteInfoResponse.DataBean> completeInfo(@Body CompleteInfoRequest completeInfoRequest);
 
     @POST("intf/userMgr/modify/phone")
-    b<BaseResponse.DataBean> modifyPhone(@Body ReplacePhoneRequest phoneRequest);
+    Flowable<BaseResponse.DataBean> modifyPhone(@Body ReplacePhoneRequest phoneRequest);
 
     @POST("intf/comment/list")
-    b<CommentBean> getCommentList(@Body RequestBody body);
+    Flowable<CommentBean> getCommentList(@Body RequestBody body);
     // 移除粉丝群成员
     @POST("base/fanBase/delGroupMember")
-    b<String> deleteFanGroupMember(@Body RequestBody body);
+    Flowable<String> deleteFanGroupMember(@Body RequestBody body);
 
 
     // 切换队麦队列
     @POST("base/micCtrl/changeMicType")
-    b<String> changeMicType(@Body RequestBody body);
+    Flowable<String> changeMicType(@Body RequestBody body);
 
     // 是否实名认证
     @GET("base/faceid/isFaceRealName")
-    b<GetRealNameResponse> isFaceRealName();
+    Flowable<GetRealNameResponse> isFaceRealName();
 
     @POST("intf/wx/order/detail")
-    b<OrderDetailsResponse.DataBean> getWxOrderDetail(@Body RequestBody body);
+    Flowable<OrderDetailsResponse.DataBean> getWxOrderDetail(@Body RequestBody body);
 
     @POST("intf/title/wear")
-    b<String> wearTitle(@Body RequestBody body);
+    Flowable<String> wearTitle(@Body RequestBody body);
 
     /**
      * The boolean is sent as text, as ?ifCloseYouthMode=true or ?ifCloseYouthMode=false. The
      * parameter is primitive, so it is always present.
      */
     @GET("intf/buge/user/isRealName")
-    b<ResultBean> isRealName(@Query("ifCloseYouthMode") boolean ifCloseYouthMode);
+    Flowable<ResultBean> isRealName(@Query("ifCloseYouthMode") boolean ifCloseYouthMode);
 
     @POST("base/medal/my/list")
-    b<MyMedalListBean.DataBean> getMyMedalList();
+    Flowable<MyMedalListBean.DataBean> getMyMedalList();
 
 
     @POST("intf/app/boot")
-    b<List<GuidePicResponse.DataBean>> getBootGuidePics();
+    Flowable<List<GuidePicResponse.DataBean>> getBootGuidePics();
 
     @POST("intf/follow/follow")
-    b<RelationFollowResponse> followUser(@Body RelationFollowRequest relationFollowRequest);
+    Flowable<RelationFollowResponse> followUser(@Body RelationFollowRequest relationFollowRequest);
 
     // 获取余额对应的价格
     @POST("intf/balance/price")
-    b<BalanceResponse.DataBean> getBalancePrice(@Body BalancePriceRequest balancePriceRequest);
+    Flowable<BalanceResponse.DataBean> getBalancePrice(@Body BalancePriceRequest balancePriceRequest);
 
 
     // 发放邀请
     @POST("intf/play/smallGame/inviteToPlay")
-    b<String> inviteToPlay(@Body RequestBody body);
+    Flowable<String> inviteToPlay(@Body RequestBody body);
 
 
     @POST("base/voiRoom/across/pk/start")
-    b<String> startAcrossPk(@Body RequestBody body);
+    Flowable<String> startAcrossPk(@Body RequestBody body);
 
     // 获取粉丝群信息
     @POST("base/fanBase/getGroupInfo")
-    b<GroupInfoBean> getFanGroupInfo(@Body RequestBody body);
+    Flowable<GroupInfoBean> getFanGroupInfo(@Body RequestBody body);
 
     @POST("intf/userMgr/modify/passwd")
-    b<LoginInfoResponse.DataBean> modifyPassword(@Body RequestBody body);
+    Flowable<LoginInfoResponse.DataBean> modifyPassword(@Body RequestBody body);
 
     //房间礼物列表
     @POST("base/gift/gifts")
-    b<VcGiftPackInfoBean> getGiftPacks(@Body RequestBody body);
+    Flowable<VcGiftPackInfoBean> getGiftPacks(@Body RequestBody body);
 
     // 礼物
     @GET("base/present/simpleGifts")
-    b<List<GiftPlayResBean>> getSimpleGifts();
+    Flowable<List<GiftPlayResBean>> getSimpleGifts();
 
     /**
      * 根据房间id查在线人列表
      */
     @POST("base/baseRoom/findRoomOnLineUserByLostIdAndRoomId")
-    b<VoiceRoomOnlineResponse> findOnlineUserByRoomId(@Body RequestBody body);
+    Flowable<VoiceRoomOnlineResponse> findOnlineUserByRoomId(@Body RequestBody body);
 
     /**
      * 保存或装备
      */
     @POST("intf/userGrow/saveAttire")
-    b<String> saveAttire(@Body RequestBody body);
+    Flowable<String> saveAttire(@Body RequestBody body);
 
     @POST("base/baseRoom/sendTemplateMsg")
-    b<AcceptInviteBean> sendTemplateMsg();
+    Flowable<AcceptInviteBean> sendTemplateMsg();
 
     /**
      * 发送红包
      */
     @POST("intf/redEnvelope/sendPacket")
-    b<String> sendRedPacket(@Body RequestBody body);
+    Flowable<String> sendRedPacket(@Body RequestBody body);
 
     /**
      *  房间信息提示
      */
     @POST("base/baseRoom/getNotice")
-    b<RoomNoticeResponse> getRoomNotice(@Body RequestBody body);
+    Flowable<RoomNoticeResponse> getRoomNotice(@Body RequestBody body);
 
 
     @POST("intf/userGrow/getIntimate/queryCpDetail")
-    b<IntimateDetailBean> queryCpDetail();
+    Flowable<IntimateDetailBean> queryCpDetail();
 
     /**
      * 同意邀请
      */
     @POST("base/baseRoom/acceptInvite")
-    b<AcceptInviteBean> acceptInvite(@Body RequestBody body);
+    Flowable<AcceptInviteBean> acceptInvite(@Body RequestBody body);
 
 
     @POST("intf/coin/order/model2CreateOrder")
-    b<ModelCreateOrderBean> createModel2Order(@Body RequestBody body);
+    Flowable<ModelCreateOrderBean> createModel2Order(@Body RequestBody body);
 
     // 开始匹配
     @POST("base/friend/match")
-    b<MatchDataBean> matchFriend(@Body RequestBody body);
+    Flowable<MatchDataBean> matchFriend(@Body RequestBody body);
 
     @POST("intf/coupon/availableCoupon")
-    b<CouponNumResponse> getAvailableCouponCount();
+    Flowable<CouponNumResponse> getAvailableCouponCount();
 
     /**
      * pk rule
      */
     @POST("base/voiRoom/pk/getPKDescription")
-    b<PkRuleResponse> getPkDescription(@Body RequestBody body);
+    Flowable<PkRuleResponse> getPkDescription(@Body RequestBody body);
 
     @POST("intf/community/report")
-    b<String> reportCommunity(@Body RequestBody body);
+    Flowable<String> reportCommunity(@Body RequestBody body);
 
     /**
      * Deprecated but still wired to this path, with an OnekeyNumberRequest body written by the
@@ -992,11 +992,11 @@ public interface ApiService {
      */
     @Deprecated
     @POST("intf/userMgr/flashPhone")
-    b<OnekeyNumberResponse> flashPhoneNumber(@Body OnekeyNumberRequest request);
+    Flowable<OnekeyNumberResponse> flashPhoneNumber(@Body OnekeyNumberRequest request);
 
 
     @POST("intf/chatList/list")
-    b<ChatTopIndexResopnse> getChatList();
+    Flowable<ChatTopIndexResopnse> getChatList();
 
 
     /**
@@ -1004,148 +1004,148 @@ public interface ApiService {
      * and reply types.
      */
     @POST("intf/userMgr/bind")
-    b<ThirdBindResponse.DataBean> bindThirdAccount(@Body ThirdBindRequest thirdBindRequest);
+    Flowable<ThirdBindResponse.DataBean> bindThirdAccount(@Body ThirdBindRequest thirdBindRequest);
 
     /**
      * Reads WealthLevelResponse, the same type as findWealth, so a change to that bean reaches
      * both.
      */
     @POST("intf/noble/findTrumpet")
-    b<WealthLevelResponse> findNobleTrumpet();
+    Flowable<WealthLevelResponse> findNobleTrumpet();
 
     @POST("base/newYear/zodiac")
-    b<VoiceNianResponse> getZodiac(@Body RequestBody body);
+    Flowable<VoiceNianResponse> getZodiac(@Body RequestBody body);
 
     //技能详情
     @POST("intf/companionAudit/get/skillInfo")
-    b<SKillInfoResponse> getSkillInfo(@Body SKillInfoRequest sKillInfoRequest);
+    Flowable<SKillInfoResponse> getSkillInfo(@Body SKillInfoRequest sKillInfoRequest);
 
     // 发起约会
     @POST("base/baseRoom/datingInvite")
-    b<DatingInviteBean> sendDatingInvite(@Body RequestBody body);
+    Flowable<DatingInviteBean> sendDatingInvite(@Body RequestBody body);
 
 
     @POST("intf/coin/order/clickModel2ToPay")
-    b<String> clickModel2ToPay(@Body RequestBody body);
+    Flowable<String> clickModel2ToPay(@Body RequestBody body);
 
 
     @POST("intf/clickRecord/home/record")
-    b<String> recordHomeClick(@Body RequestBody body);
+    Flowable<String> recordHomeClick(@Body RequestBody body);
 
     //是否开启语音快捷聊功能
     @GET("intf/quickChat/getStatus")
-    x<ChatSwitchVO> getQuickChatStatus(@Query("tid") String id);
+    Observable<ChatSwitchVO> getQuickChatStatus(@Query("tid") String id);
 
     // 举办婚礼
     @POST("base/voiRoom/wedding/holdWedding")
-    b<String> holdWedding(@Body RequestBody body);
+    Flowable<String> holdWedding(@Body RequestBody body);
 
     /**
      * 保存完善资料
      */
     @POST("intf/companionAudit/update")
-    b<ResponseBody> updateCompanionAudit(@Body RequestBody body);
+    Flowable<ResponseBody> updateCompanionAudit(@Body RequestBody body);
 
     @POST("base/wallet/getRecords")
-    b<List<GuguBeanRecordResponse.DataBean>> getWalletRecords();
+    Flowable<List<GuguBeanRecordResponse.DataBean>> getWalletRecords();
 
     @POST("base/voiRoom/wedding/changeMarryType")
-    b<String> changeMarryType(@Body RequestBody body);
+    Flowable<String> changeMarryType(@Body RequestBody body);
 
     /**
      * Same path as saveAuditRecord, which sends an EditSkillCardRequest. This one takes a raw
      * body. Both hand back the reply unparsed.
      */
     @POST("intf/companionAudit/saveOrUpdatAuditRecord")
-    b<ResponseBody> saveAuditRecordV2(@Body RequestBody body);
+    Flowable<ResponseBody> saveAuditRecordV2(@Body RequestBody body);
 
 
     @POST("base/voiRoom/tree")
-    b<VoiceChristmasTreeBean> getChristmasTree(@Body RequestBody body);
+    Flowable<VoiceChristmasTreeBean> getChristmasTree(@Body RequestBody body);
 
     @POST("intf/community/cp/labels")
-    b<List<CpLabelsBean>> getCpLabels();
+    Flowable<List<CpLabelsBean>> getCpLabels();
 
 
     /**
      * A null id leaves out the themeId parameter entirely, so the server gets the bare path.
      */
     @GET("base/present/diyGift")
-    b<DiyGiftDetail> getDiyGiftDetail(@Query("themeId") String id);
+    Flowable<DiyGiftDetail> getDiyGiftDetail(@Query("themeId") String id);
 
     @POST("base/club/joined/page")
-    b<ShareClubInfoBean> getJoinedClubPage(@Body RequestBody body);
+    Flowable<ShareClubInfoBean> getJoinedClubPage(@Body RequestBody body);
 
     //拉人进房
     @POST("base/roomapi/invite")
-    b<String> inviteToRoom(@Body RequestBody body);
+    Flowable<String> inviteToRoom(@Body RequestBody body);
 
 
     /**
      * The CouponChooseIndexRequest is written as the body by the converter.
      */
     @POST("intf/coupon/usableCoupon")
-    b<CouponChooseIndexResponse> getUsableCoupons(@Body CouponChooseIndexRequest request);
+    Flowable<CouponChooseIndexResponse> getUsableCoupons(@Body CouponChooseIndexRequest request);
 
     @POST("intf/commidity/list")
-    b<CommiditeListResponse.DataBean> getCommodityList(@Body RequestBody body);
+    Flowable<CommiditeListResponse.DataBean> getCommodityList(@Body RequestBody body);
 
     // 获取小游戏列表
     @POST("intf/play/smallGame/getGameList")
-    b<List<GameListResponse>> getSmallGameList();
+    Flowable<List<GameListResponse>> getSmallGameList();
 
     /**
      * Mirrors followUser: same request and response types on a different path.
      */
     @POST("intf/follow/unFollow")
-    b<RelationFollowResponse> unfollowUser(@Body RelationFollowRequest relationFollowRequest);
+    Flowable<RelationFollowResponse> unfollowUser(@Body RelationFollowRequest relationFollowRequest);
 
 
     @POST("intf/userBlock/myData")
-    b<List<BlackListResponse>> getBlockList();
+    Flowable<List<BlackListResponse>> getBlockList();
 
     @POST("base/baseRoom/getCallTogetherList")
-    b<CallFansIndexResponse> getCallTogetherList();
+    Flowable<CallFansIndexResponse> getCallTogetherList();
 
 
     @POST("intf/checkin/checkList")
-    b<DiscoverInitBean.DataBean> getCheckInList();
+    Flowable<DiscoverInitBean.DataBean> getCheckInList();
 
     @POST("intf/order/v1/change")
-    b<String> changeOrder(@Body RequestBody body);
+    Flowable<String> changeOrder(@Body RequestBody body);
 
-    @POST("base/chatroom//v1/tag/rooms")
-    b<VoiRoomsInfoBean> getTagRooms(@Body RequestBody body);
+    @POST("base/chatroom/v1/tag/rooms")
+    Flowable<VoiRoomsInfoBean> getTagRooms(@Body RequestBody body);
 
     /**
      * VoiRoomOmiaiStartBean is also the reply type of getOmiaiDeadline, startOmiai and
      * onChooseOmiai. A field change there affects all four endpoints.
      */
     @POST("base/voiRoom/omiai/addTime")
-    b<VoiRoomOmiaiStartBean> addOmiaiTime(@Body RequestBody body);
+    Flowable<VoiRoomOmiaiStartBean> addOmiaiTime(@Body RequestBody body);
 
     @POST("intf/userCtrl/getInfoByUesrId")
-    b<ByUserBean> getUserInfoById(@Body RequestBody body);
+    Flowable<ByUserBean> getUserInfoById(@Body RequestBody body);
 
     @POST("base/hatGame/pannel")
-    b<HatPannelInfoResponse> getHatPanel(@Body RequestBody body);
+    Flowable<HatPannelInfoResponse> getHatPanel(@Body RequestBody body);
 
     //移除黑名单
     @POST("intf/userBlock/del")
-    b<String> removeBlockUser(@Body BlackListMoveOutRequest requset);
+    Flowable<String> removeBlockUser(@Body BlackListMoveOutRequest requset);
 
     //突击上麦
     @POST("base/roomMic/upMicList")
-    b<String> upMicList(@Body RequestBody body);
+    Flowable<String> upMicList(@Body RequestBody body);
 
     @POST("base/baseRoom/findCanDeliverUsers")
-    b<FindCanDeliverUsersResponse> findCanDeliverUsers(@Body RequestBody body);
+    Flowable<FindCanDeliverUsersResponse> findCanDeliverUsers(@Body RequestBody body);
 
     /**
      * 删除消息
      */
     @POST("intf/community/msgDel")
-    b<Boolean> deleteCommunityMsg(@Body RequestBody body);
+    Flowable<Boolean> deleteCommunityMsg(@Body RequestBody body);
 
 
     /**
@@ -1153,68 +1153,68 @@ public interface ApiService {
      * it to List changes the type every caller holds.
      */
     @POST("base/roomapi/getUserList")
-    b<ArrayList<VoiceRoomMcInfoBean>> getRoomUserList(@Body RequestBody body);
+    Flowable<ArrayList<VoiceRoomMcInfoBean>> getRoomUserList(@Body RequestBody body);
 
     //登录记录
     @POST("intf/loginRec/record")
-    b<ResponseBody> recordLogin(@Body LoginRecordRequest request);
+    Flowable<ResponseBody> recordLogin(@Body LoginRecordRequest request);
 
     @POST("intf/game/list/banner")
-    b<SkillCenterTypeResponse> getGameBanners();
+    Flowable<SkillCenterTypeResponse> getGameBanners();
 
     //设置用户信息
     @POST("intf/userCtrl/setUserInfo")
-    b<String> updateUserInfo(@Body UpdateUserInfoRequest updateUserInfoRequest);
+    Flowable<String> updateUserInfo(@Body UpdateUserInfoRequest updateUserInfoRequest);
 
     // 移动mic
     @POST("base/micCtrl/moveMic")
-    b<String> moveMic(@Body RequestBody body);
+    Flowable<String> moveMic(@Body RequestBody body);
 
     /**
      * Reads CommiditeDataResponse, the same type as getCommodityListById.
      */
     @POST("intf/companionAudit/preview")
-    b<CommiditeDataResponse> getAuditPreview(@Body RequestBody body);
+    Flowable<CommiditeDataResponse> getAuditPreview(@Body RequestBody body);
 
     /**
      * 判断用户是否在某一个房间的接口
      */
     @POST("base/baseRoom/isOnRoom")
-    b<AcceptInviteBean> isOnRoom(@Body RequestBody body);
+    Flowable<AcceptInviteBean> isOnRoom(@Body RequestBody body);
 
     /**
      * 屏蔽聊天
      */
     @POST("intf/userCtrl/police/op")
-    b<BlockUserBean> policeOperation(@Body RequestBody body);
+    Flowable<BlockUserBean> policeOperation(@Body RequestBody body);
 
 
     /**
      * Reads the same VoiRoomsInfoBean as getTagRooms, so both replies must match that shape.
      */
     @POST("base/roomapi/findRoomByTag/v")
-    b<VoiRoomsInfoBean> findRoomByTag(@Body RequestBody body);
+    Flowable<VoiRoomsInfoBean> findRoomByTag(@Body RequestBody body);
 
 
     @POST("intf/play/smallGame/answerInvite")
-    b<String> answerGameInvite(@Body RequestBody body);
+    Flowable<String> answerGameInvite(@Body RequestBody body);
 
     /**
      * The CurrencyRecordRequest is serialized as the body, and the reply is read into
      * CurrencyRecordBean.DataBean.
      */
     @POST("base/wallet/moneyRec")
-    b<CurrencyRecordBean.DataBean> getMoneyRecords(@Body CurrencyRecordRequest currencyRecordRequest);
+    Flowable<CurrencyRecordBean.DataBean> getMoneyRecords(@Body CurrencyRecordRequest currencyRecordRequest);
 
     /*
      * 房间用户列表
      */
     @GET("base/onlineUser/queryInRoomUser")
-    b<VoiceRoomOnlineUserResponse> queryInRoomUsers(@Query("roomId") String roomId, int pageIndex, int pageSize);
+    Flowable<VoiceRoomOnlineUserResponse> queryInRoomUsers(@Query("roomId") String roomId, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
 
     @POST("base/wallet/charmRec")
-    b<CharmRcordResponse> getCharmRecords(@Body RequestBody body);
+    Flowable<CharmRcordResponse> getCharmRecords(@Body RequestBody body);
 
     /**
      * Same path as queryInRoomUsers, but every query parameter comes from the map. Retrofit
@@ -1223,13 +1223,13 @@ public interface ApiService {
      * String.valueOf, so an Integer 20 becomes "20".
      */
     @GET("base/onlineUser/queryInRoomUser")
-    b<VoiceRoomOnlineUserResponse> queryInRoomUsersMap(@QueryMap Map<String, Object> requestBodyMap);
+    Flowable<VoiceRoomOnlineUserResponse> queryInRoomUsersMap(@QueryMap Map<String, Object> requestBodyMap);
 
     /*
     房间类型tags
      */
     @POST("base/roomapi/tagsAndBannerTrumpet")
-    b<VoiceRoomTrumpetBean>  getTagsAndTrumpetBanner();
+    Flowable<VoiceRoomTrumpetBean>  getTagsAndTrumpetBanner();
 
 
 
@@ -1238,37 +1238,37 @@ public interface ApiService {
      * 麦上流水
      */
     @GET("base/roomInside/micFlowStat")
-    b<List<MicListRevenueBean>> getMicFlowStats(@Query("roomId") String roomId);
+    Flowable<List<MicListRevenueBean>> getMicFlowStats(@Query("roomId") String roomId);
 
     /**
      * 获取任务数据
      */
     @POST("intf/user/task/queryUserTaskData")
-    b<MissionNewCenterBean> queryUserTaskData();
+    Flowable<MissionNewCenterBean> queryUserTaskData();
 
     /**
      * GET with no parameters, so the request is just the path.
      */
     @GET("intf/youthMode/getCardNameAndNumber")
-    b<VerifyInfoBean> getYouthCardInfo();
+    Flowable<VerifyInfoBean> getYouthCardInfo();
 
     // 抢红包雨
     @POST("intf/redEnvelope/robPacketRain")
-    b<String> robPacketRain(@Body RequestBody body);
+    Flowable<String> robPacketRain(@Body RequestBody body);
 
     /**
      * The ReportRequest becomes the body through the converter, unlike commitReportBody.
      */
     @POST("base/roomapi/report/commit")
-    b<String> commitReport(@Body ReportRequest reportRequest);
+    Flowable<String> commitReport(@Body ReportRequest reportRequest);
 
 
     @POST("base/voiRoom/across/pk/getProgress")
-    b<AcrossPKRoomParam> getAcrossPkProgress(@Body RequestBody body);
+    Flowable<AcrossPKRoomParam> getAcrossPkProgress(@Body RequestBody body);
 
 
     @POST("base/roomBg/use")
-    b<String> useRoomBg(@Body RequestBody body);
+    Flowable<String> useRoomBg(@Body RequestBody body);
 
 
     /**
@@ -1277,204 +1277,204 @@ public interface ApiService {
      */
     @Deprecated
     @POST("intf/userMgr/resetPasswd")
-    b<LoginInfoResponse.DataBean> resetPassword(@Body RegisterRequest registerRequest);
+    Flowable<LoginInfoResponse.DataBean> resetPassword(@Body RegisterRequest registerRequest);
 
     //获取关注信息
     @POST("intf/follow/follows")
-    b<String> getFollows(@Body RequestBody body);
+    Flowable<String> getFollows(@Body RequestBody body);
 
     //pk清空消息
     @POST("base/RoomPk/clearing")
-    b<String> clearPk(@Body RequestBody body);
+    Flowable<String> clearPk(@Body RequestBody body);
     @POST("intf/wealth/find")
-    b<WealthLevelResponse> findWealth();
+    Flowable<WealthLevelResponse> findWealth();
     // 获取匹配界面信息
     @POST("base/friend/matchData")
-    b<MatchDataBean> getMatchData();
+    Flowable<MatchDataBean> getMatchData();
 
     //平台用户协议
     @POST("intf/userCtrl/readAgreement")
-    b<ResponseBody> readAgreement();
+    Flowable<ResponseBody> readAgreement();
     //用户任务经验值领取
 
     @POST("intf/userGrow/receivingTaskExp")
-    b<ReceivTaskResBean> receiveTaskExp(@Body RequestBody body);
+    Flowable<ReceivTaskResBean> receiveTaskExp(@Body RequestBody body);
 
     //陪伴订单开始计费
 
     @POST("intf/accompany/orderBegin")
-    b<String> beginAccompanyOrder(@Body RequestBody body);
+    Flowable<String> beginAccompanyOrder(@Body RequestBody body);
 
     /**
      * GET with no query, so every call sends the same request, and the reply is read as a list.
      */
     @GET("base/emoticon/tab")
-    b<List<EmotionTabBean.EmotionTabItemBean>> getEmoticonTabs();
+    Flowable<List<EmotionTabBean.EmotionTabItemBean>> getEmoticonTabs();
 
     /**
      * The SendGiftRequest is serialized by the converter. Fields left null are written or dropped
      * according to that converter's settings.
      */
     @POST("base/gift/sendGift")
-    b<SendGiftResponse> sendGift(@Body SendGiftRequest sendGiftRequest);
+    Flowable<SendGiftResponse> sendGift(@Body SendGiftRequest sendGiftRequest);
 
 
     @POST("base/room/queryRoomDetailInfo")
-    b<RoomDetailInfo> queryRoomDetail(@Body RequestBody body);
+    Flowable<RoomDetailInfo> queryRoomDetail(@Body RequestBody body);
 
 
     /** 获取房间pk相关信息    **/
     @POST("base/voiRoom/pk/getRoomPKInfo")
-    b<RoomPkInfoResponse> getRoomPkInfo(@Body RequestBody body);
+    Flowable<RoomPkInfoResponse> getRoomPkInfo(@Body RequestBody body);
 
 
     @POST("intf/accompany/kanban")
-    b<AccompanyKanbanBean.DataBean> getAccompanyKanban();
+    Flowable<AccompanyKanbanBean.DataBean> getAccompanyKanban();
 
     @POST("base/club/problem/list")
-    b<List<String>> getClubProblems(@Body RequestBody body);
+    Flowable<List<String>> getClubProblems(@Body RequestBody body);
 
     // 回答问题
     @POST("base/club/problem/answer")
-    b<String> answerClubProblem(@Body RequestBody body);
+    Flowable<String> answerClubProblem(@Body RequestBody body);
 
 
     /*
      * 获取完整用户信息.
      */
     @GET("intf/userCtrl/getInfo")
-    b<UserInfoResponse.DataBean> getUserInfoDetail();
+    Flowable<UserInfoResponse.DataBean> getUserInfoDetail();
 
     /*
      * 获取im 聊天头像信息
      */
     @POST("intf/youmi/imHeadTwo")
-    b<ImHeadBean> getYoumiImHeadTwo(@Body RequestBody body);
+    Flowable<ImHeadBean> getYoumiImHeadTwo(@Body RequestBody body);
 
     //获取已拥有的礼物
     @POST("intf/userCtrl/gifts/own")
-    b<ReceiveGiftBean> getOwnedGifts(@Body RequestBody body);
+    Flowable<ReceiveGiftBean> getOwnedGifts(@Body RequestBody body);
 
     @POST("base/micCtrl/deliverMic")
-    b<String> deliverMic(@Body RequestBody body);
+    Flowable<String> deliverMic(@Body RequestBody body);
 
     /**
      * The reply is read as nested collections: each key maps to a list of string-to-string maps.
      * No bean checks the shape, so a value that is not a string will fail conversion here.
      */
     @POST("base/asset/getAsset")
-    b<Map<String, List<Map<String, String>>>> getAssets(@Body RequestBody body);
+    Flowable<Map<String, List<Map<String, String>>>> getAssets(@Body RequestBody body);
 
 
 
     // 获取房间管理主页信息
     @POST("base/applyRoom/myRoomInfo")
-    b<VoiceRoomManageBean> getMyRoomInfo();
+    Flowable<VoiceRoomManageBean> getMyRoomInfo();
 
     @POST("base/applyRoom/enterMyRoom")
-    b<EnterMyRoomBean> enterMyRoom();
+    Flowable<EnterMyRoomBean> enterMyRoom();
 
 
     //获取技能标签
     @POST("intf/player/skills")
-    b<List<SkillGameBean>> getPlayerSkills();
+    Flowable<List<SkillGameBean>> getPlayerSkills();
 
     //上架下架
     @POST("intf/commidity/changeStatus")
-    b<String> changeSkillCardStatus(@Body UpDownSkillCardRequest upDownSkillCardRequest);
+    Flowable<String> changeSkillCardStatus(@Body UpDownSkillCardRequest upDownSkillCardRequest);
 
     /**
      * The raw ResponseBody reply is passed through unparsed, and the caller must close it.
      */
     @POST("intf/feedback/ios/log")
-    b<ResponseBody> uploadIosLog(@Body RequestBody body);
+    Flowable<ResponseBody> uploadIosLog(@Body RequestBody body);
 
 
     //上麦
     @POST("base/roomMic/upMicList")
-    b<String> upMicListSecond(@Body RequestBody body);
+    Flowable<String> upMicListSecond(@Body RequestBody body);
 
 
     @POST("intf/comment/add")
-    b<String> addComment(@Body RequestBody body);
+    Flowable<String> addComment(@Body RequestBody body);
 
     //获取审核中陪陪信息
     @GET("intf/companionAudit/list")
-    b<List<CompanionInfoResponse.DataBean>> getCompanionAuditList();
+    Flowable<List<CompanionInfoResponse.DataBean>> getCompanionAuditList();
 
     @POST("base/toutiao/list")
-    b<HeadnoteBean.DataBean> getHeadnoteList(@Body RequestBody body);
+    Flowable<HeadnoteBean.DataBean> getHeadnoteList(@Body RequestBody body);
     // 查询用户会话关系
     @GET("intf/userCtrl/queryUserRelation")
-    x<UserRelationVO> queryUserRelation(@Query("userId") String id);
+    Observable<UserRelationVO> queryUserRelation(@Query("userId") String id);
 
     /**
      * ImHeadBean is also returned by getImHeadTwo, getYoumiImHeadOne and getYoumiImHeadTwo, so the
      * bean has to fit all four replies.
      */
     @POST("intf/txIm/imHeadOne")
-    b<ImHeadBean> getImHeadOne(@Body RequestBody body);
+    Flowable<ImHeadBean> getImHeadOne(@Body RequestBody body);
 
     @POST("base/voiRoom/auction/getBid")
-    b<AuctionBidBean.DataBean> getAuctionBid(@Body RequestBody body);
+    Flowable<AuctionBidBean.DataBean> getAuctionBid(@Body RequestBody body);
 
 
     @POST("intf/find/getHotRecommend")
-    b<List<SearchInfoBean.DataBean>> getHotRecommend();
+    Flowable<List<SearchInfoBean.DataBean>> getHotRecommend();
 
     @POST("intf/userGrow/getUserTaskProgress")
-    b<VoiTaskProssBean> getUserTaskProgress();
+    Flowable<VoiTaskProssBean> getUserTaskProgress();
     // 一键拨号
     @POST("base/baseRoom/oneKeySendCall")
-    b<String> sendOneKeyCall(@Body RequestBody body);
+    Flowable<String> sendOneKeyCall(@Body RequestBody body);
     @POST("base/baseRoom/attention")
-    b<String> attendRoom(@Body RequestBody body);
+    Flowable<String> attendRoom(@Body RequestBody body);
 
     /**
      * Same path as checkRegister. That method lets the converter write a LoginRequest. Here the
      * caller hands over the finished RequestBody, including its content type.
      */
     @POST("intf/userMgr/checkRegister")
-    b<CheckRegisterResponse> checkRegisterWithBody(@Body RequestBody body);
+    Flowable<CheckRegisterResponse> checkRegisterWithBody(@Body RequestBody body);
 
     @POST("intf/userBlock/blacklist")
-    b<List<BlackListResponse>> getIMBlackList();
+    Flowable<List<BlackListResponse>> getIMBlackList();
     //获取用户个人信息详情
     @POST("intf/userCtrl/myInfo")
-    b<UserInfoResponse.DataBean> getUserInfo();
+    Flowable<UserInfoResponse.DataBean> getUserInfo();
     // 获取隐私设置
     @POST("intf/userCtrl/getPrivacySetting")
-    b<PrivacySettingBean.DataBean> getPrivacySetting();
+    Flowable<PrivacySettingBean.DataBean> getPrivacySetting();
 
     @POST("base/baseRoom/declaration/content")
-    b<DeclarationDescBean> getDeclarationContent(@Body RequestBody body);
+    Flowable<DeclarationDescBean> getDeclarationContent(@Body RequestBody body);
 
     /**
      * Same VcGiftInfoBean reply as queryVoiGiftList on a different path. That call sends no body,
      * and this one sends a body.
      */
     @POST("base/voiGift/queryVoiGiftListNew")
-    b<VcGiftInfoBean> queryVoiGiftListNew(@Body RequestBody body);
+    Flowable<VcGiftInfoBean> queryVoiGiftListNew(@Body RequestBody body);
 
     //获取交友信息
     @POST("intf/community/friendNewList")
-    b<List<MakeFriendResponse>> getFriendNewList(@Body RequestBody body);
+    Flowable<List<MakeFriendResponse>> getFriendNewList(@Body RequestBody body);
 
     // 发送免费礼物
     @POST("base/gift/free/sendFreeGift")
-    b<PopularityFreeGiftBean> sendFreeGift(@Body RequestBody body);
+    Flowable<PopularityFreeGiftBean> sendFreeGift(@Body RequestBody body);
 
     //版本更新
     @POST("intf/appver/updateInfo")
-    b<UpdateVersionResponse> updateAppVersionInfo(@Body UpdateVersionRequest updateVersionRequest);
+    Flowable<UpdateVersionResponse> updateAppVersionInfo(@Body UpdateVersionRequest updateVersionRequest);
     // 用户隐私设置
     @POST("intf/userCtrl/privacySetting")
-    b<String> setPrivacySetting(@Body RequestBody body);
+    Flowable<String> setPrivacySetting(@Body RequestBody body);
     @POST("intf/game/list/audit")
-    b<SkillCenterResponse> getAuditGameList();
+    Flowable<SkillCenterResponse> getAuditGameList();
 
     @POST("base/voiRoom/across/pk/accept")
-    b<String> acceptAcrossPk(@Body RequestBody body);
+    Flowable<String> acceptAcrossPk(@Body RequestBody body);
 
     /**
      * Shares its path with loginByPhone. The two differ only in the request type written as the
@@ -1482,27 +1482,27 @@ public interface ApiService {
      */
     @Deprecated
     @POST("intf/userMgr/login")
-    b<LoginInfoResponse.DataBean> loginByPassword(@Body LoginRequest loginRequest);
+    Flowable<LoginInfoResponse.DataBean> loginByPassword(@Body LoginRequest loginRequest);
 
     @POST("base/voiRoom/omiai/deadline")
-    b<VoiRoomOmiaiStartBean> getOmiaiDeadline(@Body RequestBody body);
+    Flowable<VoiRoomOmiaiStartBean> getOmiaiDeadline(@Body RequestBody body);
 
     // 礼物
     @POST("base/present/gifts")
-    b<VcGiftInfoBean.GiftListBean> getPresentGifts(@Body RequestBody body);
+    Flowable<VcGiftInfoBean.GiftListBean> getPresentGifts(@Body RequestBody body);
 
 
     @POST("base/baseRoom/delTogetherList")
-    b<String> deleteTogetherList();
+    Flowable<String> deleteTogetherList();
 
     @POST("base/titleGift/apply")
-    b<String> applyTitleGift(@Body RequestBody body);
+    Flowable<String> applyTitleGift(@Body RequestBody body);
 
     @POST("intf/community/delete")
-    b<String> deleteCommunity(@Body RequestBody body);
+    Flowable<String> deleteCommunity(@Body RequestBody body);
 
     @POST("intf/youmi/sendCard")
-    b<String> sendYoumiCard(@Body RequestBody body);
+    Flowable<String> sendYoumiCard(@Body RequestBody body);
 
     /**
      * Shares its path with loginByPassword, with a PhoneLoginRequest body in place of a
@@ -1510,128 +1510,128 @@ public interface ApiService {
      */
     @Deprecated
     @POST("intf/userMgr/login")
-    b<LoginInfoResponse.DataBean> loginByPhone(@Body PhoneLoginRequest phoneLoginRequest);
+    Flowable<LoginInfoResponse.DataBean> loginByPhone(@Body PhoneLoginRequest phoneLoginRequest);
 
     @POST("base/roomMic/handleInvite")
-    b<String> handleMicInvite(@Body RequestBody body);
+    Flowable<String> handleMicInvite(@Body RequestBody body);
 
     @POST("intf/community/list")
-    b<DynamicIndexResponse> getCommunityList(@Body RequestBody body);
+    Flowable<DynamicIndexResponse> getCommunityList(@Body RequestBody body);
 
     @POST("base/voiRoom/omiai/choose")
-    b<String> chooseOmiai(@Body RequestBody body);
+    Flowable<String> chooseOmiai(@Body RequestBody body);
 
     @POST("base/voiRoom/omiai/publish")
-    b<VoiRoomOmiaiPublishBean> publishOmiai(@Body RequestBody body);
+    Flowable<VoiRoomOmiaiPublishBean> publishOmiai(@Body RequestBody body);
 
     @GET("base/emoticon/getListByType")
-    b<List<EmotionListBean.DataBean.ListBean>> getEmoticonListByType(@Query("type") int id);
+    Flowable<List<EmotionListBean.DataBean.ListBean>> getEmoticonListByType(@Query("type") int id);
 
     @POST("intf/wx/findMore")
-    b<DiscoverInfoBean.DataBean> findMoreDiscover(@Body RequestBody body);
+    Flowable<DiscoverInfoBean.DataBean> findMoreDiscover(@Body RequestBody body);
 
     // 上报心跳
     @POST("base/baseRoom/heartbeatNew")
-    b<ResponseBody> sendHeartbeat(@Body RequestBody body);
+    Flowable<ResponseBody> sendHeartbeat(@Body RequestBody body);
 //    获取排行榜是否隐藏数据
     @GET("intf/userCtrl/myInfoLeaderBoardState")
-    b<LeaderBoardStateResponse> getLeaderBoardState();
+    Flowable<LeaderBoardStateResponse> getLeaderBoardState();
 //  cpdetails
     @POST("intf/community/cp/detail")
-    b<CpDetailsBean> getCpDetail();
+    Flowable<CpDetailsBean> getCpDetail();
 
     //校验订单是否可以制定
 
     @POST("intf/coin/order/vaildCanIOrder")
-    b<String> validateCanOrder(@Body RequestBody body);
+    Flowable<String> validateCanOrder(@Body RequestBody body);
 
     //切换房间状态
     @POST("base/baseRoom/changeRoomType")
-    b<String> changeRoomType(@Body RequestBody body);
+    Flowable<String> changeRoomType(@Body RequestBody body);
 
     @POST("intf/redEnvelope/readyPacket")
-    b<RedPcaketResponse> getReadyPacket();
+    Flowable<RedPcaketResponse> getReadyPacket();
 
     @POST("base/baseRoom/declaration/wall")
-    b<DeclarationWallBean> getDeclarationWall(@Body RequestBody body);
+    Flowable<DeclarationWallBean> getDeclarationWall(@Body RequestBody body);
 
     /**
      * 删除优惠券
      */
     @POST("intf/coupon/delcUserCoupon")
-    b<String> deleteUserCoupon(@Body RequestBody body);
+    Flowable<String> deleteUserCoupon(@Body RequestBody body);
 
     /*
 歌词页面
      */
     @POST("intf/community/linesList")
-    b<SongsLinesResponse> getSongLines(@Body RequestBody body);
+    Flowable<SongsLinesResponse> getSongLines(@Body RequestBody body);
 
     //上报心跳
     @POST("base/baseRoom/chckUserHeartbeat")
-    b<VcHeartbeatLinkBean> checkUserHeartbeat(@Body RequestBody body);
+    Flowable<VcHeartbeatLinkBean> checkUserHeartbeat(@Body RequestBody body);
     //结束pk
     @POST("base/voiRoom/across/pk/clearing")
-    b<String> clearAcrossPk(@Body RequestBody body);
+    Flowable<String> clearAcrossPk(@Body RequestBody body);
     //获取全部表情包
     @POST("base/emoticon/getList")
-    b<EmotionListBean.DataBean> getEmoticonList();
+    Flowable<EmotionListBean.DataBean> getEmoticonList();
 //    获取穿着的用户服装
     @POST("intf/userGrow/userAttire")
-    b<DressUpResponse> getUserAttire();
+    Flowable<DressUpResponse> getUserAttire();
 
     @POST("intf/jiGuang/history")
-    b<AnnouncementHistoryBean> getAnnouncementHistory(@Body RequestBody body);
+    Flowable<AnnouncementHistoryBean> getAnnouncementHistory(@Body RequestBody body);
 
     /**
      * 使用喇叭
      */
     @POST("base/roomapi/useTrumpet")
-    b<String> useTrumpet(@Body RequestBody body);
+    Flowable<String> useTrumpet(@Body RequestBody body);
 
     @GET("intf/game/findAllGameAndLevel")
-    b<List<GameTypeAndLevelResponse.DataBean>> getAllGameLevels();
+    Flowable<List<GameTypeAndLevelResponse.DataBean>> getAllGameLevels();
 
     @POST("base/baseRoom/queryManagerInfo")
-    b<VoiceRoomManageBean> queryManagerInfo(@Body RequestBody body);
+    Flowable<VoiceRoomManageBean> queryManagerInfo(@Body RequestBody body);
 
     @POST("intf/userGrow/dressInfo")
-    b<DressCenterTopBean> getDressInfo();
+    Flowable<DressCenterTopBean> getDressInfo();
 
     @POST("intf/balance/withdraw/recordPage")
-    b<OkamiInconmeResponse> getWithdrawRecordPage(@Body RequestBody body);
+    Flowable<OkamiInconmeResponse> getWithdrawRecordPage(@Body RequestBody body);
 
     //解绑
     @POST("intf/userMgr/unbind")
-    b<ThirdBindResponse.DataBean> unbindThirdAccount(@Body ThirdBindRequest thirdBindRequest);
+    Flowable<ThirdBindResponse.DataBean> unbindThirdAccount(@Body ThirdBindRequest thirdBindRequest);
 
     @POST("intf/accompany/pending")
-    b<TaskCenterResponse.DataBean> getPendingAccompany(@Body RequestBody body);
+    Flowable<TaskCenterResponse.DataBean> getPendingAccompany(@Body RequestBody body);
 
     @POST("intf/app/init")
-    b<AppInitBean> initApp(@Body RequestBody body);
+    Flowable<AppInitBean> initApp(@Body RequestBody body);
 
     @POST("base/roomapi/tags")
-    b<QueryRoomTagListBean> getRoomTags();
+    Flowable<QueryRoomTagListBean> getRoomTags();
 
 
     @POST("base/voiGift/queryVoiGiftList")
-    b<VcGiftInfoBean> queryVoiGiftList();
+    Flowable<VcGiftInfoBean> queryVoiGiftList();
 
     // 获取约会信息
     @POST("base/baseRoom/getDatingBtn")
-    b<DatingBetBean> getDatingButton(@Body RequestBody body);
+    Flowable<DatingBetBean> getDatingButton(@Body RequestBody body);
 
     @POST("intf/quickChat/getAllChat")
-    b<MessageTemplateC2CResponse> getAllQuickChats();
+    Flowable<MessageTemplateC2CResponse> getAllQuickChats();
 
 
     @POST("base/roomapi/tagsAndBanner")
-    b<VoiceRoomFindBean.DataBean> getTagsAndBanner(@Body RequestBody body);
+    Flowable<VoiceRoomFindBean.DataBean> getTagsAndBanner(@Body RequestBody body);
 
     // 响应热度事件接口
     @POST("base/gift/free/responsePopularity")
-    b<PopularityFreeGiftBean> respondPopularity();
+    Flowable<PopularityFreeGiftBean> respondPopularity();
 
 
     /**
@@ -1639,41 +1639,41 @@ public interface ApiService {
      * caller has already built. Both read SendGiftResponse.
      */
     @POST("base/gift/sendGift")
-    b<SendGiftResponse> sendGiftByBody(@Body RequestBody body);
+    Flowable<SendGiftResponse> sendGiftByBody(@Body RequestBody body);
 
     /**
      * 游戏操作
      */
     @POST("base/hatGame/operate")
-    b<HatOperateRessopnse> operateHatGame(@Body RequestBody body);
+    Flowable<HatOperateRessopnse> operateHatGame(@Body RequestBody body);
 
     @POST("intf/checkin/checkIn")
-    b<CheckInBean.DataBean> checkIn();
+    Flowable<CheckInBean.DataBean> checkIn();
 
     @POST("intf/noble/getTrumpet")
-    b<String> getNobleTrumpet();
+    Flowable<String> getNobleTrumpet();
 
 
     @POST("intf/coin/order/add")
-    b<AddOrderResponse.DataBean> addCoinOrder(@Body RequestBody body);
+    Flowable<AddOrderResponse.DataBean> addCoinOrder(@Body RequestBody body);
 
     // 排行榜是否隐藏自己数据
     @GET("intf/userCtrl/changeLeaderBoardState")
-    b<ApiResponse<Object>> changeLeaderBoardState(@Query("type") int id, @Query("hide") boolean hide);
+    Flowable<ApiResponse<Object>> changeLeaderBoardState(@Query("type") int id, @Query("hide") boolean hide);
 
 //    币游创建订单接口
     @POST("intf/coin/order/toOrder")
-    b<ToAddOrderResponse> toOrder(@Body RequestBody body);
+    Flowable<ToAddOrderResponse> toOrder(@Body RequestBody body);
 
 /**
  * 动态发布
  */
     @POST("intf/community/publish")
-    b<String> publishCommunity(@Body RequestBody body);
+    Flowable<String> publishCommunity(@Body RequestBody body);
 
 
     @POST("intf/community/banner")
-    b<List<VoiceRoomFindBean.DataBean.BannersBean>> getCommunityBanners();
+    Flowable<List<VoiceRoomFindBean.DataBean.BannersBean>> getCommunityBanners();
 
     /**
      * Same path as getWxOrderDetail, which sends a raw body and reads
@@ -1682,94 +1682,94 @@ public interface ApiService {
      * apart when changing either.
      */
     @POST("intf/wx/order/detail")
-    b<OrderDetailResponse.DataBean> getWxOrderDetailByReq(@Body OrderDetailRequest orderDetailRequest);
+    Flowable<OrderDetailResponse.DataBean> getWxOrderDetailByReq(@Body OrderDetailRequest orderDetailRequest);
 
 
     @POST("intf/game/changeGamePrice")
-    b<String> changeGamePrice(@Body RefreshSkillPriceRequest refreshSkillPriceRequest);
+    Flowable<String> changeGamePrice(@Body RefreshSkillPriceRequest refreshSkillPriceRequest);
 
     @GET("intf/find/getActivityInfo")
-    b<SearchActivityResponse> getActivityInfo();
+    Flowable<SearchActivityResponse> getActivityInfo();
     /**
      * 直接上麦
      */
     @POST("base/micCtrl/upMic")
-    b<String> upMic(@Body RequestBody body);
+    Flowable<String> upMic(@Body RequestBody body);
 
     /**
      *
      *  查询房间简要信息
      */
     @POST("base/room/queryRoomBriefInfo")
-    b<EnterVoiceRoomResponse> queryRoomBriefInfo(@Body RequestBody body);
+    Flowable<EnterVoiceRoomResponse> queryRoomBriefInfo(@Body RequestBody body);
 
     //展示老板位
 
     @POST("base/baseRoom/setBossSeat")
-    b<String> setBossSeat(@Body RequestBody body);
+    Flowable<String> setBossSeat(@Body RequestBody body);
 
     /**
      * 邀请羁绊
      */
     @POST("intf/userGrow/getIntimate/invite")
-    b<String> inviteIntimate(@Body RequestBody body);
+    Flowable<String> inviteIntimate(@Body RequestBody body);
 
 
     @POST("intf/youmi/imHeadOne")
-    b<ImHeadBean> getYoumiImHeadOne(@Body RequestBody body);
+    Flowable<ImHeadBean> getYoumiImHeadOne(@Body RequestBody body);
 
     @POST("base/friend/openMatch")
-    b<MatchDataBean> openFriendMatch(@Body RequestBody body);
+    Flowable<MatchDataBean> openFriendMatch(@Body RequestBody body);
 
     /**
      * Same path as wearMedal, which reads the reply as String. This one parses it into
      * MedalWearBean.
      */
     @POST("base/medal/wear")
-    b<MedalWearBean> wearMedalResult(@Body RequestBody body);
+    Flowable<MedalWearBean> wearMedalResult(@Body RequestBody body);
 
     /**
      * 获取所有列房间壁纸列表
      */
     @POST("base/chatroom/background/list")
-    b<List<VoiRoomBackgroundListBean>> getRoomBackgrounds(@Body RequestBody body);
+    Flowable<List<VoiRoomBackgroundListBean>> getRoomBackgrounds(@Body RequestBody body);
 
     /**
      * 支付宝充值生成码支付链接
      */
     @POST("intf/alipay/bgb/recharge")
-    b<ZFBRechargeResBean> alipayRecharge(@Body RequestBody req);
+    Flowable<ZFBRechargeResBean> alipayRecharge(@Body RequestBody req);
 
     // 提交用户备注信息
     @POST("intf/userCtrl/modifyUserRemark")
-    b<String> modifyUserRemark(@Body RequestBody body);
+    Flowable<String> modifyUserRemark(@Body RequestBody body);
 
     @POST("base/voiRoom/across/pk/openBox")
-    b<AcrossPkOpenBoxBean> openAcrossPkBox(@Body RequestBody body);
+    Flowable<AcrossPkOpenBoxBean> openAcrossPkBox(@Body RequestBody body);
     // 发帖
 
     @POST("intf/community/cp/publish")
-    b<String> publishCpPost(@Body RequestBody body);
+    Flowable<String> publishCpPost(@Body RequestBody body);
 
     /**
      * 切换羁绊展示
      */
     @POST("base/baseRoom/love/switch")
-    b<String> switchLove(@Body RequestBody body);
+    Flowable<String> switchLove(@Body RequestBody body);
 
     @POST("base/micCtrl/clearMicList")
-    b<String> clearMicList(@Body RequestBody body);
+    Flowable<String> clearMicList(@Body RequestBody body);
 
     //币类型支付
 
     @POST("intf/order/v1/payModel2")
-    b<PayModelJJSFBean> payModel2(@Body RequestBody body);
+    Flowable<PayModelJJSFBean> payModel2(@Body RequestBody body);
 
     @POST("base/baseRoom/declaration/first")
-    b<DeclarationDescBean.ResultBean> getFirstDeclaration();
+    Flowable<DeclarationDescBean.ResultBean> getFirstDeclaration();
 
     @POST("base/applyRoom/applyUpdateRoomInfo")
-    b<String> applyUpdateRoomInfo(@Body RequestBody body);
+    Flowable<String> applyUpdateRoomInfo(@Body RequestBody body);
 
     /**
      * Same path as favoriteFollows. That method sends a FollowsRequset through the converter and
@@ -1777,15 +1777,15 @@ public interface ApiService {
      * RoomCollectBean.VoiceInfoRoomBean.
      */
     @POST("base/roomapi/favorite")
-    b<RoomCollectBean.VoiceInfoRoomBean> favoriteRoom(@Body RequestBody body);
+    Flowable<RoomCollectBean.VoiceInfoRoomBean> favoriteRoom(@Body RequestBody body);
 
     @POST("intf/chatMatch/match/v2")
-    b<ChatFireMatchResponse> matchChatFire(@Body RequestBody body);
+    Flowable<ChatFireMatchResponse> matchChatFire(@Body RequestBody body);
 
     //校验验证码是否正确
     @Deprecated
     @POST("intf/userMgr/verifyCode")
-    b<BaseResponse.DataBean> verifyCode(@Body ValidateCodeRequest validateCodeRequest);
+    Flowable<BaseResponse.DataBean> verifyCode(@Body ValidateCodeRequest validateCodeRequest);
 
     /**
      * Map form of changeLeaderBoardState on the same GET path. It follows the same QueryMap rule:
@@ -1793,50 +1793,50 @@ public interface ApiService {
      * forces the keys "type" and "hide" to be present, so the caller must supply them.
      */
     @GET("intf/userCtrl/changeLeaderBoardState")
-    b<ApiResponse<Object>> changeLeaderBoardStateMap(@QueryMap Map<String, Object> req);
+    Flowable<ApiResponse<Object>> changeLeaderBoardStateMap(@QueryMap Map<String, Object> req);
 
     @POST("base/roomapi/getUserRoom")
-    b<UserRoomResponse> getUserRoom(@Body RequestBody body);
+    Flowable<UserRoomResponse> getUserRoom(@Body RequestBody body);
 
     @POST("base/baseRoom/sendNoticeMsgV1")
-    b<String> sendNoticeMsg(@Body RequestBody body);
+    Flowable<String> sendNoticeMsg(@Body RequestBody body);
 
     @POST("base/voiRoom/across/pk/getConfig")
-    b<VoiAcrosspkConfigBean> getAcrossPkConfig();
+    Flowable<VoiAcrosspkConfigBean> getAcrossPkConfig();
 
     @POST("intf/quickChat/recommend")
-    b<List<FriendInRoomBean>> getQuickChatRecommend(@Body RequestBody body);
+    Flowable<List<FriendInRoomBean>> getQuickChatRecommend(@Body RequestBody body);
 
     // 获取竟拍配置信息
     @POST("base/voiRoom/auction/getConfig")
-    b<AuctionConfigBean.DataBean> getAuctionConfig(@Body RequestBody body);
+    Flowable<AuctionConfigBean.DataBean> getAuctionConfig(@Body RequestBody body);
 
     // 查看用户最近看过接口
     @POST("intf/follow/viewedList")
-    b<RecentlyViewedIndexResponse> getViewedList(@Body RequestBody body);
+    Flowable<RecentlyViewedIndexResponse> getViewedList(@Body RequestBody body);
 
     // 不喜欢帖子
     @POST("intf/community/unLove")
-    b<String> unloveCommunity(@Body RequestBody body);
+    Flowable<String> unloveCommunity(@Body RequestBody body);
     //开始进行PK
     @POST("base/RoomPk/startPK")
-    b<String> startPkBattle(@Body RequestBody body);
+    Flowable<String> startPkBattle(@Body RequestBody body);
     /**
      *  拒绝邀请羁绊
      */
     @POST("intf/userGrow/getIntimate/reject")
-    b<String> rejectIntimate(@Body RequestBody body);
+    Flowable<String> rejectIntimate(@Body RequestBody body);
 
     //上麦邀请
     @POST("base/roomMic/sendInvite")
-    b<String> sendMicInvite(@Body RequestBody body);
+    Flowable<String> sendMicInvite(@Body RequestBody body);
 
     /**
      * The commodity info is returned as a raw ResponseBody, not a bean. The caller parses it and
      * closes it.
      */
     @POST("intf/commidity/info")
-    b<ResponseBody> getCommodityInfo(@Body RequestBody body);
+    Flowable<ResponseBody> getCommodityInfo(@Body RequestBody body);
 
 
 
@@ -1844,39 +1844,39 @@ public interface ApiService {
      * 充值记录
      */
     @POST("intf/balance/rechargeRecordList")
-    b<List<WalletRecordIndexResponse>> getRechargeRecords(@Body WalletRecordIndexRequest walletRecordIndexRequest);
+    Flowable<List<WalletRecordIndexResponse>> getRechargeRecords(@Body WalletRecordIndexRequest walletRecordIndexRequest);
     // 查询游戏邀请记录
     @POST("intf/play/smallGame/invitePlayRecord")
-    b<GameRankListRecordResponse> getInvitePlayRecords(@Body RequestBody body);
+    Flowable<GameRankListRecordResponse> getInvitePlayRecords(@Body RequestBody body);
 
     @POST("base/micEvent/appSet")
-    b<String> setMicEvent(@Body RequestBody body);
+    Flowable<String> setMicEvent(@Body RequestBody body);
 
     //获取贵族信息
     @POST("intf/noble/getNobleInfo")
-    b<WealthLevelResponse2> getNobleInfo();
+    Flowable<WealthLevelResponse2> getNobleInfo();
 
 
     //结束订单
     @POST("intf/order/v1/orderEnd")
-    b<ResponseBody> endOrder(@Body RequestBody body);
+    Flowable<ResponseBody> endOrder(@Body RequestBody body);
 
     /**
      * Same path as commitReport. That method sends a ReportRequest through the converter, and this
      * one sends a raw RequestBody.
      */
     @POST("base/roomapi/report/commit")
-    b<String> commitReportBody(@Body RequestBody body);
+    Flowable<String> commitReportBody(@Body RequestBody body);
 
     //下麦
     @POST("base/micCtrl/kickOff")
-    b<String> kickOffMic(@Body RequestBody body);
+    Flowable<String> kickOffMic(@Body RequestBody body);
 
     @POST("base/micCtrl/upperOrCancelMic")
-    b<String> upperOrCancelMic(@Body RequestBody body);
+    Flowable<String> upperOrCancelMic(@Body RequestBody body);
 
     @POST("intf/accompany/orderManger")
-    b<OrderManageIndexResponse> getOrderManageList(@Body RequestBody body);
+    Flowable<OrderManageIndexResponse> getOrderManageList(@Body RequestBody body);
 
     /**
      * The map is the whole body and is written by whatever converter the Retrofit instance
@@ -1884,157 +1884,157 @@ public interface ApiService {
      * interface.
      */
     @POST("intf/userMgr/cancelDelUser")
-    b<String> cancelDeleteUser(@Body Map<String,Object> map);
+    Flowable<String> cancelDeleteUser(@Body Map<String,Object> map);
 
     /*
      * 佩戴装备
      */
     @POST("intf/userGrow/puton")
-    b<DressResponseBean> putOnDress(@Body RequestBody body);
+    Flowable<DressResponseBean> putOnDress(@Body RequestBody body);
 
 
 //   获取游戏详情
     @POST("intf/wx/findByGameId")
-    b<GameInfoBean.DataBean> getWxGameInfo(@Body RequestBody body);
+    Flowable<GameInfoBean.DataBean> getWxGameInfo(@Body RequestBody body);
 
     @POST("intf/youthMode/isRightPassword")
-    b<ResultBean> checkYouthPassword(@Body RequestBody body);
+    Flowable<ResultBean> checkYouthPassword(@Body RequestBody body);
 
     @POST("base/roomapi/vip/badge")
-    b<PresonBadgeInfoBean> getVipBadge();
+    Flowable<PresonBadgeInfoBean> getVipBadge();
 
     @POST("base/roomBg/list")
-    b<List<VoiRoomBackgroundInfoBean>> getRoomBgList(@Body RequestBody body);
+    Flowable<List<VoiRoomBackgroundInfoBean>> getRoomBgList(@Body RequestBody body);
 
 
 
     @POST("base/present/effs")
-    b<CommonGiftAllEffsBean> getGiftEffects();
+    Flowable<CommonGiftAllEffsBean> getGiftEffects();
 
     @POST("intf/title/gift")
-    b<List<VcGiftInfoBean.GiftListBean.ListBean>> getTitleGifts();
+    Flowable<List<VcGiftInfoBean.GiftListBean.ListBean>> getTitleGifts();
 
     //  勋章列表接口
     @POST("base/medal/list")
-    b<MedalListBean> getMedalList(@Body RequestBody body);
+    Flowable<MedalListBean> getMedalList(@Body RequestBody body);
 
     @POST("base/micCtrl/upMicByUpMicType")
-    b<String> upMicByType(@Body RequestBody body);
+    Flowable<String> upMicByType(@Body RequestBody body);
 
     @POST("intf/userGrow/getIntimate/unboundCp")
-    b<String> unboundCp(@Body RequestBody body);
+    Flowable<String> unboundCp(@Body RequestBody body);
 
     @POST("intf/community/like")
-    b<String> likeCommunity(@Body RequestBody body);
+    Flowable<String> likeCommunity(@Body RequestBody body);
 
     @GET("intf/youthMode/getAudioList")
-    b<List<AudioListResponse.DataBean>> getYouthAudioList();
+    Flowable<List<AudioListResponse.DataBean>> getYouthAudioList();
 
     /**
      * The reply is left as a raw ResponseBody for the caller to read and close.
      */
     @POST("intf/orderCommodity/confirmResult")
-    b<ResponseBody> confirmOrderResult(@Body RequestBody body);
+    Flowable<ResponseBody> confirmOrderResult(@Body RequestBody body);
 
 
     @POST("intf/community/cp/list")
-    b<CpTabInfosBean> getCpList(@Body RequestBody body);
+    Flowable<CpTabInfosBean> getCpList(@Body RequestBody body);
 
     @POST("base/voiRoom/across/pk/reject")
-    b<String> rejectAcrossPk(@Body RequestBody body);
+    Flowable<String> rejectAcrossPk(@Body RequestBody body);
 
     @POST("intf/userGrow/memberInfo")
-    b<GrouwingCenterBean.DataBean> getMemberInfo();
+    Flowable<GrouwingCenterBean.DataBean> getMemberInfo();
 
     @POST("intf/play/smallGame/getGameRankingList")
-    b<GameRankListResponse> getGameRankingList(@Body RequestBody body);
+    Flowable<GameRankListResponse> getGameRankingList(@Body RequestBody body);
 
     @POST("base/txim/sendTextMsg")
-    b<SendMessageResult> sendTextMsg(@Body RequestBody body);
+    Flowable<SendMessageResult> sendTextMsg(@Body RequestBody body);
 
     @POST("base/voiRoom/omiai/start")
-    b<VoiRoomOmiaiStartBean> startOmiai(@Body RequestBody body);
+    Flowable<VoiRoomOmiaiStartBean> startOmiai(@Body RequestBody body);
 
     @POST("intf/match/queryMatch")
-    b<MateDetailBean> queryMatch(@Body RequestBody body);
+    Flowable<MateDetailBean> queryMatch(@Body RequestBody body);
 
     /**
      * 验证实名认证是否通过
      */
     @POST("base/faceid/realName")
-    x<Boolean> verifyRealName(@Body RealNameRequest body);
+    Observable<Boolean> verifyRealName(@Body RealNameRequest body);
 
     @POST("base/baseRoom/keepList")
-    b<RoomCollectListBean.DataBean> getKeepList(@Body RequestBody body);
+    Flowable<RoomCollectListBean.DataBean> getKeepList(@Body RequestBody body);
 
     //退出登录
     @POST("intf/userMgr/logout")
-    b<String> logout();
+    Flowable<String> logout();
 
     @POST("intf/title/rooms")
-    b<NamingRecommendBean> getTitleRooms();
+    Flowable<NamingRecommendBean> getTitleRooms();
 
     @POST("intf/userGrow/getIntimate/accept")
-    b<String> acceptIntimate(@Body RequestBody body);
+    Flowable<String> acceptIntimate(@Body RequestBody body);
 
     /**
      * 删除订单
      */
     @POST("intf/orderCommodity/delOrder")
-    b<String> deleteOrder(@Body RequestBody body);
+    Flowable<String> deleteOrder(@Body RequestBody body);
 
     @POST("base/roomapi/vip")
-    b<VoiceRoomGuestResponse> getVipGuests(@Body RequestBody body);
+    Flowable<VoiceRoomGuestResponse> getVipGuests(@Body RequestBody body);
 
     //是否在我的黑名单内
     @GET("intf/userBlock/checkInMyBlack")
-    x<UserBlackVO> checkInMyBlack(@Query("userId") String id);
+    Observable<UserBlackVO> checkInMyBlack(@Query("userId") String id);
 
     @POST("base/emoticon/send")
-    b<String> sendEmoticon(@Body RequestBody body);
+    Flowable<String> sendEmoticon(@Body RequestBody body);
 
     @POST("base/roomInside/clearMicFlowStat")
-    b<String> clearMicFlowStat(@Body RequestBody body);
+    Flowable<String> clearMicFlowStat(@Body RequestBody body);
 
     @POST("base/roomConf/queryRoomConfig/v2")
-    b<RoomConfigBean> queryRoomConfig(@Body RequestBody body);
+    Flowable<RoomConfigBean> queryRoomConfig(@Body RequestBody body);
 
     // 重置PK
     @POST("base/RoomPk/reset")
-    b<String> resetPk(@Body RequestBody body);
+    Flowable<String> resetPk(@Body RequestBody body);
 
 
     @POST("intf/coin/order/model2SetPrice")
-    b<String> setModel2Price(@Body RequestBody body);
+    Flowable<String> setModel2Price(@Body RequestBody body);
 
     //进入房间
     @POST("base/room/enterRoom")
-    b<EnterVoiceRoomResponse> enterRoom(@Body RequestBody body);
+    Flowable<EnterVoiceRoomResponse> enterRoom(@Body RequestBody body);
 
     @POST("intf/community/eventReport")
-    b<String> reportCommunityEvent(@Body RequestBody body);
+    Flowable<String> reportCommunityEvent(@Body RequestBody body);
 
     @POST("base/voiRoom/omiai/onChoose")
-    b<VoiRoomOmiaiStartBean> onChooseOmiai(@Body RequestBody body);
+    Flowable<VoiRoomOmiaiStartBean> onChooseOmiai(@Body RequestBody body);
 
     @POST("intf/share/getShareList")
-    b<SharePlatBean> getShareList(@Body ShareListReq body);
+    Flowable<SharePlatBean> getShareList(@Body ShareListReq body);
 
     @POST("base/roomRank/queryLeaderBoard")
-    b<RankListTotalResponse> queryLeaderBoard(@Body RequestBody body);
+    Flowable<RankListTotalResponse> queryLeaderBoard(@Body RequestBody body);
 
 
     @POST("intf/accompany/orderList")
-    b<CompainOrderIndexResponse.DataBean> getAccompanyOrderList(@Body CompainOrderIndexRequest compainOrderIndexRequest);
+    Flowable<CompainOrderIndexResponse.DataBean> getAccompanyOrderList(@Body CompainOrderIndexRequest compainOrderIndexRequest);
 
     @POST("base/roomapi/mini/games")
-    b<String> getMiniGames(@Body RequestBody body);
+    Flowable<String> getMiniGames(@Body RequestBody body);
 
     @POST("intf/cause/list")
-    b<CauseListResponse> getCauseList(@Body RequestBody body);
+    Flowable<CauseListResponse> getCauseList(@Body RequestBody body);
 
     @POST("intf/orderCommodity/saveChaOrderComplain")
-    b<OrderApplealResponse.DataBean> saveChaOrderComplain(@Body RequestBody body);
+    Flowable<OrderApplealResponse.DataBean> saveChaOrderComplain(@Body RequestBody body);
 
     /**
      * Deprecated. Like verifyCode and modifyPhone, it reads BaseResponse.DataBean, so all three
@@ -2042,23 +2042,23 @@ public interface ApiService {
      */
     @Deprecated
     @POST("intf/userMgr/getSmsCode")
-    b<BaseResponse.DataBean> getSmsCode(@Body SendCodeRequest sendCodeRequest);
+    Flowable<BaseResponse.DataBean> getSmsCode(@Body SendCodeRequest sendCodeRequest);
 
 
     @POST("intf/play/smallGame/joinMatching")
-    b<String> joinMatching(@Body RequestBody body);
+    Flowable<String> joinMatching(@Body RequestBody body);
 
     /**
      * The PriceCardRequest becomes the body. The reply is a list of inner DataBean items, not a
      * wrapper object.
      */
     @POST("intf/balance/rechargeList")
-    b<List<PriceCardResponse.DataBean>> getRechargeList(@Body PriceCardRequest priceCardRequest);
+    Flowable<List<PriceCardResponse.DataBean>> getRechargeList(@Body PriceCardRequest priceCardRequest);
 
 
     @POST("base/present/getGiftTypes")
-    b<CommonGiftTabInfo> getGiftTypes();
+    Flowable<CommonGiftTabInfo> getGiftTypes();
 
     @POST("intf/community/top")
-    b<ConversationUserBean> topCommunityPost(@Body RequestBody body);
+    Flowable<ConversationUserBean> topCommunityPost(@Body RequestBody body);
 }

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import com.blankj.utilcode.util.e1;
+import com.blankj.utilcode.util.StringUtils;
 import com.telroren.pimenton.oldlib.R;
 import com.telroren.wtp.log.LoggerFacade;
 import com.telroren.wtp.util.ServiceLocator;
@@ -25,9 +25,9 @@ public class NotificationChannelFixer {
             //如果是8.0，没有channelID，尝试着设置一个
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)//8.0
             {
-                // When e1.W accepts the id, the default channel is ensured and set on the builder.
+                // When StringUtils.isEmpty accepts the id, the default channel is ensured and set on the builder.
                 // Otherwise the builder is left unchanged.
-                if (e1.W(notification.getChannelId())) {
+                if (StringUtils.isEmpty(notification.getChannelId())) {
 
                     String channelId = NotificationChannels.ensureChannel(new NotificationChannels.ChannelSpec(
                             NotificationChannels.DEFAULT_CHANNEL_ID
@@ -58,7 +58,7 @@ public class NotificationChannelFixer {
         //如果是8.0，没有channelID，尝试着设置一个
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)//8.0
         {
-            if (e1.W(notification.getChannelId())) {
+            if (StringUtils.isEmpty(notification.getChannelId())) {
 
                 String channelId = NotificationChannels.ensureChannel(new NotificationChannels.ChannelSpec(
                         NotificationChannels.DEFAULT_CHANNEL_ID

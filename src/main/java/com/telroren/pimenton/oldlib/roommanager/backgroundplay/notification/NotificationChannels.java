@@ -38,6 +38,7 @@ public class NotificationChannels {
                 // Creation is skipped for ids already in createdChannels.
                 if (!createdChannels.contains(channelSpec.id)) {
                     createChannel(channelSpec);
+                    createdChannels.add(channelSpec.id);
                 }
             }
         }

@@ -276,8 +276,8 @@ public class NotificationPoster {
         if (intent != null) {
             // Request code 0 with FLAG_CANCEL_CURRENT cancels any earlier PendingIntent for an
             // equal intent, so older notifications built from one lose their tap action.
-            PendingIntent pendingIntent = isBroadcast ? PendingIntent.getBroadcast(ctx, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT)
-                    : PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+            PendingIntent pendingIntent = isBroadcast ? PendingIntent.getBroadcast(ctx, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE)
+                    : PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(pendingIntent);
         }
 

@@ -1,0 +1,9 @@
+package com.telroren.pimenton.oldlib.base;
+
+/**
+ * Body type of the old backend API (ApiService); no caller reads its fields yet.
+ */
+public class BaseResponse {
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,11 @@
+package com.telroren.pimenton.oldlib.bean.response;
+
+/**
+ * Body type of the old backend API (ApiService); no caller reads its fields yet.
+ */
+public class EmotionListBean {
+    public static class DataBean {
+        public static class ListBean {
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.telroren.pimenton.oldlib.bean.response;
+
+/**
+ * Body type of the old backend API (ApiService); no caller reads its fields yet.
+ */
+public class GrouwingCenterBean {
+    public static class DataBean {
+    }
+
+    public static class PrivilegesBean {
+    }
+}
