@@ -1,8 +1,6 @@
 package com.telroren.pimenton.report;
 
 import android.annotation.SuppressLint;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
@@ -24,6 +22,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 批量事件上报

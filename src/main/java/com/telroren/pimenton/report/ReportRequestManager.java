@@ -2,13 +2,12 @@ package com.telroren.pimenton.report;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.http.CommonParams;
 import com.telroren.pimenton.protocol.bean.CommonAppInitToken;
+import com.telroren.pimenton.report.R;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.config.AppConfig;
 import com.telroren.pimenton.utils.AppEnvironment;
@@ -28,6 +27,9 @@ import com.telroren.wtp.utils.AppMetaDataUtils;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Direct, unbatched calls to the statistics endpoints.

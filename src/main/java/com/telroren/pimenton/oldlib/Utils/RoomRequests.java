@@ -4,10 +4,10 @@ import com.telroren.pimenton.http.CommonParams;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
 import com.telroren.pimenton.oldlib.bean.response.VoiRoomInfoBean;
 import com.telroren.pimenton.oldlib.http.api.client.ApiClient;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
