@@ -3,12 +3,24 @@ package com.telroren.pimenton.oldlib;
 import android.app.Application;
 import android.content.Context;
 
+import com.telroren.oak.componentkit.service.AbsServiceRegister;
+import com.telroren.oak.componentkit.service.LogApi;
+import com.telroren.oak.componentkit.service.ServiceCallback;
+import com.telroren.oak.componentkit.service.ServiceCenter;
+import com.telroren.oak.componentkit.service.ServiceEnvironment;
 import com.telroren.wtp.util.ContextProvider;
 import com.telroren.wtp.util.ServiceLocator;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Points the app-wide context provider at Robolectric's application, as the app's start does. */
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Points the app-wide context provider at Robolectric's application and starts an empty service
+ * registry (missing services answer with their null forms), as the app's start does.
+ */
 public final class TestContext {
     private TestContext() {
     }
@@ -26,6 +38,24 @@ public final class TestContext {
                 return app;
             }
         });
+        ServiceCenter.getInstance().init(quiet(LogApi.class), quiet(ServiceEnvironment.class), quiet(ServiceCallback.class));
+        ServiceCenter.addServiceRegister(new AbsServiceRegister(null) {
+            @Override
+            public Map<String, String> getExtraServices() {
+                return new HashMap<>();
+            }
+
+            @Override
+            public Map<String, String> getExtraMockServices() {
+                return new HashMap<>();
+            }
+        });
         return app;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T quiet(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> method.getReturnType() == boolean.class ? false : null);
     }
 }
