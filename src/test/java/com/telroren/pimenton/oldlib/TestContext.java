@@ -18,8 +18,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Points the app-wide context provider at Robolectric's application and starts an empty service
- * registry (missing services answer with their null forms), as the app's start does.
+ * Points the app-wide context provider at Robolectric's application and starts the service
+ * registry, as the app's start does. The registry is set once per test run, so it names every test
+ * fake up front; other services answer with their null forms.
  */
 public final class TestContext {
     private TestContext() {
@@ -42,7 +43,12 @@ public final class TestContext {
         ServiceCenter.addServiceRegister(new AbsServiceRegister(null) {
             @Override
             public Map<String, String> getExtraServices() {
-                return new HashMap<>();
+                Map<String, String> fakes = new HashMap<>();
+                fakes.put("com.telroren.pimenton.channel.api.ILiveModule",
+                        "com.telroren.pimenton.router.ActToActManagerTest$FakeLiveModule");
+                fakes.put("com.telroren.pimenton.login.ILoginModule",
+                        "com.telroren.pimenton.oldlib.LogoutHelperTest$FakeLoginModule");
+                return fakes;
             }
 
             @Override
