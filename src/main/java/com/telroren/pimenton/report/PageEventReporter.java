@@ -28,6 +28,10 @@ public class PageEventReporter {
     }
 
 
+    public static void trackActivityEvent(Context context, String eventId) {
+        trackEvent(eventId);
+    }
+
     private static void sendPageEvent(String eventId) {
         ReportRequestManager.sendEvent(eventId);
 

@@ -60,6 +60,10 @@ public class ReportRequestManager {
     }
 
 
+    public static Map<String, Object> getCommonParams() {
+        return buildCommonParams();
+    }
+
     @SuppressLint("CheckResult")
     public static void initStatistic() {
         Map<String, Object> params = buildCommonParams();

@@ -190,6 +190,10 @@ public class ActToActManager {
         navigateWithResult(null, url, targetParams, -1);
     }
 
+    public static void navigate(String url, Map<String, ?> targetParams) {
+        navigateToUrlWithParams(url, targetParams);
+    }
+
     /**
      * Opens the homepage on top of the current stack without clearing it.
      */
@@ -297,6 +301,10 @@ public class ActToActManager {
 
     public static void toChatActivity(String targetUid, String nickName) {
         toChatActivityWithUser(targetUid, nickName, false);
+    }
+
+    public static void startChatActivity(String targetUid, String nickName) {
+        toChatActivity(targetUid, nickName);
     }
 
     public static void toChatActivityWithUser(String targetUid, String nickName, boolean isFromDialog) {

@@ -108,6 +108,14 @@ public class StringUtils {
     }
 
 
+    public static boolean isNotEmpty(String str) {
+        return str != null && !str.isEmpty();
+    }
+
+    public static boolean isFileExists(String path) {
+        return path != null && !path.isEmpty() && new java.io.File(path).exists();
+    }
+
     public static boolean isValidString(String str) {
         // Only these three spellings count as null. "nULL", for example, is still valid.
         if ("null".equals(str) || "Null".equals(str) || "NULL".equals(str)) {

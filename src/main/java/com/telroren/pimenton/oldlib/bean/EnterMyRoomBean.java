@@ -1,6 +1,12 @@
 package com.telroren.pimenton.oldlib.bean;
 
 /**
- * Body type of the old backend API (ApiService); no caller reads its fields yet.
+ * The user's own voice room, opened or created by base/applyRoom/enterMyRoom.
  */
-public class EnterMyRoomBean {}
+public class EnterMyRoomBean {
+    private String roomId;
+
+    public String getRoomId() {
+        return roomId;
+    }
+}

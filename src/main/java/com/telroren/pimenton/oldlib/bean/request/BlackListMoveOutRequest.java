@@ -1,6 +1,12 @@
 package com.telroren.pimenton.oldlib.bean.request;
 
 /**
- * Body type of the old backend API (ApiService); no caller reads its fields yet.
+ * Body of removeBlockUser: the user taken off the block list.
  */
-public class BlackListMoveOutRequest {}
+public class BlackListMoveOutRequest {
+    private String blackUserId;
+
+    public BlackListMoveOutRequest(String blackUserId) {
+        this.blackUserId = blackUserId;
+    }
+}

@@ -1,6 +1,12 @@
 package com.telroren.pimenton.oldlib.bean.request;
 
 /**
- * Body type of the old backend API (ApiService); no caller reads its fields yet.
+ * Body of intf/loginRec/record: the kind of login event recorded (2 = logout).
  */
-public class LoginRecordRequest {}
+public class LoginRecordRequest {
+    private int type;
+
+    public LoginRecordRequest(int type) {
+        this.type = type;
+    }
+}

@@ -1,6 +1,12 @@
 package com.telroren.pimenton.oldlib.bean.request;
 
 /**
- * Body type of the old backend API (ApiService); no caller reads its fields yet.
+ * Body of follow and unfollow: the user followed or let go.
  */
-public class RelationFollowRequest {}
+public class RelationFollowRequest {
+    private String userId;
+
+    public RelationFollowRequest(String userId) {
+        this.userId = userId;
+    }
+}
