@@ -1,5 +1,6 @@
 package com.telroren.listframe;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,10 +14,10 @@ import com.telroren.listframe.feature.NetworkFeature;
 import com.telroren.listframe.feature.RefreshDataFeature;
 import com.telroren.listframe.feature.RefreshLayoutFeature;
 import com.telroren.listframe.feature.ViewStatusFeature;
-import com.telroren.listframe.manager.FeatureManager;
+import com.telroren.listframe.control.FeatureConfigControl;
 import com.telroren.listframe.statusview.OnStatusClickListener;
 import com.telroren.wtp.util.AppContextHolder;
-import com.telroren.wtp.common.util.LogSink;
+import com.telroren.wtp.log.LoggerFacade;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ public abstract class BaseFeatureConfigFragment<T extends BaseListPresenter> ext
     private static final String logTag = BaseFeatureConfigFragment.class.getSimpleName();
     protected PluginHost.Builder config;
 
-    protected FeatureManager featureManager;
+    protected FeatureConfigControl featureManager;
 
     private boolean featureVisible = true;
 
@@ -40,11 +41,11 @@ public abstract class BaseFeatureConfigFragment<T extends BaseListPresenter> ext
     }
 
     /**
-     * buildConfig wins; createConfig is only tried when it returns null, and as written
+     * buildFragmentConfig wins; createConfig is only tried when it returns null, and as written
      * createConfig also returns null, so the manager is then bound with a null builder.
      */
     private void initConfig(Bundle savedInstanceState) {
-        config = buildConfig(savedInstanceState);
+        config = buildFragmentConfig(savedInstanceState);
         if (config == null) {
             config = createConfig(savedInstanceState);
         }
@@ -57,7 +58,7 @@ public abstract class BaseFeatureConfigFragment<T extends BaseListPresenter> ext
      */
     private void ensureFeatureManager() {
         if (featureManager == null) {
-            featureManager = new FeatureManager();
+            featureManager = new FeatureConfigControl();
         }
     }
 
@@ -89,15 +90,15 @@ public abstract class BaseFeatureConfigFragment<T extends BaseListPresenter> ext
         StatusViewConfig config = new StatusViewConfig().useDefaults();
         config.setStatusListener(new OnStatusClickListener() {
             @Override
-            public void onClick(View view, String statusId) {
-                LogSink.logFormat(logTag, "StatusViewClick statuId = %s", statusId);
+            public void onStatusClick(View view, String statusId) {
+                LoggerFacade.logFormat(logTag, "StatusViewClick statuId = %s", statusId);
                 switch (statusId) {
                     case "internal_status_empty":
                     case "internal_status_network_error":
                         refresh(RefreshListener.RefreshMode.REPLACE_ALL, RefreshOrigin.REFRESH_BY_STATUS);
                         break;
                     default:
-                        onStatusClick(view, statusId);
+                        BaseFeatureConfigFragment.this.onStatusClick(view, statusId);
                         break;
                 }
             }
@@ -135,7 +136,7 @@ public abstract class BaseFeatureConfigFragment<T extends BaseListPresenter> ext
      * Registering this fragment as the refresh listener makes refresh requests from the layout
      * feature come back into refresh().
      */
-    protected PluginHost.Builder buildConfig(Bundle savedInstanceState) {
+    protected PluginHost.Builder buildFragmentConfig(Bundle savedInstanceState) {
         RefreshLayoutFeature refreshLayoutFeature = createDataFeature().build();
         refreshLayoutFeature.setRefreshListener(this);
         ViewStatusFeature viewStatusFeature = createStatusFeature().build();
@@ -166,6 +167,13 @@ public abstract class BaseFeatureConfigFragment<T extends BaseListPresenter> ext
     @Override
     public void setRefreshMode(RefreshMode refreshMode) {
         featureManager.updateRefreshMode(refreshMode);
+    }
+
+    /**
+     * The context the list's views are made with: the hosting activity (null while detached).
+     */
+    public Context getHostContext() {
+        return getActivity();
     }
 
     /**
@@ -278,8 +286,8 @@ public abstract class BaseFeatureConfigFragment<T extends BaseListPresenter> ext
     @Override
     public boolean endRefresh(List t, RefreshMode refreshMode) {
         if (getLazyLoadingFeature() != null) {
-            LogSink.logMessage(logTag, "endRefresh LazyLoadingFeature flushToData");
-            getLazyLoadingFeature().flushData(t, refreshMode);
+            LoggerFacade.logMessage(logTag, "endRefresh LazyLoadingFeature flushToData");
+            getLazyLoadingFeature().updateData(t, refreshMode);
         } else {
             flushData(t, refreshMode);
         }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.telroren.listframe.lifecycle.LifecycleDispatcher;
 import com.telroren.listframe.lifecycle.LifecycleListener;
 import com.telroren.listframe.lifecycle.VisibilityListener;
-import com.telroren.listframe.utils.ListUtils;
+import com.telroren.listframe.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public abstract class BaseListFragment<T extends BaseListPresenter> extends Frag
      * removal happens in onDestroy, so the parent never keeps a destroyed child.
      */
     private void registerParentListener() {
-        if (ListUtils.isJellyBeanOrLater()) {
+        if (AppUtils.isJellyBeanOrLater()) {
             Fragment fragment = getParentFragment();
             if (fragment instanceof BaseListFragment) {
                 ((BaseListFragment) fragment).addListener(this);
@@ -95,7 +95,7 @@ public abstract class BaseListFragment<T extends BaseListPresenter> extends Frag
     }
 
     private void unregisterParentListener() {
-        if (ListUtils.isJellyBeanOrLater()) {
+        if (AppUtils.isJellyBeanOrLater()) {
             Fragment fragment = getParentFragment();
             if (fragment instanceof BaseListFragment) {
                 ((BaseListFragment) fragment).removeListener(this);

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telroren.listframe.adapter.ListRcvAdapter;
-import com.telroren.listframe.component.ItemComponent;
+import com.telroren.listframe.component.BaseLineEvent;
 import com.telroren.listframe.component.LineItem;
 import com.telroren.listframe.utils.RcvSmoothScroller;
-import com.telroren.wtp.common.util.LogSink;
+import com.telroren.wtp.log.LoggerFacade;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public abstract class BaseRecyclerViewFragment<T extends BaseListPresenter, K ex
 
 
     @Override
-    public void addItem(LineItem<? extends Parcelable, ? extends ItemComponent> item) {
+    public void addItem(LineItem<? extends Parcelable, ? extends BaseLineEvent> item) {
         adapter.add(item);
     }
 
@@ -82,7 +82,7 @@ public abstract class BaseRecyclerViewFragment<T extends BaseListPresenter, K ex
     }
 
     @Override
-    public void insertItem(@NonNull LineItem<? extends Parcelable, ? extends ItemComponent> item, int position) {
+    public void insertItem(@NonNull LineItem<? extends Parcelable, ? extends BaseLineEvent> item, int position) {
         adapter.insert(item, position);
     }
 
@@ -99,12 +99,12 @@ public abstract class BaseRecyclerViewFragment<T extends BaseListPresenter, K ex
         return (K) new ListRcvAdapter(getActivity());
     }
 
-    public List<LineItem<? extends Parcelable, ? extends ItemComponent>> getItems() {
+    public List<LineItem<? extends Parcelable, ? extends BaseLineEvent>> getItems() {
         return adapter.getItems();
     }
 
     @Override
-    public void updateItem(LineItem<? extends Parcelable, ? extends ItemComponent> item, int position) {
+    public void updateItem(LineItem<? extends Parcelable, ? extends BaseLineEvent> item, int position) {
         adapter.update(item, position);
     }
 
@@ -115,7 +115,7 @@ public abstract class BaseRecyclerViewFragment<T extends BaseListPresenter, K ex
      */
     protected int getFirstVisiblePosition() {
         if (recyclerView == null) {
-            LogSink.logMessage(TAG2, "getFirstVisiblePosition RecyclerView is null");
+            LoggerFacade.logMessage(TAG2, "getFirstVisiblePosition RecyclerView is null");
             return 0;
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -130,7 +130,7 @@ public abstract class BaseRecyclerViewFragment<T extends BaseListPresenter, K ex
      */
     protected int getLastVisiblePosition() {
         if (recyclerView == null) {
-            LogSink.logMessage(TAG2, "getLastVisiblePosition RecyclerView is null");
+            LoggerFacade.logMessage(TAG2, "getLastVisiblePosition RecyclerView is null");
             return 0;
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -150,7 +150,7 @@ public abstract class BaseRecyclerViewFragment<T extends BaseListPresenter, K ex
 
 
     @Override
-    public List<LineItem<? extends Parcelable, ? extends ItemComponent>> getDataSource() {
+    public List<LineItem<? extends Parcelable, ? extends BaseLineEvent>> getDataSource() {
         return adapter.getData();
     }
 
@@ -167,11 +167,11 @@ public abstract class BaseRecyclerViewFragment<T extends BaseListPresenter, K ex
      *                 RecyclerView.SCROLL_STATE_SETTLING     触摸滑动停后后续惯性滑动
      */
     protected void onScrollStateChangedHook(RecyclerView recyclerView, int newState) {
-        LogSink.logFormat(TAG2, "onScrollStateChanged newState = %d", newState);
+        LoggerFacade.logFormat(TAG2, "onScrollStateChanged newState = %d", newState);
     }
 
     protected void onScrolledHook(RecyclerView recyclerView, int dx, int dy) {
-        LogSink.logMessage(TAG2, "onScrolled");
+        LoggerFacade.logMessage(TAG2, "onScrolled");
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.IdRes;
 
 import com.telroren.listframe.feature.RefreshLayoutFeature;
-import com.telroren.smartrefresh.layout.api.RefreshComponent;
-import com.telroren.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * Fragment list frame settings.
@@ -32,7 +32,7 @@ public class ListConfig {
      */
     private int pageSize = -1;
 
-    private RefreshComponent refreshFooter;
+    private RefreshFooter refreshFooter;
     private RefreshHeader refreshHeader;
 
     private View view;
@@ -78,7 +78,7 @@ public class ListConfig {
         return this;
     }
 
-    public ListConfig setRefreshFooter(RefreshComponent refreshFooter) {
+    public ListConfig setRefreshFooter(RefreshFooter refreshFooter) {
         this.refreshFooter = refreshFooter;
         return this;
     }
@@ -100,7 +100,7 @@ public class ListConfig {
     /**
      * Each call constructs a new RefreshLayoutFeature from this config.
      */
-    public RefreshLayoutFeature createRefreshLayoutFeature() {
+    public RefreshLayoutFeature build() {
         return new RefreshLayoutFeature(this);
     }
 
@@ -124,7 +124,7 @@ public class ListConfig {
         return containerId;
     }
 
-    public RefreshComponent getRefreshFooter() {
+    public RefreshFooter getRefreshFooter() {
         return refreshFooter;
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.telroren.listframe.component.ItemCallback;
+import com.telroren.listframe.component.BaseLineEvent;
 import com.telroren.listframe.component.LineItem;
 import com.telroren.listframe.lifecycle.LifecycleListener;
 
@@ -22,19 +22,19 @@ public interface ListFrameHost {
 
     boolean isEmpty();
 
-    void addItem(LineItem<? extends Parcelable, ? extends ItemCallback> item);
+    void addItem(LineItem<? extends Parcelable, ? extends BaseLineEvent> item);
 
-    void insertItem(@NonNull LineItem<? extends Parcelable, ? extends ItemCallback> item, int index);
+    void insertItem(@NonNull LineItem<? extends Parcelable, ? extends BaseLineEvent> item, int index);
 
-    void updateItem(LineItem<? extends Parcelable, ? extends ItemCallback> item, int index);
+    void updateItem(LineItem<? extends Parcelable, ? extends BaseLineEvent> item, int index);
 
     Activity getActivity();
 
     /**
      * Items use the same bounds as the add, insert and update methods: a Parcelable payload with
-     * an ItemCallback.
+     * a BaseLineEvent.
      */
-    List<LineItem<? extends Parcelable, ? extends ItemCallback>> getDataSource();
+    List<LineItem<? extends Parcelable, ? extends BaseLineEvent>> getDataSource();
 
     void addAdapterDataObserver(@NonNull RecyclerView.AdapterDataObserver observer);
 

@@ -3,7 +3,7 @@ package com.telroren.listframe;
 import android.app.Activity;
 import android.os.Parcelable;
 
-import com.telroren.listframe.component.ItemComponent;
+import com.telroren.listframe.component.BaseLineEvent;
 import com.telroren.listframe.component.LineItem;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Fragment.getActivity() satisfies the redeclared method, because FragmentActivity is an Activity.
  */
 public interface ListView extends RefreshListener, ListFrameHost {
-    void setData(List<LineItem<? extends Parcelable, ? extends ItemComponent>> listItems, RefreshMode refreshMode);
+    void setData(List<LineItem<? extends Parcelable, ? extends BaseLineEvent>> listItems, RefreshMode refreshMode);
 
     void  setEnabled(boolean enable);
 

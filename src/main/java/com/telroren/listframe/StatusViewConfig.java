@@ -6,7 +6,7 @@ import androidx.annotation.StringRes;
 import com.telroren.listframe.feature.ViewStatusFeature;
 import com.telroren.listframe.statusview.OnStatusClickListener;
 import com.telroren.listframe.statusview.StatusViewParams;
-import com.telroren.listframe.statusview.view.StatusView;
+import com.telroren.listframe.statusview.core.StatusView;
 import com.telroren.wtp.util.AppContextHolder;
 
 public class StatusViewConfig {
@@ -39,7 +39,7 @@ public class StatusViewConfig {
      * Views, params and listener have no defaults, and useDefaults leaves them null.
      */
     private StatusView emptyView;
-    private StatusView errorView;
+    private StatusView loadingStatusView;
     private StatusView noNetworkView;
     private StatusViewParams viewParams;
 
@@ -82,8 +82,8 @@ public class StatusViewConfig {
         return this;
     }
 
-    public StatusViewConfig setErrorView(StatusView errorView) {
-        this.errorView = errorView;
+    public StatusViewConfig setLoadingStatusView(StatusView loadingStatusView) {
+        this.loadingStatusView = loadingStatusView;
         return this;
     }
 
@@ -188,8 +188,8 @@ public class StatusViewConfig {
         return contentId;
     }
 
-    public StatusView getErrorView() {
-        return errorView;
+    public StatusView getLoadingStatusView() {
+        return loadingStatusView;
     }
 
     public StatusView getEmptyView() {
@@ -239,7 +239,7 @@ public class StatusViewConfig {
     /**
      * Each call constructs a new ViewStatusFeature from this config.
      */
-    public ViewStatusFeature createViewStatusFeature() {
+    public ViewStatusFeature build() {
         return new ViewStatusFeature(this);
     }
 }

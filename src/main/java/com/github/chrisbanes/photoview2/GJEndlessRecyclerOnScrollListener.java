@@ -197,8 +197,8 @@ public class GJEndlessRecyclerOnScrollListener extends RecyclerView.OnScrollList
             // 数据集最后一项可见
             previousTotal = totalItemCount;
             LoggerFacade.log("scroll_trace", "onLoadNextPage");
-            onLoadMore(recyclerView);
-            // Set after onLoadMore so the same position cannot fire again until the count changes
+            onLoadBottom(recyclerView);
+            // Set after onLoadBottom so the same position cannot fire again until the count changes
             // or finishLoading is called.
             loading = true;
         }
@@ -209,6 +209,6 @@ public class GJEndlessRecyclerOnScrollListener extends RecyclerView.OnScrollList
     }
 
     @Override
-    public void onLoadMore(View view) {
+    public void onLoadBottom(View view) {
     }
 }

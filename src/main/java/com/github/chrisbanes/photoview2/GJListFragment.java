@@ -10,8 +10,9 @@ import com.telroren.listframe.BaseListPresenter;
 import com.telroren.listframe.BaseRecyclerViewFragment;
 import com.telroren.listframe.PluginHost;
 import com.telroren.listframe.adapter.ListRcvAdapter;
-import com.telroren.listframe.component.ItemCallback;
+import com.telroren.listframe.component.BaseLineEvent;
 import com.telroren.listframe.component.LineItem;
+import com.telroren.listframe.feature.ListLoadMoreFeature;
 import com.telroren.listframe.feature.RefreshLayoutFeature;
 import com.telroren.listframe.feature.ViewStatusFeature;
 
@@ -19,7 +20,7 @@ import java.util.List;
 
 /**
  * A list fragment wired with an SVGA pull-to-refresh header, a custom loading status view and
- * GJLoadMoreFeature.
+ * ListLoadMoreFeature.
  */
 public abstract class GJListFragment<T extends BaseListPresenter,K extends ListRcvAdapter> extends BaseRecyclerViewFragment<T,K> {
     private static final String TAG3 = "GJListFragment";
@@ -36,12 +37,12 @@ public abstract class GJListFragment<T extends BaseListPresenter,K extends ListR
     }
 
     @Override
-    protected PluginHost.Builder buildConfig(Bundle savedInstanceState) {
+    protected PluginHost.Builder buildFragmentConfig(Bundle savedInstanceState) {
         RefreshLayoutFeature refreshFuture = createDataFeature().setRefreshHeader(new RefreshSvgaHeader(getHostContext())).build();
         // This fragment receives the refresh callbacks.
         refreshFuture.setRefreshListener(this);
-        ViewStatusFeature statusFeature = createStatusFeature().setLoadingStatus(new LoadingStatusView()).build();
-        GJLoadMoreFeature loadMoreFeature = new GJLoadMoreFeature(R.id.content_view, 16, this);
+        ViewStatusFeature statusFeature = createStatusFeature().setLoadingStatusView(new LoadingStatusView()).build();
+        ListLoadMoreFeature loadMoreFeature = new ListLoadMoreFeature(R.id.content_view, 16, this);
         return new PluginHost.Builder().setRefreshPlugin(refreshFuture)
                 .setItemPlugin(loadMoreFeature)
                 .setStatusPlugin(statusFeature);
@@ -51,8 +52,8 @@ public abstract class GJListFragment<T extends BaseListPresenter,K extends ListR
         return this.recyclerView;
     }
 
-    public void addItems(List<LineItem<? extends Parcelable,? extends ItemCallback>> items){
-        for(LineItem<? extends Parcelable,? extends ItemCallback> item:items){
+    public void addItems(List<LineItem<? extends Parcelable,? extends BaseLineEvent>> items){
+        for(LineItem<? extends Parcelable,? extends BaseLineEvent> item:items){
             this.adapter.appendItem(item);
         }
         // Items are appended one by one and the whole list is redrawn once at the end. An empty

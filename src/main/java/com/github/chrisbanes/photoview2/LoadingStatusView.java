@@ -4,29 +4,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.telroren.listframe.statusview.impl.DefaultLoadingStatus;
+import androidx.annotation.NonNull;
 
-public class LoadingStatusView extends DefaultLoadingStatus {
+import com.telroren.listframe.statusview.core.StatusView;
+
+public class LoadingStatusView extends StatusView {
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.status_view_loading;
     }
 
-    @W.E.Code.O_2
+    @NonNull
     @Override
-    public View onCreateView(@W.E.Code.O_2 ViewGroup parent) {
-        // Inflates a different layout than getLayoutId returns. attachToRoot is false, so the view
+    public View createView(@NonNull ViewGroup parent) {
+        // Inflates a different layout than getLayoutRes returns. attachToRoot is false, so the view
         // is not added to parent here.
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.gj_list_status_loading_view, parent, false);
     }
 
     @Override
-    public void onViewCreated(@W.E.Code.O_2 View view) {
+    public void onViewCreated(@NonNull View view) {
 
     }
 
-    @W.E.Code.O_2
+    @NonNull
     @Override
     public String getId() {
         return "internal_status_loading";

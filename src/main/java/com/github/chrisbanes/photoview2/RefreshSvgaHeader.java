@@ -8,18 +8,19 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import com.github.chrisbanes.photoview2.R;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.telroren.smartrefresh.layout.A.P;
-import com.telroren.smartrefresh.layout.A.W_2;
-import com.telroren.smartrefresh.layout.A.b;
-import com.telroren.smartrefresh.layout.constant.A_2;
-import com.telroren.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * This Class Function：svga刷新样式实现
  */
 @SuppressLint("RestrictedApi")
-public class RefreshSvgaHeader extends LinearLayout implements W_2 {
+public class RefreshSvgaHeader extends LinearLayout implements RefreshHeader {
 
     private SVGAImageView loadingSvga;
 
@@ -40,24 +41,24 @@ public class RefreshSvgaHeader extends LinearLayout implements W_2 {
     }
 
     @Override
-    public void Z(P kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void a(b refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public int E(b refreshLayout, boolean success) {
-        // Pauses the animation that O starts.
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
+        // Pauses the animation that onStartAnimator starts.
         loadingSvga.pauseAnimation();
         return 0;
     }
 
     @Override
-    public void f(b refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
 
     }
 
@@ -69,8 +70,8 @@ public class RefreshSvgaHeader extends LinearLayout implements W_2 {
     }
 
     @Override
-    public A_2 getSpinnerStyle() {
-        return A_2.Code;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -89,14 +90,19 @@ public class RefreshSvgaHeader extends LinearLayout implements W_2 {
     }
 
     @Override
-    public void O(b refreshLayout, int height, int maxDragHeight) {
-        // Starts the animation. E pauses it again.
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        // Starts the animation. onFinish pauses it again.
         loadingSvga.startAnimation();
     }
 
     @Override
-    public void e(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 
 

@@ -2,7 +2,7 @@ package com.telroren.listframe.feature;
 
 import android.util.Log;
 
-import com.telroren.listframe.utils.ListFrameUtils;
+import com.telroren.listframe.utils.AppUtils;
 import com.telroren.wtp.util.ServiceLocator;
 
 /**
@@ -22,7 +22,7 @@ public class NetworkFeature extends BaseFeature {
     }
 
     private boolean isWifiConnected() {
-        return ListFrameUtils.isWifiConnected(ServiceLocator.contextProvider.getContext());
+        return AppUtils.isWifiConnected(ServiceLocator.contextProvider.getContext());
     }
 
     /**
@@ -57,7 +57,7 @@ public class NetworkFeature extends BaseFeature {
             Log.i(TAG, "[onNetworkChange] wifi");
             networkListener.onWifiConnected();
             refreshIfEmpty();
-        } else if (ListFrameUtils.isNetworkAvailable(ServiceLocator.contextProvider.getContext())) {
+        } else if (AppUtils.isNetworkAvailable(ServiceLocator.contextProvider.getContext())) {
             Log.i(TAG, "[onNetworkChange] 2G3G");
             networkListener.onMobileConnected();
             refreshIfEmpty();

@@ -10,11 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.telroren.listframe.ListConfig;
 import com.telroren.listframe.RefreshListener;
-import com.telroren.smartrefresh.layout.A.b;
-import com.telroren.smartrefresh.layout.SmartRefreshLayout;
-import com.telroren.smartrefresh.layout.constant.RefreshState;
-import com.telroren.smartrefresh.layout.footer.ClassicsFooter;
-import com.telroren.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import com.telroren.wtp.util.ServiceLocator;
 
 /**
@@ -39,21 +41,21 @@ public class RefreshLayoutFeature extends BaseFeature implements RefreshControl 
 
     private void configureLayout(SmartRefreshLayout smartRefreshLayout, Context context) {
         if (config.isAutoRefresh()) {
-            if (null != config.getRefreshFooter()) {
-                smartRefreshLayout.e0(config.getRefreshFooter());
+            if (null != config.getRefreshHeader()) {
+                smartRefreshLayout.setRefreshHeader(config.getRefreshHeader());
             } else {
-                smartRefreshLayout.e0(new ClassicsHeader(context));
+                smartRefreshLayout.setRefreshHeader(new ClassicsHeader(context));
             }
             // A page size of zero or less is not applied.
             if (config.getPageSize() > 0) {
-                smartRefreshLayout.o(config.getPageSize());
+                smartRefreshLayout.setReboundDuration(config.getPageSize());
             }
         }
         // 上拉是否加载
         if (config.isShowStatusView()) {
-            com.telroren.listframe.R(null != config.getRefreshHeader() ?
-                    config.getRefreshHeader() : new ClassicsFooter(context));
-            smartRefreshLayout.A(config.isEnableLoadMore());
+            smartRefreshLayout.setRefreshFooter(null != config.getRefreshFooter() ?
+                    config.getRefreshFooter() : new ClassicsFooter(context));
+            smartRefreshLayout.setEnableAutoLoadMore(config.isEnableLoadMore());
         }
     }
 
@@ -62,8 +64,8 @@ public class RefreshLayoutFeature extends BaseFeature implements RefreshControl 
         // attachLayout wraps refreshView, so refreshView must be assigned before this call;
         // onViewReady does that.
         SmartRefreshLayout layout = new SmartRefreshLayout(context);
-        layout.Z(config.isAutoRefresh());
-        layout.r(config.isShowStatusView());
+        layout.setEnableRefresh(config.isAutoRefresh());
+        layout.setEnableLoadMore(config.isShowStatusView());
         configureLayout(layout, context);
         attachLayout(refreshView, layout);
         return layout;
@@ -95,33 +97,33 @@ public class RefreshLayoutFeature extends BaseFeature implements RefreshControl 
             smartRefreshLayout.addView(refreshView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             parent.addView(smartRefreshLayout, index, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        // The A override forwards as ADD_TO_TAIL and the R override as REPLACE_ALL. Both go
-        // through refresh, marked REFRESH_BY_USER.
-        smartRefreshLayout.M(new com.telroren.smartrefresh.layout.Z.W_2() {
+        // The onLoadMore override forwards as ADD_TO_TAIL and the onRefresh override as
+        // REPLACE_ALL. Both go through refresh, marked REFRESH_BY_USER.
+        smartRefreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void A(@NonNull b refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refresh(RefreshListener.RefreshMode.ADD_TO_TAIL);
             }
 
             @Override
-            public void R(@NonNull b refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh(RefreshListener.RefreshMode.REPLACE_ALL);
             }
 
             @Override
-            public void W(com.telroren.smartrefresh.layout.A.W_2 headerComponent, boolean isDragging) {
-                super.W(headerComponent, isDragging);
+            public void onHeaderFinish(RefreshHeader headerComponent, boolean isDragging) {
+                super.onHeaderFinish(headerComponent, isDragging);
                 String tag = TAG;
             }
 
             @Override
-            public void c(com.telroren.smartrefresh.layout.A.W_2 headerComponent, boolean isDragging, float eventY, int eventPoint, int baseHeight, int changingHeight) {
-                super.c(headerComponent, isDragging, eventY, eventPoint, baseHeight, changingHeight);
+            public void onHeaderMoving(RefreshHeader headerComponent, boolean isDragging, float eventY, int eventPoint, int baseHeight, int changingHeight) {
+                super.onHeaderMoving(headerComponent, isDragging, eventY, eventPoint, baseHeight, changingHeight);
             }
 
             @Override
-            public void f(@NonNull b refreshLayout, @NonNull RefreshState from, @NonNull RefreshState to) {
-                super.f(refreshLayout, from, to);
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState from, @NonNull RefreshState to) {
+                super.onStateChanged(refreshLayout, from, to);
                 String tag = TAG;
                 String.format("onStateChanged, oldState=%s, newState=%s", from, to);
             }
@@ -136,7 +138,7 @@ public class RefreshLayoutFeature extends BaseFeature implements RefreshControl 
         if (null == smartRefreshLayout || !config.isShowStatusView()) {
             return;
         }
-        smartRefreshLayout.r(enabled);
+        smartRefreshLayout.setEnableLoadMore(enabled);
     }
 
     @Override
@@ -154,16 +156,16 @@ public class RefreshLayoutFeature extends BaseFeature implements RefreshControl 
             return;
         }
         if (refreshMode == RefreshListener.RefreshMode.ADD_TO_TAIL) {
-            smartRefreshLayout.w();
+            smartRefreshLayout.finishLoadMore();
         } else if (refreshMode == RefreshListener.RefreshMode.REPLACE_ALL) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
 
     public void finishRefreshIfNeeded() {
         if (!isRefreshing()) {
-            smartRefreshLayout.H();
+            smartRefreshLayout.closeHeaderOrFooter();
         }
     }
 
@@ -186,7 +188,7 @@ public class RefreshLayoutFeature extends BaseFeature implements RefreshControl 
     @Override
     public void setRefreshEnabled(boolean enable) {
         if (null != smartRefreshLayout) {
-            smartRefreshLayout.Z(enable);
+            smartRefreshLayout.setEnableRefresh(enable);
         }
     }
 
@@ -202,17 +204,17 @@ public class RefreshLayoutFeature extends BaseFeature implements RefreshControl 
         this.refreshListener = refreshListener;
     }
 
-    public void setRefreshHeader(com.telroren.smartrefresh.layout.A.W_2 component) {
+    public void setRefreshHeader(RefreshHeader component) {
         // A no-op until onViewReady has created the layout.
         if (null != smartRefreshLayout) {
-            smartRefreshLayout.e0(component);
+            smartRefreshLayout.setRefreshHeader(component);
         }
     }
 
-    public void setRefreshComponent(com.telroren.smartrefresh.layout.A.W_2 component, int width, int height) {
+    public void setRefreshComponent(RefreshHeader component, int width, int height) {
         // A no-op until onViewReady has created the layout.
         if (null != smartRefreshLayout) {
-            smartRefreshLayout.a0(component, width, height);
+            smartRefreshLayout.setRefreshHeader(component, width, height);
         }
 
     }

@@ -16,7 +16,7 @@ import com.telroren.listframe.statusview.LoadingStatusView;
 import com.telroren.listframe.statusview.NetworkErrorStatusView;
 import com.telroren.listframe.statusview.core.StatusViewController;
 import com.telroren.listframe.statusview.core.StatusViewTarget;
-import com.telroren.listframe.utils.ListFrameUtils;
+import com.telroren.listframe.utils.AppUtils;
 import com.telroren.wtp.util.ServiceLocator;
 
 /**
@@ -86,22 +86,21 @@ public class ViewStatusFeature extends BaseFeature {
             statusController.addStatus(statusViewScope.getEmptyView());
         }
 
-        // 错误页
-        if (null == statusViewScope.getErrorView()) {
+        // 加载页
+        if (null == statusViewScope.getLoadingStatusView()) {
             // loadingStatusView is assigned only on this path. It stays null when the config
-            // supplies an error view.
+            // supplies a loading view.
             loadingStatusView = new LoadingStatusView(statusViewScope.isAutoHide());
             loadingStatusView.setNestedLayout(statusViewScope.isClickRetry());
             loadingStatusView.setParams(statusViewScope.getViewParams());
             statusController.addStatus(loadingStatusView);
         } else {
-            statusController.addStatus(statusViewScope.getErrorView());
+            statusController.addStatus(statusViewScope.getLoadingStatusView());
         }
 
         // 网络失败
         if (null == statusViewScope.getNoNetworkView()) {
-            // The built-in network view takes getEmptyText, the same text as the empty view.
-            NetworkErrorStatusView noNetworkView = new NetworkErrorStatusView(statusViewScope.getEmptyText());
+            NetworkErrorStatusView noNetworkView = new NetworkErrorStatusView(statusViewScope.getNoNetworkText());
             noNetworkView.setNested(statusViewScope.isClickRetry());
             noNetworkView.setStatusListener(statusViewScope.getStatusListener());
             noNetworkView.setParams(statusViewScope.getViewParams());
@@ -135,7 +134,7 @@ public class ViewStatusFeature extends BaseFeature {
     }
 
     private void showErrorStatus(@DrawableRes int drawableRes, String tips) {
-        if (statusViewScope.isShowProgress() && !ListFrameUtils.isNetworkAvailable(ServiceLocator.contextProvider.getContext())) {
+        if (statusViewScope.isShowProgress() && !AppUtils.isNetworkAvailable(ServiceLocator.contextProvider.getContext())) {
             getHost().isVisibleToUser();
         }
         // An error does not replace content already on screen. Both error paths use the network
@@ -193,7 +192,7 @@ public class ViewStatusFeature extends BaseFeature {
         // Returns false and shows the error page with getNoNetworkText only when isShowNoNetwork
         // is off and no network is available. Otherwise it shows loading, unless content is
         // already up, and returns true.
-        if (!statusViewScope.isShowNoNetwork() && !ListFrameUtils.isNetworkAvailable(ServiceLocator.contextProvider.getContext())) {
+        if (!statusViewScope.isShowNoNetwork() && !AppUtils.isNetworkAvailable(ServiceLocator.contextProvider.getContext())) {
             showErrorInternal(statusViewScope.getNoNetworkText());
             return false;
         }

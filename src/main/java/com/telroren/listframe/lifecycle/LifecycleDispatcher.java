@@ -17,6 +17,12 @@ public class LifecycleDispatcher {
      */
     private List<LifecycleListener> listeners = new CopyOnWriteArrayList<>();
 
+    public void dispatchDestroy() {
+        for (LifecycleListener listener : listeners) {
+            listener.onDestroy();
+        }
+    }
+
     public void dispatchDestroyView() {
         for (LifecycleListener listener : listeners) {
             listener.onDestroyView();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.telroren.listframe.R;
 import com.telroren.listframe.statusview.core.StatusView;
-import W.E.Code.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Icon-plus-message status view; subclasses fill iconView and messageView in showState.
@@ -62,15 +62,15 @@ public abstract class BaseStatusView extends StatusView {
         }
     }
 
-    @O_2
+    @NonNull
     @Override
-    public View createView(@O_2 ViewGroup info) {
+    public View createView(@NonNull ViewGroup info) {
         return LayoutInflater.from(info.getContext()).inflate(
                 nested ? R.layout.nested_status_view_empty : R.layout.status_list_view_empty, info, false);
     }
 
     @Override
-    public void onViewCreated(@O_2 View rootView) {
+    public void onViewCreated(@NonNull View rootView) {
         bindViews(rootView);
     }
 

@@ -8,12 +8,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.telroren.listframe.R;
+import com.telroren.listframe.statusview.core.StatusView;
 
 /**
- * Loading placeholder shown by a StatusViewContainer. Call bindView before setLoadingVisible,
- * because setLoadingVisible uses the view that bindView finds.
+ * Loading placeholder shown by a StatusViewController. Call onViewCreated before showState,
+ * because showState uses the view that onViewCreated finds.
  */
-public class LoadingStatusView extends StatusViewContainer.StatusView {
+public class LoadingStatusView extends StatusView {
 
     private static final String TAG = "LoadingView";
 
@@ -30,7 +31,7 @@ public class LoadingStatusView extends StatusViewContainer.StatusView {
      * Always reports the non-nested layout, even when createView inflates the nested one.
      */
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.status_view_loading;
     }
 
@@ -57,7 +58,7 @@ public class LoadingStatusView extends StatusViewContainer.StatusView {
      * params may be null; then the view keeps the attributes it was inflated with.
      */
     @Override
-    public void bindView(@NonNull View rootView) {
+    public void onViewCreated(@NonNull View rootView) {
         loadingView = rootView.findViewById(R.id.ll_status_loading_view);
         if (params != null) {
             params.applyTo(loadingView);
@@ -69,7 +70,7 @@ public class LoadingStatusView extends StatusViewContainer.StatusView {
      * INVISIBLE rather than GONE, so hiding keeps the view's space in the layout.
      */
     @Override
-    public void setLoadingVisible(boolean isVisible, Bundle bundle) {
+    public void showState(boolean isVisible, Bundle bundle) {
         loadingView.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
     }
 

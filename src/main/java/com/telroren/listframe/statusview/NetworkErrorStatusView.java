@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.telroren.listframe.R;
-import W.E.Code.O_2;
+import androidx.annotation.NonNull;
 
 public class NetworkErrorStatusView extends BaseStatusView {
 
@@ -56,7 +56,7 @@ public class NetworkErrorStatusView extends BaseStatusView {
         }
     }
 
-    @O_2
+    @NonNull
     @Override
     public String getId() {
         return "internal_status_network_error";
