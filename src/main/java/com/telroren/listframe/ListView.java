@@ -3,6 +3,8 @@ package com.telroren.listframe;
 import android.app.Activity;
 import android.os.Parcelable;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.telroren.listframe.component.BaseLineEvent;
 import com.telroren.listframe.component.LineItem;
 
@@ -23,4 +25,20 @@ public interface ListView extends RefreshListener, ListFrameHost {
     void showMessage(String msg, RefreshMode refreshMode);
 
     void showStatusText(String statusText, int imageResId, RefreshMode refreshMode);
+
+    void onSuccess(List<LineItem<? extends Parcelable, ? extends BaseLineEvent>> listData, RefreshMode refreshMode);
+
+    void onError(String errorMsg, int code, RefreshMode refreshMode);
+
+    void refresh(RefreshMode refreshMode);
+
+    void removeAndNotify(LineItem<? extends Parcelable, ? extends BaseLineEvent> item);
+
+    void insert(LineItem<? extends Parcelable, ? extends BaseLineEvent> item, int position);
+
+    void insertAndNotify(LineItem<? extends Parcelable, ? extends BaseLineEvent> item, int position);
+
+    void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer);
+
+    void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer);
 }

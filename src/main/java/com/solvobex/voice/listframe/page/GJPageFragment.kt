@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.github.chrisbanes.photoview2.AbsListPresenter
 import com.github.chrisbanes.photoview2.LoadingStatusView
 import com.github.chrisbanes.photoview2.RefreshSvgaHeader
 import com.google.android.material.tabs.TabLayout
 import com.telroren.listframe.BaseFeatureConfigFragment
-import com.telroren.listframe.FeatureConfig
-import com.telroren.listframe.IBaseListView
+import com.telroren.listframe.BaseListPresenter
+import com.telroren.listframe.ListView
+import com.telroren.listframe.PluginHost
 import com.telroren.listframe.RefreshListener
 import com.telroren.listframe.component.BaseLineEvent
 import com.telroren.listframe.component.LineItem
@@ -24,11 +24,11 @@ import com.telroren.pimenton.mvvm.mvvm.BaseViewModel
 import com.telroren.wtp.log.LoggerFacade
 
 /**
- * Hosts a ViewPager with tabs. The list-view callbacks below do nothing here; only startRefresh is
+ * Hosts a ViewPager with tabs. The list-view callbacks below do nothing here; only refresh(mode, origin) is
  * passed on to the current child page.
  */
 abstract class GJPageFragment<E : BaseViewModel, T : ViewDataBinding, D : GJPageFragmentAdapter<*>> :
-    BaseFeatureConfigFragment<AbsListPresenter<*>>(), IBaseListView {
+    BaseFeatureConfigFragment<BaseListPresenter<*>>(), ListView {
     lateinit var binding: T
     lateinit var viewModel: E
 
@@ -41,10 +41,10 @@ abstract class GJPageFragment<E : BaseViewModel, T : ViewDataBinding, D : GJPage
         if (isViewDataBinding()) {
             // binding is assigned only on this path. When isViewDataBinding returns false it stays
             // uninitialized, so check isBindingInit before reading it.
-            binding = DataBindingUtil.inflate(inflater, contentViewId, group, false)
+            binding = DataBindingUtil.inflate(inflater, layoutId, group, false)
             rootView = binding.root
         } else {
-            rootView = inflater.inflate(contentViewId, group, false)
+            rootView = inflater.inflate(layoutId, group, false)
         }
         return rootView
     }
@@ -55,7 +55,7 @@ abstract class GJPageFragment<E : BaseViewModel, T : ViewDataBinding, D : GJPage
         initViewModel()
         super.onViewCreated(view, savedInstanceState)
         lifeDone(doneEvent())
-        initView(view)
+        initViews(view)
         initData()
     }
 
@@ -91,7 +91,7 @@ abstract class GJPageFragment<E : BaseViewModel, T : ViewDataBinding, D : GJPage
      * The adapter is set on the pager before setupWithViewPager, so the tabs are built from the
      * adapter's pages.
      */
-    override fun initView(view: View) {
+    override fun initViews(view: View) {
         mViewPager = createViewPager(view)
         mTabLayout = createTabLayout(view)
         mAdapter = createAdapter()
@@ -105,18 +105,18 @@ abstract class GJPageFragment<E : BaseViewModel, T : ViewDataBinding, D : GJPage
         return true
     }
 
-    override fun buildFragmentConfig(savedInstanceState: Bundle?): FeatureConfig.Builder? {
-        // This fragment is the refresh listener, so pull-to-refresh ends up in startRefresh.
-        val rfp = createDataFeature().setHeader(RefreshSvgaHeader(getPageContext())).build()
+    override fun buildFragmentConfig(savedInstanceState: Bundle?): PluginHost.Builder? {
+        // This fragment is the refresh listener, so pull-to-refresh ends up in refresh(mode, origin).
+        val rfp = createDataFeature().setRefreshHeader(RefreshSvgaHeader(getHostContext())).build()
         rfp.setRefreshListener(this)
-        val sp = createStatusFeature().setStatusView(LoadingStatusView()).build()
-        return FeatureConfig.Builder()
+        val sp = createStatusFeature().setLoadingStatusView(LoadingStatusView()).build()
+        return PluginHost.Builder()
             .setRefreshPlugin(rfp)
             .setStatusPlugin(sp)
     }
 
-    override fun createPresenter(): AbsListPresenter<*> {
-        return AbsListPresenter(this)
+    override fun createPresenter(): BaseListPresenter<*> {
+        return BaseListPresenter(this)
     }
 
     /**
@@ -146,11 +146,11 @@ abstract class GJPageFragment<E : BaseViewModel, T : ViewDataBinding, D : GJPage
 
     override fun refresh(refreshMode: RefreshListener.RefreshMode?) {}
 
-    override fun startRefresh(
+    override fun refresh(
         refreshMode: RefreshListener.RefreshMode?,
         refreshOrigin: RefreshListener.RefreshOrigin?
     ) {
-        super.startRefresh(refreshMode, refreshOrigin)
+        super.refresh(refreshMode, refreshOrigin)
         // The base refresh runs first, then the selected child page is told. Nothing is forwarded
         // while the adapter is null or no page has been selected yet.
         mAdapter?.getChildPageView()?.onParentRefresh(refreshMode)

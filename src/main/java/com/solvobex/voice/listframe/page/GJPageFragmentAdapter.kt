@@ -2,7 +2,7 @@ package com.solvobex.voice.listframe.page
 
 import androidx.fragment.app.FragmentManager
 import com.telroren.listframe.RefreshListener
-import com.telroren.listframe.feature.RefreshFeature
+import com.telroren.listframe.feature.RefreshLayoutFeature
 import com.telroren.pimenton.mvvm.mvvm.GetCurrentPagerAdapter
 
 /**
@@ -17,7 +17,7 @@ abstract class GJPageFragmentAdapter<T> : GetCurrentPagerAdapter {
 
   constructor(fm: FragmentManager) : super(fm)
 
-  constructor(fm: FragmentManager, refreshFeature: RefreshFeature) : this(fm) {
+  constructor(fm: FragmentManager, refreshFeature: RefreshLayoutFeature) : this(fm) {
     mRefreshFeature = MultiRefreshFeature(refreshFeature)
   }
 
