@@ -17,7 +17,7 @@ import com.telroren.listframe.feature.ViewStatusFeature;
 import com.telroren.listframe.control.FeatureConfigControl;
 import com.telroren.listframe.statusview.OnStatusClickListener;
 import com.telroren.wtp.util.AppContextHolder;
-import com.telroren.wtp.log.LoggerFacade;
+import com.telroren.wtp.common.util.LogSink;
 
 import java.util.List;
 
@@ -91,7 +91,7 @@ public abstract class BaseFeatureConfigFragment<T extends BaseListPresenter> ext
         config.setStatusListener(new OnStatusClickListener() {
             @Override
             public void onStatusClick(View view, String statusId) {
-                LoggerFacade.logFormat(logTag, "StatusViewClick statuId = %s", statusId);
+                LogSink.logFormat(logTag, "StatusViewClick statuId = %s", statusId);
                 switch (statusId) {
                     case "internal_status_empty":
                     case "internal_status_network_error":
@@ -286,7 +286,7 @@ public abstract class BaseFeatureConfigFragment<T extends BaseListPresenter> ext
     @Override
     public boolean endRefresh(List t, RefreshMode refreshMode) {
         if (getLazyLoadingFeature() != null) {
-            LoggerFacade.logMessage(logTag, "endRefresh LazyLoadingFeature flushToData");
+            LogSink.logMessage(logTag, "endRefresh LazyLoadingFeature flushToData");
             getLazyLoadingFeature().updateData(t, refreshMode);
         } else {
             flushData(t, refreshMode);

@@ -16,7 +16,7 @@ import com.telroren.listframe.adapter.ListRcvAdapter;
 import com.telroren.listframe.component.BaseLineEvent;
 import com.telroren.listframe.component.LineItem;
 import com.telroren.listframe.utils.RcvSmoothScroller;
-import com.telroren.wtp.log.LoggerFacade;
+import com.telroren.wtp.common.util.LogSink;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ public abstract class BaseRecyclerViewFragment<T extends BaseListPresenter, K ex
      */
     protected int getFirstVisiblePosition() {
         if (recyclerView == null) {
-            LoggerFacade.logMessage(TAG2, "getFirstVisiblePosition RecyclerView is null");
+            LogSink.logMessage(TAG2, "getFirstVisiblePosition RecyclerView is null");
             return 0;
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -130,7 +130,7 @@ public abstract class BaseRecyclerViewFragment<T extends BaseListPresenter, K ex
      */
     protected int getLastVisiblePosition() {
         if (recyclerView == null) {
-            LoggerFacade.logMessage(TAG2, "getLastVisiblePosition RecyclerView is null");
+            LogSink.logMessage(TAG2, "getLastVisiblePosition RecyclerView is null");
             return 0;
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -167,11 +167,11 @@ public abstract class BaseRecyclerViewFragment<T extends BaseListPresenter, K ex
      *                 RecyclerView.SCROLL_STATE_SETTLING     触摸滑动停后后续惯性滑动
      */
     protected void onScrollStateChangedHook(RecyclerView recyclerView, int newState) {
-        LoggerFacade.logFormat(TAG2, "onScrollStateChanged newState = %d", newState);
+        LogSink.logFormat(TAG2, "onScrollStateChanged newState = %d", newState);
     }
 
     protected void onScrolledHook(RecyclerView recyclerView, int dx, int dy) {
-        LoggerFacade.logMessage(TAG2, "onScrolled");
+        LogSink.logMessage(TAG2, "onScrolled");
     }
 
     /**

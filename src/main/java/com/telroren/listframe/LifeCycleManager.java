@@ -1,6 +1,6 @@
 package com.telroren.listframe;
 
-import com.telroren.wtp.log.LoggerFacade;
+import com.telroren.wtp.base.util.WtpLog;
 
 /**
  * LifeCycleManager 是用于管理组件生命周期的，需要管理进入或者退出生命周期的前后逻辑
@@ -26,12 +26,12 @@ public class LifeCycleManager {
         // Fires on every entry into the state, so register runs again each time the state recurs,
         // e.g. start() after stop().
         if (requestedState == currentState) {//正向生命周期时注册
-            LoggerFacade.log(TAG, "checkMessageLifecycle, register receiver:" + receiver);
+            WtpLog.log(TAG, "checkMessageLifecycle, register receiver:" + receiver);
             if (receiver != null) {
                 receiver.register();
             }
         } else if (requestedState == -currentState) {//逆向生命周期时注销
-            LoggerFacade.log(TAG, "checkMessageLifecycle, unregister receiver:" + receiver);
+            WtpLog.log(TAG, "checkMessageLifecycle, unregister receiver:" + receiver);
             if (receiver != null) {
                 receiver.unRegister();
             }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telroren.listframe.R;
 import com.telroren.listframe.RefreshListener;
 import com.telroren.listframe.adapter.ListLineAdapter;
-import com.telroren.listframe.utils.AppUtils;
 import com.telroren.listframe.utils.EndlessRecyclerOnScrollListener;
 import com.telroren.wtp.util.ServiceLocator;
+import com.telroren.wtp.utils.thread.UiThreadUtils;
 
 /**
  * 用于列表底部加入footerView,当滚动到列表底部时,触发加载更多的行为.
@@ -66,7 +66,7 @@ public class LoadMoreFeature extends BaseFeature {
         // Footer changes touch the adapter, so calls from other threads are posted to the UI
         // thread. On the main thread the change runs at once.
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            AppUtils.postOnMain(new Runnable() {
+            UiThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     setHasMoreInner(hasMore);
