@@ -221,4 +221,17 @@ public class ListFrameTest {
         assertEquals(2, page.getItems().size());
         assertNotNull(page.getLazyLoadingFeature());
     }
+
+    @Test
+    public void textParamsKeepBoldThroughAParcel() {
+        com.telroren.listframe.params.TextViewParams params = new com.telroren.listframe.params.TextViewParams();
+        params.bold = true;
+        params.text = "title";
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        params.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        com.telroren.listframe.params.TextViewParams copy = new com.telroren.listframe.params.TextViewParams(parcel);
+        assertEquals(Boolean.TRUE, copy.bold);
+        assertEquals("title", copy.text.toString());
+    }
 }

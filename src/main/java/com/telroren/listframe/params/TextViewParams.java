@@ -25,8 +25,7 @@ public class TextViewParams extends BaseViewParams implements Parcelable {
     public int textStyle = UNSET;
     public String typeface = null;
     /**
-     * Boxed so null can mean not given; writeToParcel does not write it, so it is null after a
-     * parcel round trip.
+     * Boxed so null can mean not given.
      */
     public Boolean bold = null;
     public CharSequence text = "";
@@ -113,12 +112,13 @@ public class TextViewParams extends BaseViewParams implements Parcelable {
 
         dest.writeInt(this.drawablePadding);
         dest.writeParcelable(this.compoundDrawables, flags);
+        dest.writeValue(this.bold);
     }
 
     public TextViewParams(Parcel in) {
         super(in);
         // Must mirror writeToParcel after super: text, textColor, textStyle, typeface, maxLines,
-        // textSize, lineSpacing, drawablePadding, compoundDrawables.
+        // textSize, lineSpacing, drawablePadding, compoundDrawables, bold.
         this.text = in.readString();
         this.textColor = in.readInt();
         this.textStyle = in.readInt();
@@ -129,5 +129,6 @@ public class TextViewParams extends BaseViewParams implements Parcelable {
 
         this.drawablePadding = in.readInt();
         this.compoundDrawables = in.readParcelable(CompoundDrawableRes.class.getClassLoader());
+        this.bold = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 }
