@@ -99,7 +99,7 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
             if (isHiddenValue(_isHidden)) {
                 isHidden = true;
                 if (showToast && msg instanceof String) {
-                    ToastUtils.N((String) msg);
+                    ToastUtils.showShort((String) msg);
                 }
             }
         }
@@ -216,8 +216,8 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
 
     @Override
     public int getPlaybackSignalVolume() {
-        // The default also applies when the value is not an Integer, so a Double 150.0 from JSON
-        // yields 180.
+        // The default applies when the value is missing or not a number; a Double 150.0 from JSON
+        // yields 150.
         return getConfigInt("playbackSignalVolume", 180);
     }
 
@@ -250,7 +250,7 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
         if (mData != null && mData.get(key) != null) {
             return mData.getStringValue(key, defaultValue);
         }
-        return "";
+        return defaultValue;
     }
 
     /**
@@ -261,7 +261,7 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
     public void init() {
         LoggerFacade.logDebugArgs(TAG, "init cacheConfig = %s", mCacheConfig.getValue());
         applyConfig(mCacheConfig.getValue());
-        NetworkUtils.Q(onNetworkStatusChangedListener);
+        NetworkUtils.registerNetworkStatusChangedListener(onNetworkStatusChangedListener);
         queryConfigParam();
     }
 
@@ -340,17 +340,17 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
     protected void onStop() {
         super.onStop();
         // Removes the listener registered in init.
-        NetworkUtils.b0(onNetworkStatusChangedListener);
+        NetworkUtils.unregisterNetworkStatusChangedListener(onNetworkStatusChangedListener);
     }
 
     @Override
     public void queryConfigParam() {
         ConfigApiProvider.getApi().queryConfig(CommonParams.toRequestParams(CommonParams.getCommonParams()))
-                .A0(RxSchedulers.applySchedulers(io.reactivex.y0.A_2.O()))
-                .j6(io.reactivex.y0.A_2.O())
-                .o4(io.reactivex.p0.O.Code_2.Z())
-                .M7(io.reactivex.p0.O.Code_2.Z())
-                .h6(new io.reactivex.subscribers.Z_2<Map<String, Object>>() {
+                .compose(RxSchedulers.applySchedulers(io.reactivex.schedulers.Schedulers.io()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .unsubscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.subscribers.DisposableSubscriber<Map<String, Object>>() {
                     @Override
                     public void onNext(Map<String, Object> configInfo) {
                         LoggerFacade.logInfoPlain(TAG, "[updateConfigsParam] result = " + configInfo);
