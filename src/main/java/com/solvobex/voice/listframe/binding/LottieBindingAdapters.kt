@@ -17,10 +17,10 @@ fun setLottieVisibility(view: LottieAnimationView, visibility: Int) {
     // Any value other than GONE, including INVISIBLE, makes the view visible.
     if(visibility == View.GONE){
         view.visibility = View.GONE
-        view.a()
+        view.cancelAnimation()
     }else{
         view.visibility = View.VISIBLE
-        view.t()
+        view.playAnimation()
     }
 
 }
@@ -35,8 +35,8 @@ fun setLottiePay(view: LottieAnimationView, visibility: Int) {
     }
     // Other values, such as INVISIBLE, leave playback as it is.
     when (visibility) {
-        View.VISIBLE -> view.t()
-        View.GONE -> view.a()
+        View.VISIBLE -> view.playAnimation()
+        View.GONE -> view.cancelAnimation()
     }
 }
 
@@ -59,7 +59,7 @@ fun setRoomAnimation(view: LottieAnimationView, status: String?) {
             view.imageAssetsFolder = "pk/images"
             view.setAnimation("pk/pk.json")
             view.repeatCount = LottieDrawable.INFINITE
-            view.t()
+            view.playAnimation()
         }
         /*拍卖*/
         "3" -> {
@@ -67,20 +67,20 @@ fun setRoomAnimation(view: LottieAnimationView, status: String?) {
             view.imageAssetsFolder = "auction/images"
             view.setAnimation("auction/auction.json")
             view.repeatCount = LottieDrawable.INFINITE
-            view.t()
+            view.playAnimation()
         }
         /*相亲*/
         "7" -> {
             view.imageAssetsFolder = "blind_date/images"
             view.setAnimation("blind_date/blind_date.json")
             view.repeatCount = LottieDrawable.INFINITE
-            view.t()
+            view.playAnimation()
         }
         "10" -> {
             view.imageAssetsFolder = "draw/images"
             view.setAnimation("draw/draw.json")
             view.repeatCount = LottieDrawable.INFINITE
-            view.t()
+            view.playAnimation()
         }
         else -> view.visibility = View.GONE
     }

@@ -1,0 +1,61 @@
+package com.solvobex.voice.listframe.binding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.telroren.listframe.ListFrameTest;
+import com.telroren.listframe.adapter.ListRcvAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class BindingAdaptersTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    @Test
+    public void recyclerViewGetsItsLinesOrHides() {
+        ListFrameTest.installTestComponents();
+        RecyclerView list = new RecyclerView(activity);
+        RecyclerViewBindingAdaptersKt.setAdapterData(list, Collections.emptyList());
+        assertEquals(View.GONE, list.getVisibility());
+
+        RecyclerViewBindingAdaptersKt.setAdapterData(list, (java.util.List) ListFrameTest.lines("a", "b"));
+        ListRcvAdapter adapter = (ListRcvAdapter) list.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(View.VISIBLE, list.getVisibility());
+
+        RecyclerViewBindingAdaptersKt.setAdapterData(list, (java.util.List) ListFrameTest.lines("c"));
+        assertSame(adapter, list.getAdapter());
+        assertEquals(1, adapter.getItemCount());
+    }
+
+    @Test
+    public void roomModeBadgePlaysItsAnimationOrHides() throws Exception {
+        LottieAnimationView badge = new LottieAnimationView(activity);
+        activity.setContentView(badge);
+        LottieBindingAdaptersKt.setRoomAnimation(badge, "2");
+        for (int i = 0; i < 100 && badge.getComposition() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals(24, badge.getComposition().getBounds().width());
+
+        LottieBindingAdaptersKt.setRoomAnimation(badge, "5");
+        assertEquals(View.GONE, badge.getVisibility());
+    }
+}
