@@ -1,5 +1,5 @@
 // Stand-in for SVGAPlayer-Android's SVGAImageView (JitPack, not served): an ImageView that shows
-// what is loaded into it; nothing animates.
+// what is loaded into it and keeps whether it plays; nothing animates.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -10,6 +10,8 @@ public class SVGAImageView extends ImageView {
 
     private int loops;
     private SVGACallback callback;
+    private boolean stopped;
+    private boolean animating;
 
     public SVGAImageView(Context context) {
         super(context);
@@ -17,6 +19,10 @@ public class SVGAImageView extends ImageView {
 
     public SVGAImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public SVGAImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     public void setLoops(int loops) {
@@ -35,10 +41,22 @@ public class SVGAImageView extends ImageView {
         return callback;
     }
 
-    private boolean stopped;
+    public void startAnimation() {
+        animating = true;
+        stopped = false;
+    }
+
+    public void pauseAnimation() {
+        animating = false;
+    }
 
     public void stopAnimation() {
+        animating = false;
         stopped = true;
+    }
+
+    public boolean isAnimating() {
+        return animating;
     }
 
     public boolean isStopped() {

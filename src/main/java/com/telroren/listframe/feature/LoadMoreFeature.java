@@ -102,7 +102,7 @@ public class LoadMoreFeature extends BaseFeature {
             recyclerView = (RecyclerView) scrollableView;
             recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener(loadMoreThreshold) {
                 @Override
-                public void onLoadTop(View current) {
+                public void onLoadBottom(View current) {
                     loadNextPage();
                 }
             });
