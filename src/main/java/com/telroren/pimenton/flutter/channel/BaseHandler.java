@@ -1,6 +1,7 @@
 package com.telroren.pimenton.flutter.channel;
 
 import com.telroren.pimenton.flutter.core.channel.ApiTask;
+import com.telroren.pimenton.flutter.core.channel.ApiTask.TaskCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,7 +40,7 @@ public abstract class BaseHandler implements ApiTask {
     /**
      * 上层回调给调用方
      */
-    protected Callback callBack;
+    protected TaskCallback callBack;
 
     /**
      * Sends a reply at most once. The callback is cleared after use, so any later cancel, fail or
@@ -87,10 +88,20 @@ public abstract class BaseHandler implements ApiTask {
     }
 
     @Override
-    public void setCallback(Callback callBack) {
+    public void setCallback(TaskCallback callBack) {
         // A null argument keeps the earlier callback rather than clearing it.
         if (callBack != null) {
             this.callBack = callBack;
+        }
+    }
+
+    /**
+     * Reports this call's arguments to the upper layer's callback under the given callbackId.
+     */
+    @Override
+    public void onResult(String callbackId) {
+        if (callBack != null) {
+            callBack.invoke(callbackId, args);
         }
     }
 

@@ -1,5 +1,9 @@
 package com.telroren.pimenton.flutter.channel;
 
+import android.os.Build;
+
+import com.blankj.utilcode.util.AppUtils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -7,13 +11,13 @@ public class DeviceInfoHandler extends BaseHandler {
 
     @Override
     public void execute() {
-        // Fixed platform, version and model strings. A put failure is only printed, and the reply
-        // still goes out as ok.
+        // The platform, the app's version name and the device model. A put failure is only printed,
+        // and the reply still goes out as ok.
         JSONObject result = new JSONObject();
         try {
             result.put("platform", "android");
-            result.put("version", "4.6.0");
-            result.put("model", "huawei mate50");
+            result.put("version", AppUtils.getAppVersionName());
+            result.put("model", Build.MODEL);
         } catch (JSONException e) {
             e.printStackTrace();
         }

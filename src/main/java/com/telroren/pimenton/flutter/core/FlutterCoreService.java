@@ -9,9 +9,9 @@ import android.text.TextUtils;
 import com.telroren.pimenton.flutter.core.channel.ApiTask;
 import com.telroren.pimenton.flutter.core.channel.FlutterRouterImpl;
 import com.telroren.pimenton.flutter.core.channel.TaskQueue;
+import com.telroren.pimenton.flutter.channel.BaseHandler;
 import com.telroren.pimenton.flutter.channel.CloseHandler;
 import com.telroren.pimenton.flutter.channel.DeviceInfoHandler;
-import com.telroren.pimenton.flutter.core.handler.MethodHandler;
 import com.telroren.pimenton.flutter.channel.SuccessHandler;
 import com.telroren.pimenton.flutter.external.handler.ApplyMyOwnRoomHandler;
 import com.telroren.pimenton.flutter.external.handler.ChooseMediaHandler;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * the core channel.
  */
 public class FlutterCoreService implements FlutterCore, MethodCallHandler {
-  private final Map<String, MethodHandler> handlers = new HashMap<>();
+  private final Map<String, BaseHandler> handlers = new HashMap<>();
   private final FlutterRouterImpl router = new FlutterRouterImpl();
   private final TaskQueue taskQueue = new TaskQueue();
 
@@ -97,8 +97,8 @@ public class FlutterCoreService implements FlutterCore, MethodCallHandler {
     }
 
     try {
-      for (Map.Entry<String, MethodHandler> entry : handlers.entrySet()) {
-        MethodHandler handler = entry.getValue();
+      for (Map.Entry<String, BaseHandler> entry : handlers.entrySet()) {
+        BaseHandler handler = entry.getValue();
         if (handler != null) {
           handler.setCallback(callback);
         }
@@ -140,7 +140,7 @@ public class FlutterCoreService implements FlutterCore, MethodCallHandler {
         callbackId = args.getString("callbackId");
       }
 
-      MethodHandler methodHandler = this.handlers.get(defaultHandlerName);
+      BaseHandler methodHandler = this.handlers.get(defaultHandlerName);
 
       // 根据方法名找到处理方法，如果不存在，返回notImplemented
       if (methodHandler == null) {
@@ -150,21 +150,21 @@ public class FlutterCoreService implements FlutterCore, MethodCallHandler {
 
       // Each name maps to one shared handler instance. These setters replace whatever the previous
       // call to that name left behind.
-      final MethodHandler handler = methodHandler;
+      final BaseHandler handler = methodHandler;
 
       // Stays pending until onResult removes it. If execute throws, onResult never runs and the
       // task stays in the set.
       taskQueue.addTask(handler);
 
-      // 给MethodHandler设置参数
+      // 给BaseHandler设置参数
       handler.setMethod(call.Code);
       handler.setCallbackId(callbackId);
       handler.setArgs(args);
 
-      // 给MethodHandler设置回调
-      handler.setResultCallback(new MethodHandler.ResultCallback() {
+      // 给BaseHandler设置回调
+      handler.setResultCallback(new BaseHandler.ResultCallback() {
         @Override
-        public void onResult(MethodHandler api, JSONObject callBack) {
+        public void onResult(BaseHandler api, JSONObject callBack) {
           synchronized (this) {
             taskQueue.removeTask(api);
           }
@@ -186,26 +186,26 @@ public class FlutterCoreService implements FlutterCore, MethodCallHandler {
     // the fallback reply.
     router.channels.setCoreHandler(this);
 
-    // onMethodCall only builds keys starting with "FlutterMethodHandler". The FlutterExternal
+    // onMethodCall only builds keys starting with "FlutterBaseHandler". The FlutterExternal
     // entries need a caller that passes their name to invokeHandler. Calling initialize again
     // replaces every handler and drops callbacks set by attachCallback.
-    handlers.put("FlutterMethodHandlerClose", new CloseHandler());
-    handlers.put("FlutterMethodHandlerGetSystemInfo", new DeviceInfoHandler());
-    handlers.put("FlutterMethodHandlerTryFlutterMixedMode", new SuccessHandler());
-    handlers.put("FlutterExternalMethodHandlerApplyMyOwnRoom", new ApplyMyOwnRoomHandler());
-    handlers.put("FlutterExternalMethodHandlerChooseMedia", new ChooseMediaHandler());
-    handlers.put("FlutterExternalMethodHandlerEditRoomCover", new EditRoomCoverHandler());
-    handlers.put("FlutterExternalMethodHandlerGetEnv", new GetEnvHandler());
-    handlers.put("FlutterExternalMethodHandlerGetRequestHeader", new GetRequestHeaderHandler());
-    handlers.put("FlutterExternalMethodHandlerHideLoading", new HideLoadingHandler());
-    handlers.put("FlutterExternalMethodHandlerHideToast", new HideToastHandler());
-    handlers.put("FlutterExternalMethodHandlerOpenNativeRoute", new OpenNativeRouteHandler());
-    handlers.put("FlutterExternalMethodHandlerShowLoading", new ShowLoadingHandler());
-    handlers.put("FlutterExternalMethodHandlerShowToast", new ShowToastHandler());
-    handlers.put("FlutterExternalMethodHandlerUploadFile", new UploadFileHandler());
-    handlers.put("FlutterExternalMethodHandlerGetUserInfo", new GetUserInfoHandler());
-    handlers.put("FlutterExternalMethodHandlerTrack", new TrackHandler());
-    handlers.put("FlutterExternalMethodHandlerLog", new LogHandler());
+    handlers.put("FlutterBaseHandlerClose", new CloseHandler());
+    handlers.put("FlutterBaseHandlerGetSystemInfo", new DeviceInfoHandler());
+    handlers.put("FlutterBaseHandlerTryFlutterMixedMode", new SuccessHandler());
+    handlers.put("FlutterExternalBaseHandlerApplyMyOwnRoom", new ApplyMyOwnRoomHandler());
+    handlers.put("FlutterExternalBaseHandlerChooseMedia", new ChooseMediaHandler());
+    handlers.put("FlutterExternalBaseHandlerEditRoomCover", new EditRoomCoverHandler());
+    handlers.put("FlutterExternalBaseHandlerGetEnv", new GetEnvHandler());
+    handlers.put("FlutterExternalBaseHandlerGetRequestHeader", new GetRequestHeaderHandler());
+    handlers.put("FlutterExternalBaseHandlerHideLoading", new HideLoadingHandler());
+    handlers.put("FlutterExternalBaseHandlerHideToast", new HideToastHandler());
+    handlers.put("FlutterExternalBaseHandlerOpenNativeRoute", new OpenNativeRouteHandler());
+    handlers.put("FlutterExternalBaseHandlerShowLoading", new ShowLoadingHandler());
+    handlers.put("FlutterExternalBaseHandlerShowToast", new ShowToastHandler());
+    handlers.put("FlutterExternalBaseHandlerUploadFile", new UploadFileHandler());
+    handlers.put("FlutterExternalBaseHandlerGetUserInfo", new GetUserInfoHandler());
+    handlers.put("FlutterExternalBaseHandlerTrack", new TrackHandler());
+    handlers.put("FlutterExternalBaseHandlerLog", new LogHandler());
 
     // Fires only for the first engine, and that path always passes a null error.
     router.initEngine(application, new FlutterRouterImpl.EngineCallback() {
@@ -235,9 +235,9 @@ public class FlutterCoreService implements FlutterCore, MethodCallHandler {
     if (TextUtils.isEmpty(call.Code)) {
       result.Z();
     } else {
-      // Example: "getSystemInfo" becomes key "FlutterMethodHandlerGetSystemInfo".
+      // Example: "getSystemInfo" becomes key "FlutterBaseHandlerGetSystemInfo".
       String methodName = call.Code.substring(0, 1).toUpperCase() + call.Code.substring(1);
-      String defaultHandlerName = "FlutterMethodHandler" + methodName;
+      String defaultHandlerName = "FlutterBaseHandler" + methodName;
       invokeHandler(call, result, defaultHandlerName, taskQueue);
     }
   }

@@ -14,6 +14,8 @@ public interface ApiTask {
 
   void handleArguments(JSONObject args);
 
+  void fail(String errMsg);
+
   void onResult(String callbackId);
 
   /**

@@ -438,7 +438,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
     }
 
     private void showAudioPanel() {
-        if (currentPanel == PANEL_GIFT) {
+        if (currentPanel == PANEL_AUDIO) {
             currentPanel = PANEL_NONE;
             moreGroupsView.setVisibility(GONE);
             inputPanelLayout.setBackground(null);
@@ -456,7 +456,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
             // Sending goes through onRecordFinished, so the 2 s minimum applies.
             audioRecordFragment.setListener(() -> onRecordSend());
             fragmentManager.beginTransaction().replace(R.id.more_groups, audioRecordFragment).commitAllowingStateLoss();
-            currentPanel = PANEL_GIFT;
+            currentPanel = PANEL_AUDIO;
         }
     }
 
@@ -495,10 +495,10 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Over 200 characters, the first character is dropped, not the last. For 201 characters,
-        // characters 1..200 are kept. setText runs this watcher again with the shorter text.
+        // Over 200 characters, the text is cut to its first 200. setText runs this watcher again
+        // with the shorter text.
         if (s.length() > 200) {
-            inputEditText.setText(s.subSequence(1, s.length()));
+            inputEditText.setText(s.subSequence(0, 200));
             UIUtils.toastLongMessage("已达最大消息长度");
             return;
         }
@@ -519,7 +519,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
         // lastText holds the text from beforeTextChanged. If rendering rewrites the field with the
         // same characters, the two match and the watcher stops there.
         if (!TextUtils.equals(lastText, editStr)) {
-            FaceManager.handlerEmojiText(inputEditText, inputEditText.toString(), true);
+            FaceManager.handlerEmojiText(inputEditText, editStr, true);
         }
     }
 

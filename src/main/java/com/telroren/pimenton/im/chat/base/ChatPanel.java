@@ -35,7 +35,6 @@ public abstract class ChatPanel extends LinearLayout implements ChatPanelCallbac
     protected ChatListView chatList;
     private ChatListEvent chatListEvent;
     protected IChatAdapter chatAdapter;
-    private List<PopMenuAction> pendingMenuActions = new ArrayList<>();
     protected List<PopMenuAction> menuActions = new ArrayList<>();
     protected List<PopMenuAction> defaultMenuActions = new ArrayList<>();
     // Messages received before the history is ready; flushed in flushPendingMessages()
@@ -84,9 +83,9 @@ public abstract class ChatPanel extends LinearLayout implements ChatPanelCallbac
     @Override
     public void setMenuActions(List<PopMenuAction> actions, boolean isAdd) {
         if (isAdd) {
-            pendingMenuActions.addAll(actions);
+            menuActions.addAll(actions);
         } else {
-            pendingMenuActions = actions;
+            menuActions = actions;
         }
     }
 
@@ -195,7 +194,7 @@ public abstract class ChatPanel extends LinearLayout implements ChatPanelCallbac
     }
 
     public void scrollToBottom() {
-        chatList.scrollToEnd();
+        chatList.scrollToBottom();
     }
 
     public void setInputVisible(boolean isVisiable) {

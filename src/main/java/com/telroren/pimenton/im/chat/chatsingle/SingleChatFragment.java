@@ -604,10 +604,11 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
 
     @Override
     public void onMessageTemplateLoaded(MessageTemplateC2CResponse rolefilter) {
-        // Only an explicit disabled flag hides the recycler. A null response or an enabled one
-        // leaves its visibility unchanged.
-        if (rolefilter != null && !rolefilter.isEnable()) {
-            quickSendRecycler.setVisibility(View.GONE);
+        // The loaded templates become the quick replies; a disabled flag hides the recycler. A null
+        // response leaves it unchanged.
+        if (rolefilter != null) {
+            allTemplateList = rolefilter.getList();
+            updateQuickSendView(rolefilter.isEnable(), allTemplateList, allTemplateList);
         }
     }
 

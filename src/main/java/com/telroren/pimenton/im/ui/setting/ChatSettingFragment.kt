@@ -80,7 +80,7 @@ class ChatSettingFragment : AbsModelFragment<ChatSettingModel, FragmentChatSetti
             }, {
                 // On failure top keeps its old value, so the switch is inverted back to match it.
                 binding.topItem.setSwitchOn(!binding.topItem.isSwitchOn())
-                ToastUtils.Q(if (mConversationBean.top == 0) "取消置顶失败" else "置顶失败")
+                ToastUtils.Q(if (mConversationBean.top == 0) "置顶失败" else "取消置顶失败")
             })
         }
         binding.reportItem.setOnClickListener {

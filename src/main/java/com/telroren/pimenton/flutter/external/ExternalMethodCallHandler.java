@@ -1,0 +1,37 @@
+package com.telroren.pimenton.flutter.external;
+
+import O.Code.O.Code.g;
+
+import android.text.TextUtils;
+
+import com.telroren.pimenton.flutter.core.FlutterCoreService;
+import com.telroren.pimenton.flutter.core.MethodCallHandler;
+import com.telroren.pimenton.flutter.core.channel.TaskQueue;
+
+/**
+ * Answers the business calls on the external channel: "showToast" runs the handler registered
+ * as "FlutterExternalMethodHandlerShowToast", with the same reply format as the core channel.
+ */
+public class ExternalMethodCallHandler implements MethodCallHandler {
+  private static final ExternalMethodCallHandler INSTANCE = new ExternalMethodCallHandler();
+
+  private final TaskQueue taskQueue = new TaskQueue();
+
+  private ExternalMethodCallHandler() {
+  }
+
+  public static ExternalMethodCallHandler getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void onMethodCall(O.Code.O.Code.f call, g.O_2 result) {
+    if (TextUtils.isEmpty(call.Code)) {
+      result.Z();
+      return;
+    }
+    String methodName = call.Code.substring(0, 1).toUpperCase() + call.Code.substring(1);
+    FlutterCoreService.getInstance().invokeHandler(call, result,
+        "FlutterExternalMethodHandler" + methodName, taskQueue);
+  }
+}

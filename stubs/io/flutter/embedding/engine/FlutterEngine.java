@@ -1,0 +1,12 @@
+// Stands in for io.flutter.embedding.engine.FlutterEngine (a() = getDartExecutor()); no Dart VM runs here.
+package io.flutter.embedding.engine;
+
+import io.flutter.embedding.engine.dart.DartExecutor;
+
+public class FlutterEngine {
+    private final DartExecutor dartExecutor = new DartExecutor();
+
+    public DartExecutor a() {
+        return dartExecutor;
+    }
+}
