@@ -47,11 +47,11 @@ public class NotificationHelper {
 
         // 点击通知时发送广播给 CusNotificationClickReceiver
         Intent notificationIntent = new Intent(context, CusNotificationClickReceiver.class);
-        notificationIntent.putExtra("chatId", msgInfo.getId());
+        notificationIntent.putExtra("chatId", msgInfo.getFromUser());
         // The per-notification request code keeps each PendingIntent apart; with a shared code,
         // FLAG_UPDATE_CURRENT would rewrite the chatId extra of earlier notifications.
         PendingIntent pendingIntent =  PendingIntent.getBroadcast(context, notifyId, notificationIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Notification mNotification;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {

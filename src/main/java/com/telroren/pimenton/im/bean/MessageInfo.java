@@ -721,6 +721,13 @@ public class MessageInfo {
     }
 
     /**
+     * The line a notification shows for this message: its display text.
+     */
+    public String getNotifyContent() {
+        return content;
+    }
+
+    /**
      * Lists only some of the fields. id, status, msgType, self, msgTime and the SDK message are
      * left out. super.toString() adds Object's class name and hash code, which tells apart
      * instances whose listed fields match.

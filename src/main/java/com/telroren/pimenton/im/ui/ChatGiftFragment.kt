@@ -156,7 +156,7 @@ class ChatGiftFragment : AbsModelFragment<ChatViewModel, FragmentGiftChatBinding
         }
         val giftBean = adapter.getSelectedGift()
         if (giftBean == null) {
-            ToastUtils.Q("请先选择赠送的礼物")
+            ToastUtils.showShort("请先选择赠送的礼物")
             LoggerFacade.d(TAG, "sendGift giftBean is null")
             return
         }
@@ -166,7 +166,7 @@ class ChatGiftFragment : AbsModelFragment<ChatViewModel, FragmentGiftChatBinding
         // Sending stops before the request when the balance is below unit price times count, and
         // the recharge dialog opens instead.
         if (ServiceCenter.getService(IPayModule::class.java).getGuGuBalance() < giftBean.price * giftCount) {
-            ToastUtils.Q("余额不足")
+            ToastUtils.showShort("余额不足")
             ServiceCenter.getService(IPayModule::class.java).showRechargeDialog(requireActivity())
             return
         }
@@ -175,7 +175,7 @@ class ChatGiftFragment : AbsModelFragment<ChatViewModel, FragmentGiftChatBinding
         // after the send completes.
         viewModel.sendGift(giftBean.giftId, giftCount, uid) { 
             updateBalanceText()
-            ToastUtils.Q("赠送成功")
+            ToastUtils.showShort("赠送成功")
         }
 
     }
@@ -229,7 +229,7 @@ class ChatGiftFragment : AbsModelFragment<ChatViewModel, FragmentGiftChatBinding
     private fun updateGiftCount(count: String) {
         // Only the exact string "0" is rejected here; any other input is shown as is.
         if ("0" == count) {
-            ToastUtils.Q("数量不能为0")
+            ToastUtils.showShort("数量不能为0")
             return
         }
         binding.idGiftCount.text = count

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e1;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMValueCallBack;
@@ -136,7 +136,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
         if (msgListener != null) {
             if (duration < 2000) {
                 LoggerFacade.logVerboseMessage("录音时间过短: " + duration);
-                ToastUtils.J("录音时间过短");
+                ToastUtils.showShort("录音时间过短");
                 if (audioRecordFragment != null) {
                     audioRecordFragment.initRecordLayout();
                 }
@@ -278,7 +278,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
         if (granted) {
             showAudioPanel();
         } else {
-            ToastUtils.J("需要开启录音权限才能发送语音");
+            ToastUtils.showShort("需要开启录音权限才能发送语音");
         }
     }
 
@@ -331,7 +331,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
         TIMGroupManager.getInstance().getSelfInfo(chatId, new TIMValueCallBack<TIMGroupSelfInfo>() {
             @Override
             public void onError(int code, String desc) {
-                ToastUtils.J(desc + "");
+                ToastUtils.showShort(desc + "");
             }
 
             @Override
@@ -422,7 +422,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
             String preBelanceT = SpHelper.getString("currChatgiftBelance");
             // A balance of exactly 0 counts as unset and is replaced by the string saved by
             // setGuguBalance. If the e1.W check passes on that string, 0 is used instead.
-            double preBelance = guguBalance == 0 ? e1.W(preBelanceT) ? 0 : Double.parseDouble(preBelanceT) : guguBalance;
+            double preBelance = guguBalance == 0 ? StringUtils.isEmpty(preBelanceT) ? 0 : Double.parseDouble(preBelanceT) : guguBalance;
             // Gift data and balance reach the fragment only here, at creation. Later setGiftData
             // or setGuguBalance calls do not update an existing fragment.
             giftFragment = ChatGiftFragment.newInstance(giftInfos, guguCards, preBelance, isGroup);

@@ -16,7 +16,7 @@ import com.telroren.pimenton.oldlib.Utils.DialogUtils;
 import com.telroren.pimenton.oldlib.base.BaseMvpActivity;
 import com.telroren.pimenton.oldlib.bean.response.ChatTopIndexResopnse;
 import com.telroren.pimenton.oldlib.imcommon.bean.ByUserBean;
-import com.telroren.pimenton.report.ReportAgent;
+import com.telroren.pimenton.report.PageEventReporter;
 import com.telroren.pimenton.ui.image.CircleImageView;
 import com.telroren.pimenton.ui.image.ImageLoadOptions;
 import com.telroren.pimenton.ui.widgets.TelrorenSettingsListItem;
@@ -48,11 +48,11 @@ public class ChatSettingActivity extends BaseMvpActivity<SingleChatPresenter> im
         personalPageView = view.findViewById(R.id.ll_toPersonalPage);
         reportItem = (TelrorenSettingsListItem) view.findViewById(R.id.sll_report);
         personalPageView.setOnClickListener(v -> {
-            ReportAgent.onEvent(activity, "click_chat_setting_name");
+            PageEventReporter.reportDeprecatedEvent(activity, "click_chat_setting_name");
             ARouter.getInstance().build("/mine//PersonPage").withString("userId", userId).withString("last_referrer", "聊天室页面").navigation();
         });
         reportItem.setOnClickListener(v -> {
-            ReportAgent.onEvent(activity, "click_chat_setting_report");
+            PageEventReporter.reportDeprecatedEvent(activity, "click_chat_setting_report");
             showReportDialog();
         });
     }
@@ -87,7 +87,7 @@ public class ChatSettingActivity extends BaseMvpActivity<SingleChatPresenter> im
     private void loadUserInfo() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("userId", userId);
-        mPresenter.queryUserInfo(map);
+        mPresenter.loadUserInfo(map);
     }
 
     private void showReportDialog() {
@@ -148,7 +148,7 @@ public class ChatSettingActivity extends BaseMvpActivity<SingleChatPresenter> im
 
     @Override
     public void onUserInfoLoaded(ByUserBean userBean) {
-        // Callback for queryUserInfo from loadUserInfo.
+        // Callback for loadUserInfo.
         Glide.with(activity).load(userBean.getIcon()).apply(ImageLoadOptions.avatarOptions()).into(avatarView);
         usernameView.setText(userBean.getUsername());
     }

@@ -17,14 +17,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e1;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.api.TicketParams;
 import com.telroren.pimenton.im.bean.MessageInfo;
-import com.telroren.pimenton.im.ImResources;
+import com.telroren.pimenton.im.R;
 import com.telroren.pimenton.im.adapter.VoiceQuickSendAdapter;
 import com.telroren.pimenton.im.chat.SingleChatActivity;
 import com.telroren.pimenton.im.chat.chatsingle.c2c.view.C2CChatPanel;
@@ -60,7 +59,7 @@ import com.telroren.pimenton.protocol.eventbus.UserBlacklistEvent;
 import com.telroren.pimenton.protocol.eventbus.UserFollowResultEvent;
 import com.telroren.pimenton.report.PageEventReporter;
 import com.telroren.pimenton.router.ActToActManager;
-import com.telroren.pimenton.ui.util.ClickCheckUtils;
+import com.telroren.pimenton.ui.util.FastClickUtils;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.EventBusUtils;
 import com.telroren.pimenton.utils.SpHelper;
@@ -153,7 +152,7 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
             VoiceQuickSendAdapter quickSendAdapter = new VoiceQuickSendAdapter(quickSendList, isDialogMode);
             quickSendRecycler.setAdapter(quickSendAdapter);
 
-            View headerView = LayoutInflater.from(mContext).inflate(ImResources.layout.wl_module_im_quick_send_head, null);
+            View headerView = LayoutInflater.from(mContext).inflate(R.layout.wl_module_im_quick_send_head, null);
             // Index -1 appends the header after any existing ones; orientation 0 equals
             // LinearLayout.HORIZONTAL.
             quickSendAdapter.addHeaderView(headerView, -1, 0);
@@ -161,8 +160,8 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
             quickSendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    if (ClickCheckUtils.isFastClick()) {
-                        ToastUtils.J("请勿频繁操作");
+                    if (FastClickUtils.isFastClick()) {
+                        ToastUtils.showShort("请勿频繁操作");
                         return;
                     }
 
@@ -219,7 +218,7 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
         chatPanel.setBaseChatId(targetUserId);
         chatName = chatTopIndexResopnse.userName;
         pageTitle.setVisibility(View.VISIBLE);
-        pageTitle.setText(StringUtils.cutNickIfNeeded(chatName, !e1.W(remark)));
+        pageTitle.setText(StringUtils.cutNickIfNeeded(chatName, !com.blankj.utilcode.util.StringUtils.isEmpty(remark)));
         pageTitleRightIcon.setVisibility(View.VISIBLE);
         pageTitleRightIcon.setOnClickListener(view -> showChatMoreMenu(view));
         chatPanel.setChatListEvent(new ChatListEvent() {
@@ -264,7 +263,7 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
                         break;
                     case jumpTypeSixth:
                     case jumpTypeSeventh:
-                        if (!e1.W(chatJumpCardBean.getJumpUrl())) {
+                        if (!com.blankj.utilcode.util.StringUtils.isEmpty(chatJumpCardBean.getJumpUrl())) {
                             Map<String, Object> cardUrlMap = new HashMap<>();
                             cardUrlMap.put("callborad_webUrl", chatJumpCardBean.getJumpUrl());
                             cardUrlMap.put("callborad_native", false);
@@ -321,17 +320,17 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
         // chat panel, title and follow button. AutoDispose ends the subscription at the fragment's
         // ON_DESTROY, so a late response does not reach a destroyed fragment.
         ApiService.getInstance().queryUserSingleChatRelation(targetUserId)
-                .subscribeOn(io.reactivex.y0.A_2.O())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(this::onRelationLoaded, err -> {
                     LoggerFacade.logErrorMessage(TAG, "queryUserSingleChatRelation failed");
-                    ToastUtils.N("获取用户信息失败");
+                    ToastUtils.showShort("获取用户信息失败");
                 });
     }
 
     private void scrollChatToBottom() {
-        chatPanel.bottomInputGroup.showGiftPanel();
+        chatPanel.bottomInputGroup.openGiftPanel();
     }
 
     /**
@@ -353,7 +352,7 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
         } else {
             Intent intent = ChatSettingDialogActivity.createIntent(activity, targetUserId, false, remark);
             startActivity(intent);
-            requireActivity().overridePendingTransition(ImResources.anim.wl_anim_slide_in_bottom, 0);
+            requireActivity().overridePendingTransition(R.anim.wl_anim_slide_in_bottom, 0);
         }
     }
 
@@ -361,12 +360,12 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
      * 绑定子View
      */
     private void bindView(View view) {
-        inviteAndDateLayout = view.findViewById(ImResources.id.ll_inviteAndDate);
-        titleRightFollow = view.findViewById(ImResources.id.tv_page_title_right_follow);
-        pageTitle = view.findViewById(ImResources.id.page_title);
-        pageTitleRightIcon = view.findViewById(ImResources.id.page_title_right_icon);
-        pageTitleLeftGroup = view.findViewById(ImResources.id.page_title_left_group);
-        quickSendRecycler = view.findViewById(ImResources.id.rv_quick_send);
+        inviteAndDateLayout = view.findViewById(R.id.ll_inviteAndDate);
+        titleRightFollow = view.findViewById(R.id.tv_page_title_right_follow);
+        pageTitle = view.findViewById(R.id.page_title);
+        pageTitleRightIcon = view.findViewById(R.id.page_title_right_icon);
+        pageTitleLeftGroup = view.findViewById(R.id.page_title_left_group);
+        quickSendRecycler = view.findViewById(R.id.rv_quick_send);
     }
 
     private void onRelationLoaded(UserRelationVO chatTopIndexResopnse) throws Exception {
@@ -412,12 +411,12 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
 
     @Override
     public void onInviteSent() {
-        ToastUtils.J("邀请已发送");
+        ToastUtils.showShort("邀请已发送");
     }
 
     @Override
     public void onReportSuccess() {
-        ToastUtils.N("举报成功");
+        ToastUtils.showShort("举报成功");
     }
 
     @Override
@@ -437,13 +436,13 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
         // The layout is chosen here, so pageTitleLeftGroup and titleRightFollow must exist in both
         // layouts, since they are used unconditionally below.
         if (isDialogMode) {
-            rootView = inflater.inflate(ImResources.layout.wl_chat_fragment_personal_dialog, container, false);
+            rootView = inflater.inflate(R.layout.wl_chat_fragment_personal_dialog, container, false);
         } else {
-            rootView = inflater.inflate(ImResources.layout.wl_chat_fragment_personal, container, false);
+            rootView = inflater.inflate(R.layout.wl_chat_fragment_personal, container, false);
         }
         // Paired with the unregister in onDestroy, not in onDestroyView.
         EventBusUtils.register(this);
-        chatPanel = rootView.findViewById(ImResources.id.chat_panel);
+        chatPanel = rootView.findViewById(R.id.chat_panel);
         // initView must come before bindMsgHandler. bindRelationInfo calls bindMsgHandler again
         // once relation data arrives.
         chatPanel.initView(isDialogMode);
@@ -522,7 +521,7 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
 
     @Override
     public void onBlackListAdded() {
-        ToastUtils.N("黑名单添加成功");
+        ToastUtils.showShort("黑名单添加成功");
         // The id is added only when not yet listed, so the stored "blackIds" list holds it at most
         // once.
         boolean existBlack = CommonUtils.isInBlackList(blackIdList, targetUserId);
@@ -555,7 +554,7 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
                 // The remark text only decides the second argument; the title itself is always
                 // derived from chatName. Exceptions are logged and swallowed, leaving the previous
                 // title in place.
-                boolean hasRemark = !e1.W(giveRemarkName);
+                boolean hasRemark = !com.blankj.utilcode.util.StringUtils.isEmpty(giveRemarkName);
                 pageTitle.setText(StringUtils.cutNickIfNeeded(chatName, hasRemark));
             } catch (Exception e) {
                 LoggerFacade.logVerboseMessage("私聊更新备注失败");
@@ -639,7 +638,7 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
 
     @Override
     public void onFollowResult(RelationFollowResponse relationFollowResponse) {
-        ToastUtils.J("关注成功");
+        ToastUtils.showShort("关注成功");
         updateIntimateStatus(relationFollowResponse.getInitmateStatus(), relationFollowResponse.getStatus());
     }
 
@@ -650,8 +649,8 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
         // updated only once it exists.
         SpHelper.put("currChatgiftBelance", String.valueOf(gugudouBalance));
 
-        if (chatPanel != null && chatPanel.bottomInputGroup.chatGiftFragment != null) {
-            chatPanel.bottomInputGroup.chatGiftFragment.updataGGbalance(gugudouBalance);
+        if (chatPanel != null && chatPanel.bottomInputGroup.giftFragment != null) {
+            chatPanel.bottomInputGroup.giftFragment.updataGGbalance(gugudouBalance);
             chatPanel.bottomInputGroup.setGuguBalance(gugudouBalance);
         }
 

@@ -98,7 +98,7 @@ class HeadlineBidDialog(context: Context, basePrice: Int) :
                     inputEditText.setText(text.substring(0, MAX_INPUT_LENGTH))
                     // Puts the cursor back at the end after the text is replaced.
                     inputEditText.setSelection(MAX_INPUT_LENGTH)
-                    ToastUtils.Q("输入内容仅限${MAX_INPUT_LENGTH}个字哦")
+                    ToastUtils.showShort("输入内容仅限${MAX_INPUT_LENGTH}个字哦")
                     inputCountTv.text = "$MAX_INPUT_LENGTH"
                 } else {
                     inputCountTv.text = "${text.length}"
@@ -158,7 +158,7 @@ class HeadlineBidDialog(context: Context, basePrice: Int) :
         // The trimmed text is what gets sent; whitespace-only input is refused.
         val input = inputEditText.text.toString().trim()
         if (input.isBlank()) {
-            ToastUtils.Q("头条内容不可以为空哦~")
+            ToastUtils.showShort("头条内容不可以为空哦~")
             return
         }
         val roomId = ServiceCenter.getService(ILiveModuleService::class.java).roomId
@@ -168,7 +168,7 @@ class HeadlineBidDialog(context: Context, basePrice: Int) :
         )
         viewModel?.sendHeadline(currentPrice, input, roomId,
             {
-                ToastUtils.Q("头条发送成功")
+                ToastUtils.showShort("头条发送成功")
                 SoftInputHider.hide(inputEditText)
                 dismiss()
             },
@@ -178,7 +178,7 @@ class HeadlineBidDialog(context: Context, basePrice: Int) :
 
     private fun updatePrice(value: Int) {
         if (currentPrice + value < basePrice) {
-            ToastUtils.Q("抢头条金额不可以少于${basePrice}哦")
+            ToastUtils.showShort("抢头条金额不可以少于${basePrice}哦")
             return
         }
         currentPrice += value

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
  */
 object SendFailureToast : (String) -> Unit {
     override fun invoke(message: String) {
-        ToastUtils.Q(message.ifBlank { "头条发送失败，请稍后再试～" })
+        ToastUtils.showShort(message.ifBlank { "头条发送失败，请稍后再试～" })
     }
 
 }

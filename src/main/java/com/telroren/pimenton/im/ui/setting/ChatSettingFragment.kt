@@ -75,12 +75,12 @@ class ChatSettingFragment : AbsModelFragment<ChatSettingModel, FragmentChatSetti
             // On success top takes the returned value.
             model.setTop(if (mConversationBean.top == 1) 0 else 1, getTargetId(), {
                 mConversationBean.top = it
-                ToastUtils.Q(if (it == 0) "取消置顶成功" else "置顶成功")
+                ToastUtils.showShort(if (it == 0) "取消置顶成功" else "置顶成功")
                 EventBusUtils.postSticky(SetSessionTopbean(getTargetId()))
             }, {
                 // On failure top keeps its old value, so the switch is inverted back to match it.
                 binding.topItem.setSwitchOn(!binding.topItem.isSwitchOn())
-                ToastUtils.Q(if (mConversationBean.top == 0) "置顶失败" else "取消置顶失败")
+                ToastUtils.showShort(if (mConversationBean.top == 0) "置顶失败" else "取消置顶失败")
             })
         }
         binding.reportItem.setOnClickListener {
@@ -93,7 +93,7 @@ class ChatSettingFragment : AbsModelFragment<ChatSettingModel, FragmentChatSetti
 
     private fun doAddBlackAction() {
         model.addBlack(getTargetId(), {
-            ToastUtils.Q("黑名单添加成功")
+            ToastUtils.showShort("黑名单添加成功")
             binding.banItem.setSwitchOn(true)
             // Adds the id only if it is absent, so repeated successes never put duplicates into
             // the persisted "blackIds" list.
@@ -106,14 +106,14 @@ class ChatSettingFragment : AbsModelFragment<ChatSettingModel, FragmentChatSetti
             EventBusUtils.postSticky(UserBlacklistEvent(getTargetId(), false))
         }, {
             binding.banItem.setSwitchOn(false)
-            ToastUtils.K("添加黑名单失败")
+            ToastUtils.showShort("添加黑名单失败")
             LoggerFacade.logErrorMessage(TAG, "add black user failed, userId = ${getTargetId()}, error info = $it")
         })
     }
 
     private fun doRemoveBlackAction() {
         model.removeBlack(getTargetId(), {
-            ToastUtils.K("成功解除黑名单")
+            ToastUtils.showShort("成功解除黑名单")
             binding.banItem.setSwitchOn(false)
             // Removing an absent id leaves the list unchanged, so no membership check is needed
             // before persisting.
@@ -122,7 +122,7 @@ class ChatSettingFragment : AbsModelFragment<ChatSettingModel, FragmentChatSetti
             EventBusUtils.postSticky(UserBlacklistEvent(getTargetId(), true))
         }, {
             binding.banItem.setSwitchOn(true)
-            ToastUtils.K("解除黑名单失败")
+            ToastUtils.showShort("解除黑名单失败")
             LoggerFacade.logErrorMessage(TAG, "remove black user failed, userId = ${getTargetId()}, error info = $it")
         })
     }
@@ -160,7 +160,7 @@ class ChatSettingFragment : AbsModelFragment<ChatSettingModel, FragmentChatSetti
         dialog.findViewById<View>(R.id.ll_confirm).setOnClickListener {
             val name = etRemark.text.toString()
             if(name.isEmpty()){
-                ToastUtils.Q("请先设置备注")
+                ToastUtils.showShort("请先设置备注")
                 return@setOnClickListener
             }
             model.setRemark(getTargetId(), name){

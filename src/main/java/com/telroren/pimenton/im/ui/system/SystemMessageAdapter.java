@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e1;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroren.oak.componentkit.service.ServiceCenter;
@@ -114,7 +113,7 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMsgBea
         if (msgJsonBean.getChattype() == 31) {
             SystemMsgJsonBean sysMsgBean = SystemMsgJsonBean.getSysMsgBean(msgJsonBean.getContent());
             if (sysMsgBean != null) {
-                if (e1.W(sysMsgBean.getImage())) {
+                if (com.blankj.utilcode.util.StringUtils.isEmpty(sysMsgBean.getImage())) {
                     iv.setImageDrawable(null);
                     iv.setVisibility(View.GONE);
                 } else {
@@ -125,14 +124,14 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMsgBea
                 helper.setText(R.id.sys_msg_pub_time_tv, TextClipboardUtils.nullToEmpty(item.getMsgTime()));
                 // The details row is shown only when isJump is 1.
                 helper.setGone(R.id.sys_msg_pub_details_ll, msgJsonBean.getIsJump() == 1);
-                helper.setText(R.id.sys_msg_pub_details_tv, e1.W(msgJsonBean.getGuideName()) ? "查看详情" : String.valueOf(msgJsonBean.getGuideName()));
+                helper.setText(R.id.sys_msg_pub_details_tv, com.blankj.utilcode.util.StringUtils.isEmpty(msgJsonBean.getGuideName()) ? "查看详情" : String.valueOf(msgJsonBean.getGuideName()));
             }
         } else if (msgJsonBean.getChattype() == 51) {
             SystemMsgJsonBean sysMsgBean = SystemMsgJsonBean.getSysMsgBean(msgJsonBean.getContent());
             if (sysMsgBean != null) {
                 helper.setText(R.id.sys_msg_pub_time_tv, TextClipboardUtils.nullToEmpty(item.getMsgTime()));
                 helper.setGone(R.id.sys_msg_pub_details_ll, false);
-                if (e1.W(sysMsgBean.getImage())) {
+                if (com.blankj.utilcode.util.StringUtils.isEmpty(sysMsgBean.getImage())) {
                     iv.setImageDrawable(null);
                     iv.setVisibility(View.GONE);
                 } else {
@@ -153,7 +152,7 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMsgBea
                             @Override
                             public void onClick(@NonNull View widget) {
                                 StringUtils.copyToClipboard(mContext, wx);
-                                ToastUtils.J("复制成功");
+                                ToastUtils.showShort("复制成功");
                             }
 
                             @Override
@@ -167,7 +166,7 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMsgBea
             helper.setText(R.id.sys_msg_pub_content_tv, TextClipboardUtils.nullToEmpty(msgJsonBean.getContent()));
             helper.setText(R.id.sys_msg_pub_time_tv, TextClipboardUtils.nullToEmpty(item.getMsgTime()));
             helper.setGone(R.id.sys_msg_pub_details_ll, msgJsonBean.getIsJump() == 1);
-            helper.setText(R.id.sys_msg_pub_details_tv, e1.W(msgJsonBean.getGuideName()) ? "查看详情" : String.valueOf(msgJsonBean.getGuideName()));
+            helper.setText(R.id.sys_msg_pub_details_tv, com.blankj.utilcode.util.StringUtils.isEmpty(msgJsonBean.getGuideName()) ? "查看详情" : String.valueOf(msgJsonBean.getGuideName()));
         }
         // Attached for every chattype. isJump is read when the row is clicked, not when it is
         // bound.
@@ -180,7 +179,7 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMsgBea
                     // currentTime is past it. With expire 1000 and current 1200, the toast shows.
                     // An expire time of 0 or less always allows the jump.
                     if (currentTime > msgJsonBean.getExpireTime() && msgJsonBean.getExpireTime() > 0) {
-                        ToastUtils.J("活动已经失效");
+                        ToastUtils.showShort("活动已经失效");
                     } else {
                         if (pubJumpListener != null) {
                             pubJumpListener.onJump(msgJsonBean.getType(), msgJsonBean.getTypeParam());

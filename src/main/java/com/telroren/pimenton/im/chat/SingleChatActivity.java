@@ -1,0 +1,36 @@
+package com.telroren.pimenton.im.chat;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.telroren.pimenton.im.api.ChatTicketParams;
+import com.telroren.pimenton.im.chat.chatsingle.SingleChatFragment;
+
+/**
+ * The one-to-one chat screen: hosts SingleChatFragment for the peer of the "chat_with_param"
+ * ticket.
+ */
+public class SingleChatActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(View.generateViewId());
+        setContentView(container);
+        ChatTicketParams ticket = getIntent().getParcelableExtra("chat_with_param");
+        if (ticket == null) {
+            finish();
+            return;
+        }
+        Bundle args = new Bundle();
+        args.putString("INTENT_DATA", ticket.getTargetUid());
+        args.putString("INTENT_CHAT_NAME", ticket.getNickName());
+        SingleChatFragment fragment = new SingleChatFragment();
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction().replace(container.getId(), fragment).commit();
+    }
+}

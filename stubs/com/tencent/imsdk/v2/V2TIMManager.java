@@ -1,0 +1,34 @@
+// Stands in for com.tencent.imsdk.v2.V2TIMManager of the Tencent IM SDK: the signed-in user and the managers, all in memory.
+package com.tencent.imsdk.v2;
+
+public class V2TIMManager {
+    private static final V2TIMManager INSTANCE = new V2TIMManager();
+    private static final V2TIMConversationManager CONVERSATIONS = new V2TIMConversationManager();
+    private static final V2TIMMessageManager MESSAGES = new V2TIMMessageManager(CONVERSATIONS);
+
+    private String loginUser;
+
+    public static V2TIMManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static V2TIMMessageManager getMessageManager() {
+        return MESSAGES;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return CONVERSATIONS;
+    }
+
+    /** Signs in; the signature is not checked here. */
+    public void login(String userID, String userSig, V2TIMCallback callback) {
+        loginUser = userID;
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
+    public String getLoginUser() {
+        return loginUser;
+    }
+}
