@@ -112,7 +112,7 @@ public class TempBindingImpl extends TempBinding {
     private boolean handleEmotionTabChange(com.telroren.pimenton.channel.databinding.WlContainerRoomEmotionTabBinding RoomEmoTabContainer, int fieldId) {
         // Only a change to all fields marks this binding dirty. Changes to single fields are
         // ignored.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

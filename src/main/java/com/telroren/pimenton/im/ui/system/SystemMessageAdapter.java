@@ -144,11 +144,11 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMsgBea
                 final String wx = sysMsgBean.getWx();
                 // Segments are appended in order (text1, wx, text2), each with its own colour.
                 // Only the wx segment gets the click span.
-                SpanUtils.b0(textView)
-                        .Code(sysMsgBean.getText1()).w(ContextCompat.getColor(mContext, R.color.color_9c9c9c))
-                        .Code(wx).w(ContextCompat.getColor(mContext, R.color.color_282828))
-                        .j()
-                        .o(new ClickableSpan() {
+                SpanUtils.with(textView)
+                        .append(sysMsgBean.getText1()).setForegroundColor(ContextCompat.getColor(mContext, R.color.color_9c9c9c))
+                        .append(wx).setForegroundColor(ContextCompat.getColor(mContext, R.color.color_282828))
+                        .setBold()
+                        .setClickSpan(new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View widget) {
                                 StringUtils.copyToClipboard(mContext, wx);
@@ -160,7 +160,7 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMsgBea
                                 //设置为：false 即代表去除下划线
                                 ds.setUnderlineText(false);
                             }
-                        }).Code(sysMsgBean.getText2()).w(ContextCompat.getColor(mContext, R.color.color_9c9c9c)).f();
+                        }).append(sysMsgBean.getText2()).setForegroundColor(ContextCompat.getColor(mContext, R.color.color_9c9c9c)).create();
             }
         } else {
             helper.setText(R.id.sys_msg_pub_content_tv, TextClipboardUtils.nullToEmpty(msgJsonBean.getContent()));

@@ -1,0 +1,104 @@
+package com.telroren.pimenton.im.ui;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.telroren.pimenton.im.ui.databinding.ActivityChatDialogBindingImpl;
+import com.telroren.pimenton.im.ui.databinding.ItemCommonShareLayoutBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The data-binding mapper of module im.ui: finds the binding class of each of its layouts. Only
+ * layouts whose binding is in the build are listed.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYCHATDIALOG = 1;
+
+  private static final int LAYOUT_ITEMCOMMONSHARELAYOUT = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chat_dialog, LAYOUT_ACTIVITYCHATDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_common_share_layout, LAYOUT_ITEMCOMMONSHARELAYOUT);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_ACTIVITYCHATDIALOG: {
+          if ("layout/activity_chat_dialog_0".equals(tag)) {
+            return new ActivityChatDialogBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_chat_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMCOMMONSHARELAYOUT: {
+          if ("layout/item_common_share_layout_0".equals(tag)) {
+            return new ItemCommonShareLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_common_share_layout is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(4);
+
+    static {
+      sKeys.put(BindingIds._all, "_all");
+      sKeys.put(BindingIds.count, "count");
+      sKeys.put(BindingIds.itemHandler, "itemHandler");
+      sKeys.put(BindingIds.viewObject, "viewObject");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/activity_chat_dialog_0", R.layout.activity_chat_dialog);
+      sKeys.put("layout/item_common_share_layout_0", R.layout.item_common_share_layout);
+    }
+  }
+}
