@@ -128,7 +128,7 @@ class ChatGiftFragment : AbsModelFragment<ChatViewModel, FragmentGiftChatBinding
             list.add(subList.toList())
         }
 
-        binding.idGiftBanner.currentItem = pageNum
+        binding.idGiftBanner.currentItem = 0
 
 
         // This fragment is passed as the child-click listener, so gift taps on any page arrive in

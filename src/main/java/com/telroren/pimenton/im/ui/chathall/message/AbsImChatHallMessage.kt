@@ -1,7 +1,6 @@
 package com.telroren.pimenton.im.ui.chathall.message
 
 import com.tencent.imsdk.v2.V2TIMMessage
-import com.telroren.pimenton.im.ui.chat.message.ImChatMessage
 import com.telroren.pimenton.im.ui.chathall.ChatHallViewHolder
 import com.telroren.pimenton.ui.widgets.message.IChatMessage
 
@@ -18,12 +17,14 @@ abstract class AbsImChatHallMessage<VH : ChatHallViewHolder<*>> : IChatMessage<V
     fun getSendTime(): Long = chatMsg.timestamp
 
     /**
-     * Messages are equal by IM message ID only when the other object is an ImChatMessage. Any
-     * other object falls back to identity comparison.
+     * Chat-hall messages are equal by IM message ID. Any other object falls back to identity
+     * comparison.
      */
-    override fun equals(other: Any?): Boolean = if (other is ImChatMessage) {
+    override fun equals(other: Any?): Boolean = if (other is AbsImChatHallMessage<*>) {
         other.chatMsg.msgID == this.chatMsg.msgID
     } else {
         super.equals(other)
     }
+
+    override fun hashCode(): Int = chatMsg.msgID.hashCode()
 }

@@ -1,0 +1,82 @@
+package com.telroren.pimenton.im.ui.setting
+
+import androidx.lifecycle.ViewModel
+import com.blankj.utilcode.util.ToastUtils
+import com.telroren.pimenton.oldlib.bean.request.BlackListMoveOutRequest
+import com.telroren.pimenton.oldlib.core.net.api.ApiService
+import com.telroren.pimenton.utils.SpHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The chat settings of one conversation: pinning (kept on the device, in the pinned list that the
+ * conversation list reads), black list, remark and reports.
+ */
+class ChatSettingModel : ViewModel() {
+    private val disposables = CompositeDisposable()
+
+    private fun pinned(): MutableList<String> =
+        SpHelper.getList(TOP_CONVERSATION_LIST_KEY, String::class.java)?.toMutableList() ?: mutableListOf()
+
+    /** Whether the conversation with id is pinned. */
+    fun syncTop(id: String, onResult: (Boolean) -> Unit) {
+        onResult(pinned().contains(id))
+    }
+
+    /** Pins (top 1) or unpins (top 0) the conversation with id and reports the new value; kept on the device, it does not fail. */
+    fun setTop(top: Int, id: String, onSuccess: (Int) -> Unit, onFail: () -> Unit) {
+        val list = pinned()
+        list.remove(id)
+        if (top == 1) {
+            list.add(0, id)
+        }
+        SpHelper.put(TOP_CONVERSATION_LIST_KEY, list)
+        onSuccess(top)
+    }
+
+    fun addBlack(id: String, onSuccess: () -> Unit, onFail: (String) -> Unit) {
+        val params = HashMap<String, Any>()
+        params["blackUserId"] = id
+        disposables.add(ApiService.getInstance().addBlackList(params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onSuccess() }, { onFail(it.message ?: "") }))
+    }
+
+    fun removeBlack(id: String, onSuccess: () -> Unit, onFail: (String) -> Unit) {
+        disposables.add(ApiService.getInstance().moveOutBlackList(BlackListMoveOutRequest(id))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onSuccess() }, { onFail(it.message ?: "") }))
+    }
+
+    fun setRemark(id: String, name: String, onSuccess: () -> Unit) {
+        val params = HashMap<String, Any>()
+        params["remarkUserId"] = id
+        params["remarkName"] = name
+        disposables.add(ApiService.getInstance().modifyUserRemark(params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onSuccess() }, { ToastUtils.showShort("备注设置失败") }))
+    }
+
+    fun report(id: String, reason: String) {
+        val params = HashMap<String, Any>()
+        params["reportedUserId"] = id
+        params["reportReason"] = reason
+        disposables.add(ApiService.getInstance().reportUser(params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ ToastUtils.showShort("举报成功") }, { ToastUtils.showShort("举报失败") }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+    }
+
+    companion object {
+        /** The same key as ConversationManager's pinned list. */
+        const val TOP_CONVERSATION_LIST_KEY = "top_conversion_list"
+    }
+}
