@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telroren.pimenton.im.ui.R;
-import com.telroren.pimenton.im.ui.chat.ChatListView;
+import com.telroren.pimenton.im.chat.base.ChatListView;
 
 /**
  * Binding for R.layout.fragment_chat_layout. Every view field is non-null once built. chatHeader

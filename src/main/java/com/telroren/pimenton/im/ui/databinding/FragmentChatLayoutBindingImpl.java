@@ -52,7 +52,7 @@ public class FragmentChatLayoutBindingImpl extends FragmentChatLayoutBinding  {
         // The local field count of 2 covers the two observed nested bindings. Header is field 0
         // and input is field 1, matching the cases in onFieldChange.
         super(bindingComponent, root, 2
-            , (com.telroren.pimenton.im.ui.chat.ChatListView) bindings[5]
+            , (com.telroren.pimenton.im.chat.base.ChatListView) bindings[5]
             , (com.telroren.pimenton.im.ui.databinding.ContainerChatHeaderLayoutBinding) bindings[2]
             , (com.telroren.pimenton.im.ui.databinding.ContainerChatInputLayoutBinding) bindings[3]
             , (android.widget.LinearLayout) bindings[1]
