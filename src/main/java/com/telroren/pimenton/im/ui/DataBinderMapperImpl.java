@@ -8,7 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.telroren.pimenton.im.ui.databinding.ActivityChatDialogBindingImpl;
+import com.telroren.pimenton.im.ui.databinding.ItemChatHallTextMessageBindingImpl;
 import com.telroren.pimenton.im.ui.databinding.ItemCommonShareLayoutBindingImpl;
+import com.telroren.pimenton.im.ui.databinding.ItemGiftCountLayoutBindingImpl;
+import com.telroren.pimenton.im.ui.databinding.ItemHintTextLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,13 +24,22 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCHATDIALOG = 1;
 
-  private static final int LAYOUT_ITEMCOMMONSHARELAYOUT = 2;
+  private static final int LAYOUT_ITEMCHATHALLTEXTMESSAGE = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_ITEMCOMMONSHARELAYOUT = 3;
+
+  private static final int LAYOUT_ITEMGIFTCOUNTLAYOUT = 4;
+
+  private static final int LAYOUT_ITEMHINTTEXTLAYOUT = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chat_dialog, LAYOUT_ACTIVITYCHATDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_hall_text_message, LAYOUT_ITEMCHATHALLTEXTMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_common_share_layout, LAYOUT_ITEMCOMMONSHARELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_count_layout, LAYOUT_ITEMGIFTCOUNTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hint_text_layout, LAYOUT_ITEMHINTTEXTLAYOUT);
   }
 
   @Override
@@ -45,11 +57,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_chat_dialog is invalid. Received: " + tag);
         }
+        case LAYOUT_ITEMCHATHALLTEXTMESSAGE: {
+          if ("layout/item_chat_hall_text_message_0".equals(tag)) {
+            return new ItemChatHallTextMessageBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_chat_hall_text_message is invalid. Received: " + tag);
+        }
         case LAYOUT_ITEMCOMMONSHARELAYOUT: {
           if ("layout/item_common_share_layout_0".equals(tag)) {
             return new ItemCommonShareLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_common_share_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMGIFTCOUNTLAYOUT: {
+          if ("layout/item_gift_count_layout_0".equals(tag)) {
+            return new ItemGiftCountLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_gift_count_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMHINTTEXTLAYOUT: {
+          if ("layout/item_hint_text_layout_0".equals(tag)) {
+            return new ItemHintTextLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_hint_text_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -94,11 +124,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/activity_chat_dialog_0", R.layout.activity_chat_dialog);
+      sKeys.put("layout/item_chat_hall_text_message_0", R.layout.item_chat_hall_text_message);
       sKeys.put("layout/item_common_share_layout_0", R.layout.item_common_share_layout);
+      sKeys.put("layout/item_gift_count_layout_0", R.layout.item_gift_count_layout);
+      sKeys.put("layout/item_hint_text_layout_0", R.layout.item_hint_text_layout);
     }
   }
 }
