@@ -5,7 +5,7 @@ import android.content.Intent
 import com.fm.openinstall.Z_2
 import com.fm.openinstall.V.A_2
 import com.fm.openinstall.V.Code_2
-import com.fm.openinstall.listener.AppWakeUpAdapter
+import com.fm.openinstall.E.O_2 as AppWakeUpAdapter
 import com.telroren.wtp.log.LoggerFacade
 
 object OpenInstallHelper {
