@@ -63,6 +63,7 @@ public class BaseFlutterBoostActivity extends FlutterBoostActivity {
         });
         // Cancelling the panel reports an empty list, so the caller still gets an answer.
         dialog.setOnCancelListener(cancel -> onChoose.accept(Collections.emptyList()));
+        dialog.show();
     }
 
     public void openGallery(int max, Consumer<List<Uri>> onComplete) {

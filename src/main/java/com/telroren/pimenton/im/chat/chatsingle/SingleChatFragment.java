@@ -361,6 +361,7 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
      */
     private void bindView(View view) {
         inviteAndDateLayout = view.findViewById(R.id.ll_inviteAndDate);
+        inRoomIndicator = view.findViewById(R.id.tv_in_room);
         titleRightFollow = view.findViewById(R.id.tv_page_title_right_follow);
         pageTitle = view.findViewById(R.id.page_title);
         pageTitleRightIcon = view.findViewById(R.id.page_title_right_icon);
