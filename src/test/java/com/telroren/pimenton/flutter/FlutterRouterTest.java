@@ -74,6 +74,18 @@ public class FlutterRouterTest {
     }
 
     @Test
+    public void preloadWarmsUpWithoutShowingAPage() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        router.startPreload(host);
+        Intent preload = shadowOf(host).getNextStartedActivity();
+        assertEquals(PreloadActivity.class.getName(), preload.getComponent().getClassName());
+
+        PreloadActivity warmUp = Robolectric.buildActivity(PreloadActivity.class, preload).setup().get();
+        assertTrue(warmUp.isFinishing());
+        assertNull(shadowOf(warmUp).getNextStartedActivity());
+    }
+
+    @Test
     public void channelCallsReachTheHandlerSetOnTheRouter() {
         String[] reply = new String[1];
         O.Code.O.Code.g.O_2 result = new O.Code.O.Code.g.O_2() {

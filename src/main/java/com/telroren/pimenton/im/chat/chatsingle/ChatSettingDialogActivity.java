@@ -9,10 +9,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telroren.pimenton.im.R;
+import com.telroren.pimenton.im.ui.setting.ChatSettingFragment;
+import com.telroren.pimenton.protocol.idl.PrivateUserInfo;
 import com.telroren.pimenton.oldlib.base.BaseActivity;
 
 /**
- * Shows ChatSettingFragment in dialog style, passing the intent extras on as fragment arguments.
+ * Shows ChatSettingFragment in dialog style, for the user, pin state and remark of the intent extras.
  */
 public class ChatSettingDialogActivity extends BaseActivity {
 
@@ -41,12 +43,11 @@ public class ChatSettingDialogActivity extends BaseActivity {
         // isTop is false when the extra is missing.
         boolean isTop = getIntent().getBooleanExtra("isTop", false);
         String remark = getIntent().getStringExtra("remark");
-        Fragment chatSettingFragment = new ChatSettingFragment(true);
-        Bundle args = new Bundle();
-        args.putString("userId", userId);
-        args.putBoolean("isTop", isTop);
-        args.putString("remark", remark);
-        chatSettingFragment.setArguments(args);
+        PrivateUserInfo userInfo = new PrivateUserInfo();
+        userInfo.setUserId(userId);
+        userInfo.setTop(isTop ? 1 : 0);
+        userInfo.setRemarkName(remark == null ? "" : remark);
+        Fragment chatSettingFragment = ChatSettingFragment.Companion.newInstance(userInfo);
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction ft = manager.beginTransaction();
         ft.add(R.id.fl_content, chatSettingFragment);
