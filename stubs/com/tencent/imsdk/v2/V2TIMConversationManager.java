@@ -20,6 +20,10 @@ public class V2TIMConversationManager {
 
     /** A page of conversations, newest message first, from index nextSeq. */
     public void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
+        if (count <= 0) {
+            callback.onError(6017, "invalid count: " + count);
+            return;
+        }
         List<V2TIMConversation> all = new ArrayList<>(conversations.values());
         Collections.sort(all, (a, b) -> Long.compare(time(b), time(a)));
         int from = (int) Math.min(nextSeq, all.size());
