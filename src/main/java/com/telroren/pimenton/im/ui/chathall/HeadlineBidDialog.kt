@@ -11,16 +11,16 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
 import com.telroren.pimenton.im.api.IChatHallModule
 import com.telroren.pimenton.im.ui.R
 import com.telroren.pimenton.oldlib.Utils.BaseDialog
-import com.telroren.pimenton.ui.keyboard.SoftInputHider
-import com.telroren.pimenton.ui.util.DensityUtils
 import com.telroren.pimenton.ui.util.UiUtils
-import com.telroren.pimenton.utils.softinput.showSoftInputNow
+import com.telroren.pimenton.utils.softinput.hideSoftInput
+import com.telroren.pimenton.utils.softinput.showSoftInput
 import com.telroren.wtp.log.LoggerFacade
 
 /**
@@ -116,7 +116,7 @@ class HeadlineBidDialog(context: Context, basePrice: Int) :
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        inputEditText.showSoftInputNow()
+        inputEditText.showSoftInput()
         inputTotalTv.text = "/$MAX_INPUT_LENGTH"
         // A zero step always passes the floor check and fills the price labels and time text from
         // basePrice; it must run after the views are bound.
@@ -134,7 +134,7 @@ class HeadlineBidDialog(context: Context, basePrice: Int) :
     }
 
     private fun onCancelClick(view: View) {
-        SoftInputHider.hide(inputEditText)
+        inputEditText.hideSoftInput()
         dismiss()
     }
 
@@ -169,7 +169,7 @@ class HeadlineBidDialog(context: Context, basePrice: Int) :
         viewModel?.sendHeadline(currentPrice, input, roomId,
             {
                 ToastUtils.showShort("头条发送成功")
-                SoftInputHider.hide(inputEditText)
+                inputEditText.hideSoftInput()
                 dismiss()
             },
             SendFailureToast
@@ -190,7 +190,7 @@ class HeadlineBidDialog(context: Context, basePrice: Int) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_chat_hall_headline_setting)
-        window?.setLayout(DensityUtils.dp2px(context, 270F), WindowManager.LayoutParams.WRAP_CONTENT)
+        window?.setLayout(SizeUtils.dp2px(270F), WindowManager.LayoutParams.WRAP_CONTENT)
         createViewModel()
         // initView calls findViewById, so it must come after setContentView.
         initView()
