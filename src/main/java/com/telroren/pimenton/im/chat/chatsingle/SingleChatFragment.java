@@ -135,7 +135,7 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
                 // need no null guard.
                 allTemplateList = Collections.emptyList();
             }
-            PhoneUtils.initRecycler(mContext, quickSendRecycler);
+            PhoneUtils.initRecyclerView(mContext, quickSendRecycler);
             if (allTemplateList.isEmpty()) {
                 quickSendRecycler.setVisibility(View.GONE);
             } else {
