@@ -1,12 +1,18 @@
 package com.telroren.pimenton.compliance;
 
+import android.app.Activity;
+import android.app.Dialog;
+
 /**
- * Privacy-policy consent, looked up through ServiceCenter.
+ * The user's agreement to the privacy policy and user agreement.
  */
 public interface ISafetyComplianceService {
 
-    /**
-     * True once the user has agreed to the privacy policy.
-     */
     boolean isAgreePolicy();
+
+    /**
+     * A dialog (not yet shown) asking the user to agree to the current agreements, or null when
+     * they already have.
+     */
+    Dialog createAgreementDialog(Activity activity);
 }

@@ -3,7 +3,7 @@ package com.telroren.pimenton.download;
 import java.util.List;
 
 /**
- * File downloads in the background, looked up through ServiceCenter.
+ * Fetches files in the background; a finished file appears at its task's target path.
  */
 public interface IDownloadModule {
 

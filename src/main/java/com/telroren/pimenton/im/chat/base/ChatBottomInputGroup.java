@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e1;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMValueCallBack;
@@ -136,7 +136,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
         if (msgListener != null) {
             if (duration < 2000) {
                 LoggerFacade.logVerboseMessage("录音时间过短: " + duration);
-                ToastUtils.J("录音时间过短");
+                ToastUtils.showShort("录音时间过短");
                 if (audioRecordFragment != null) {
                     audioRecordFragment.initRecordLayout();
                 }
@@ -278,7 +278,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
         if (granted) {
             showAudioPanel();
         } else {
-            ToastUtils.J("需要开启录音权限才能发送语音");
+            ToastUtils.showShort("需要开启录音权限才能发送语音");
         }
     }
 
@@ -331,7 +331,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
         TIMGroupManager.getInstance().getSelfInfo(chatId, new TIMValueCallBack<TIMGroupSelfInfo>() {
             @Override
             public void onError(int code, String desc) {
-                ToastUtils.J(desc + "");
+                ToastUtils.showShort(desc + "");
             }
 
             @Override
@@ -422,7 +422,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
             String preBelanceT = SpHelper.getString("currChatgiftBelance");
             // A balance of exactly 0 counts as unset and is replaced by the string saved by
             // setGuguBalance. If the e1.W check passes on that string, 0 is used instead.
-            double preBelance = guguBalance == 0 ? e1.W(preBelanceT) ? 0 : Double.parseDouble(preBelanceT) : guguBalance;
+            double preBelance = guguBalance == 0 ? StringUtils.isEmpty(preBelanceT) ? 0 : Double.parseDouble(preBelanceT) : guguBalance;
             // Gift data and balance reach the fragment only here, at creation. Later setGiftData
             // or setGuguBalance calls do not update an existing fragment.
             giftFragment = ChatGiftFragment.newInstance(giftInfos, guguCards, preBelance, isGroup);
@@ -438,7 +438,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
     }
 
     private void showAudioPanel() {
-        if (currentPanel == PANEL_GIFT) {
+        if (currentPanel == PANEL_AUDIO) {
             currentPanel = PANEL_NONE;
             moreGroupsView.setVisibility(GONE);
             inputPanelLayout.setBackground(null);
@@ -456,7 +456,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
             // Sending goes through onRecordFinished, so the 2 s minimum applies.
             audioRecordFragment.setListener(() -> onRecordSend());
             fragmentManager.beginTransaction().replace(R.id.more_groups, audioRecordFragment).commitAllowingStateLoss();
-            currentPanel = PANEL_GIFT;
+            currentPanel = PANEL_AUDIO;
         }
     }
 
@@ -495,10 +495,10 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Over 200 characters, the first character is dropped, not the last. For 201 characters,
-        // characters 1..200 are kept. setText runs this watcher again with the shorter text.
+        // Over 200 characters, the text is cut to its first 200. setText runs this watcher again
+        // with the shorter text.
         if (s.length() > 200) {
-            inputEditText.setText(s.subSequence(1, s.length()));
+            inputEditText.setText(s.subSequence(0, 200));
             UIUtils.toastLongMessage("已达最大消息长度");
             return;
         }
@@ -519,7 +519,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
         // lastText holds the text from beforeTextChanged. If rendering rewrites the field with the
         // same characters, the two match and the watcher stops there.
         if (!TextUtils.equals(lastText, editStr)) {
-            FaceManager.handlerEmojiText(inputEditText, inputEditText.toString(), true);
+            FaceManager.handlerEmojiText(inputEditText, editStr, true);
         }
     }
 
