@@ -3,7 +3,9 @@ package com.telroren.pimenton.mvvm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,10 +15,14 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.telroren.pimenton.mvvm.mvvm.AbsModelFragment;
 import com.telroren.pimenton.mvvm.mvvm.BaseBindingActivity;
 import com.telroren.pimenton.mvvm.mvvm.BaseViewModel;
+import com.telroren.pimenton.mvvm.mvvm.GetCurrentPagerAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,6 +70,58 @@ public class MvvmBaseClassesTest {
         assertEquals(Arrays.asList("createViewModel", "initView:bound", "initViews", "observeRoomData",
                 "initRoomData", "initData"), fragment.calls);
         assertSame(fragment.getModel(), fragment.createdModel);
+    }
+
+    @Test
+    public void pagerAdapterReportsTheOldPageThenTheNewOne() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ViewPager pager = new ViewPager(host);
+        pager.setId(View.generateViewId());
+        host.setContentView(pager);
+        List<String> events = new ArrayList<>();
+        TestPagerAdapter adapter = new TestPagerAdapter(host.getSupportFragmentManager(), events);
+
+        pager.setAdapter(adapter);
+        shadowOf(Looper.getMainLooper()).idle();
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("before:none", "selected:0", "before:0", "selected:1"), events);
+        assertSame(adapter.pages[1], adapter.getCurrentPrimaryItem());
+    }
+
+    public static class TestPagerAdapter extends GetCurrentPagerAdapter {
+        final Fragment[] pages = {new Fragment(), new Fragment()};
+        final List<String> events;
+
+        TestPagerAdapter(FragmentManager fm, List<String> events) {
+            super(fm);
+            this.events = events;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return pages[position];
+        }
+
+        @Override
+        public int getCount() {
+            return pages.length;
+        }
+
+        private String current() {
+            return currentPrimaryItem == null ? "none" : String.valueOf(Arrays.asList(pages).indexOf(currentPrimaryItem));
+        }
+
+        @Override
+        protected void onPageBefore() {
+            events.add("before:" + current());
+        }
+
+        @Override
+        protected void onPageSelected() {
+            events.add("selected:" + current());
+        }
     }
 
     public static class TestActivity extends BaseBindingActivity<TestBinding> {
