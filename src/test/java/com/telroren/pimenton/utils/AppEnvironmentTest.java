@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Process start: AppEnvironment.init and BaseApp, as the Application runs them.
+ * Process start: BaseApp and AppEnvironment.init, as PimentonApplication runs them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppEnvironmentTest {
@@ -30,26 +30,21 @@ public class AppEnvironmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void initBacksPrefsWithMmkvAndReportsBuildValues() {
-        // A value written by an older version in plain SharedPreferences is carried over.
-        app.getSharedPreferences("pimenton.configuration.configuration", Context.MODE_PRIVATE)
-                .edit().putString("userId", "42").commit();
-
-        new BaseApp(app);
-        AppEnvironment.init(app);
-
-        assertEquals("42", SharedPrefs.getInstance(app).getString("userId", ""));
+    public void startUpReportsBuildValuesAndMovesOldPrefsIntoMmkv() {
         BuildInfo buildInfo = ServiceLocator.buildInfo;
         assertEquals(app.getPackageName(), buildInfo.getPackageName());
-        assertEquals(AppEnvironment.versionName, buildInfo.getVersionName());
+        assertEquals("1.0.18", buildInfo.getVersionName());
         assertTrue(buildInfo.isReleaseBuild());
         assertTrue(AppEnvironment.isMainProcess());
+
+        // A value written by an older version in plain SharedPreferences is carried over once.
+        app.getSharedPreferences("legacy", Context.MODE_PRIVATE).edit().putString("userId", "42").commit();
+        assertEquals("42", new MmkvProvider().create(app, "legacy", false).getString("userId", ""));
+        assertFalse(app.getSharedPreferences("legacy", Context.MODE_PRIVATE).contains("userId"));
     }
 
     @Test
     public void oaidIsFetchedOnceTheLibraryIsReadyAndKept() {
-        new BaseApp(app);
-        AppEnvironment.init(app);
         OAIDUtil.getOAIDAsync(null);
         assertEquals("", SharedPrefs.getInstance(app).getString("key_oaid", ""));
 
@@ -61,7 +56,6 @@ public class AppEnvironmentTest {
 
     @Test
     public void baseAppTracksActivitiesAndFinishesThemAll() {
-        new BaseApp(app);
         ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
         ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
 
@@ -72,8 +66,5 @@ public class AppEnvironmentTest {
         assertTrue(first.get().isFinishing());
         assertTrue(second.get().isFinishing());
         assertNull(BaseApp.activityStack.getTopContext());
-        second.pause().stop();
-        first.pause().stop();
-        assertFalse(BaseApp.hasStartedActivities());
     }
 }

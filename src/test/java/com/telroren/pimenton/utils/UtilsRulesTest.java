@@ -27,8 +27,6 @@ public class UtilsRulesTest {
 
     @Test
     public void environmentPicksIdsAndH5PagesFollowTheBaseUrl() {
-        new BaseApp(app);
-        AppEnvironment.init(app);
         AppConfig.setCurrentEnv(EnvType.TEST);
         assertTrue(AppConfig.isTestEnv());
         assertEquals(app.getResources().getInteger(R.integer.im_app_id_test), AppConfig.getImAppId());
@@ -63,8 +61,6 @@ public class UtilsRulesTest {
 
     @Test
     public void rsaEncryptsToOneKeyBlock() {
-        new BaseApp(app);
-        AppEnvironment.init(app);
         String cipher = RsaUtils.encrypt("13800000000");
         assertEquals(128, Base64.getDecoder().decode(cipher).length);
         assertEquals("", RsaUtils.encrypt(""));
