@@ -9,6 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.telroren.pimenton.backend.Backend;
+import com.telroren.pimenton.http.AppConstants;
+import com.telroren.wtp.utils.SharedPrefs;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,8 +25,8 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * The app's start under Robolectric: the real Application from the manifest, then the launcher
- * activity; prints what the screen shows and saves a screenshot (target/screen.png).
+ * The app's start under Robolectric: the real Application from the manifest, the backend stand-in
+ * on 127.0.0.1, then the launcher activity; prints what the screen shows and saves a screenshot (target/screen.png).
  * Run with the README's start command; it is not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +36,10 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        // The backend stand-in on this machine; the app's URL setting points at it.
+        String baseUrl = "http://127.0.0.1:" + Backend.start() + "/";
+        SharedPrefs.getInstance(RuntimeEnvironment.getApplication()).putString(AppConstants.urlConfig, baseUrl);
+        System.out.println("Backend: " + baseUrl);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
