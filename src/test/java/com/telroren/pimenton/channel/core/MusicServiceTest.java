@@ -58,4 +58,20 @@ public class MusicServiceTest {
 
         assertFalse(player.isPlaying());
     }
+
+    @Test
+    public void previousAndNextWrapAroundTheList() throws Exception {
+        String path = File.createTempFile("song", ".mp3").getPath();
+        player.play(0, Arrays.asList(track(path), track(path), track(path)), "bgm");
+
+        player.playPrevious();
+        assertEquals(2, player.getCurrentIndex());
+        player.playNext();
+        assertEquals(0, player.getCurrentIndex());
+
+        player.play(0, Arrays.asList(track(path)), "bgm");
+        player.playNextOrSelf();
+        assertEquals(0, player.getCurrentIndex());
+        assertTrue(player.isPlaying());
+    }
 }
