@@ -6,6 +6,7 @@ import com.telroren.pimenton.oldbean.AcceptInviteBean
 import com.telroren.pimenton.oldbean.AskMicSizeBean
 import com.telroren.pimenton.oldbean.AuctionMicBean
 import com.telroren.pimenton.oldbean.BackgroundMusicResponse
+import com.telroren.pimenton.oldbean.DressResBean
 import com.telroren.pimenton.oldbean.ExistCompleteTask
 import com.telroren.pimenton.oldbean.ExitRecommendInfo
 import com.telroren.pimenton.oldbean.FindCallTogetherCntResponse
@@ -511,6 +512,10 @@ interface RoomApi : IRoomApi {
     /** The gifts whose animations are prefetched. */
     @GET("base/gift/getGiftResList")
     fun getGiftResList(): Flowable<List<GiftPlayResBean>>
+
+    /** The dresses of a type (mounts are "10") with their animations. */
+    @GET("progres/dress/listByType")
+    fun getDressResList(@Query("type") type: String): Flowable<List<DressResBean>>
 
     /** Animation resources by type, e.g. {"types": ["RichLevelPopup"]}. */
     @POST("base/roomConf/getLiveResConfig")

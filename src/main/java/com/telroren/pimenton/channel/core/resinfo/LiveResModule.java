@@ -11,7 +11,6 @@ import com.telroren.pimenton.oldbean.DressResBean;
 import com.telroren.pimenton.oldbean.GiftPlayResBean;
 import com.telroren.pimenton.oldlib.Utils.ListUtils;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
-import com.telroren.pimenton.oldlib.http.api.client.ApiClient;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
 import com.telroren.pimenton.resinfo.IResInfoModule;
 import com.telroren.pimenton.utils.RxSchedulers;
@@ -36,7 +35,7 @@ import java.util.Map;
 public class LiveResModule extends AbsXService implements ILiveResModule {
     private static final String TAG = "LiveResModule";
     /**
-     * Dress type sent to getDressListByType; mount resources are only ever requested with this value.
+     * Dress type sent to getDressResList; mount resources are only ever requested with this value.
      */
     private static final String MOUND_TYPE = "10";
 
@@ -124,8 +123,8 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
             return;
         }
         LoggerFacade.debug(TAG, "fetchBatchMountRes");
-        ApiClient.getApiService()
-            .getDressListByType(MOUND_TYPE)
+        RoomApi.get()
+            .getDressResList(MOUND_TYPE)
             .compose(RxSchedulers.applySchedulers(Schedulers.io()))
             .subscribe(new BaseObserver<List<DressResBean>>() {
                 @Override
