@@ -7,6 +7,7 @@ import com.telroren.pimenton.oldbean.AskMicSizeBean
 import com.telroren.pimenton.oldbean.AuctionMicBean
 import com.telroren.pimenton.oldbean.BackgroundMusicResponse
 import com.telroren.pimenton.oldbean.DressResBean
+import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse
 import com.telroren.pimenton.oldbean.ExistCompleteTask
 import com.telroren.pimenton.oldbean.ExitRecommendInfo
 import com.telroren.pimenton.oldbean.FindCallTogetherCntResponse
@@ -512,6 +513,18 @@ interface RoomApi : IRoomApi {
     /** The gifts whose animations are prefetched. */
     @GET("base/gift/getGiftResList")
     fun getGiftResList(): Flowable<List<GiftPlayResBean>>
+
+    /** Enters a room: the entry data the room page opens with. */
+    @POST("base/room/enterRoom")
+    fun enterVoiceRoom(@Body body: Map<String, @JvmSuppressWildcards Any?>): Flowable<EnterVoiceRoomResponse>
+
+    /** The entry data of the room the user is still in, reopened from the floating window. */
+    @POST("base/room/queryRoomBriefInfo")
+    fun enterVoiceRoomFromFloat(@Body body: Map<String, @JvmSuppressWildcards Any?>): Flowable<EnterVoiceRoomResponse>
+
+    /** The room's mic seats, for the preload. */
+    @POST("base/roomapi/getUserList")
+    fun queryMcInfoList(@Body body: Map<String, @JvmSuppressWildcards Any?>): Flowable<ArrayList<VoiceRoomMcInfoBean>>
 
     /** The dresses of a type (mounts are "10") with their animations. */
     @GET("progres/dress/listByType")

@@ -1,10 +1,9 @@
 package com.telroren.pimenton.channel.core.liveroom.R;
 
 import com.telroren.pimenton.channel.api.TicketParams;
-import com.telroren.pimenton.http.CommonParams;
+import com.telroren.pimenton.channel.core.api.RoomApi;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
-import com.telroren.pimenton.oldlib.http.api.helper.HttpHelper;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.pimenton.utils.ResultCallback;
 import com.telroren.pimenton.utils.RxSchedulers;
@@ -97,7 +96,7 @@ public class McInfoPreloadTask implements Runnable {
         map.put("roomId", roomNumber);
         requesting = true;
         createSubscriber();
-        HttpHelper.getInstance().getRoomUserList(CommonParams.toJsonRequestBody(map)).compose(RxSchedulers.applySchedulers(Schedulers.io()))
+        RoomApi.get().queryMcInfoList(map).compose(RxSchedulers.applySchedulers(Schedulers.io()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(AndroidSchedulers.mainThread())

@@ -1,13 +1,12 @@
 package com.telroren.pimenton.channel.core.liveroom.R;
 
 import com.telroren.oak.componentkit.service.ServiceCenter;
+import com.telroren.pimenton.channel.core.api.RoomApi;
 import com.telroren.pimenton.channel.api.TicketParams;
 import com.telroren.pimenton.channel.core.service.api.IRoomConfigService;
-import com.telroren.pimenton.http.CommonParams;
 import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse;
 import com.telroren.pimenton.oldlib.Utils.StringUtils;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
-import com.telroren.pimenton.oldlib.http.api.helper.HttpHelper;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.pimenton.utils.ResultCallback;
 import com.telroren.pimenton.utils.RxSchedulers;
@@ -150,8 +149,8 @@ public class RoomPreloadTask implements Runnable {
         requesting = true;
         createSubscriber();
         (isSub
-                ? HttpHelper.getInstance().queryRoomBriefInfo(CommonParams.toJsonRequestBody(map))
-                : HttpHelper.getInstance().enterRoom(CommonParams.toJsonRequestBody(map)))
+                ? RoomApi.get().enterVoiceRoomFromFloat(map)
+                : RoomApi.get().enterVoiceRoom(map))
                 .compose(RxSchedulers.applySchedulers(Schedulers.io()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
