@@ -2,7 +2,6 @@ package com.telroren.pimenton.download;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import com.sun.net.httpserver.HttpServer;
 
