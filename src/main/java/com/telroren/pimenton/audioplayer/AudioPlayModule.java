@@ -3,6 +3,7 @@ package com.telroren.pimenton.audioplayer;
 import androidx.annotation.Nullable;
 
 import com.telroren.oak.componentkit.service.AbsXService;
+import com.telroren.oak.service.annotation.Service;
 import com.telroren.pimenton.audioplayer.api.AudioDataListener;
 import com.telroren.pimenton.audioplayer.api.AudioListener;
 import com.telroren.pimenton.audioplayer.api.CompletionCallback;
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * The app's audio service: one AudioEngine at a time, for the RTC vendor chosen with switchEngine
  * (AGORA at start). Listeners are kept here, so they follow the engine across a switch.
  */
+@Service
 public class AudioPlayModule extends AbsXService implements IAudioPlayModule {
 
     private final List<AudioListener> listeners = new CopyOnWriteArrayList<>();
