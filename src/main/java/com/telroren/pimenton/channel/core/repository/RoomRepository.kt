@@ -264,7 +264,7 @@ class RoomRepository : BaseRepository() {
         // user id and sends it through ApiManager's Rx API. awaitRx then suspends until that
         // stream yields, so the result arrives on the caller's coroutine like every other method
         // here.
-        return awaitRx(ApiManager.getInstance().follow(RelationFollowRequest(userId)))
+        return awaitRx(ApiManager.getInstance().followUser(RelationFollowRequest(userId)))
     }
 
     suspend fun gamePrepare(map: Map<String, Any>): String? {
@@ -732,7 +732,7 @@ class RoomRepository : BaseRepository() {
         // This mirrors follow. It uses the same ApiManager Rx path and the same one-field
         // RelationFollowRequest, awaited through awaitRx rather than RoomApi. Keep the two paths
         // together if either one changes.
-        return awaitRx(ApiManager.getInstance().unfollow(RelationFollowRequest(userId)))
+        return awaitRx(ApiManager.getInstance().unfollowUser(RelationFollowRequest(userId)))
     }
 
     suspend fun upAskList(map: Map<String, Any>, errorFallback: String? = null): String? {
