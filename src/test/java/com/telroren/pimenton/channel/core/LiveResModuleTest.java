@@ -31,20 +31,20 @@ import okhttp3.RequestBody;
 public class LiveResModuleTest {
 
     @Test
-    public void giftAnimationTheServerListsIsDownloadedOnWifi() throws Exception {
+    public void levelUpAnimationTheServerListsIsDownloadedOnWifi() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         String base = "http://127.0.0.1:" + Backend.start() + "/";
         SharedPrefs.getInstance(app).putString(AppConstants.urlConfig, base);
-        String mp4 = base + "res/gift/rose.mp4";
-        new OkHttpClient().newCall(new Request.Builder().url(base + "base/gift/addGiftRes")
-                .post(RequestBody.create("{\"giftId\":\"7\",\"mp4Url\":\"" + mp4 + "\"}", MediaType.get("application/json")))
+        String mp4 = base + "res/level/up.mp4";
+        new OkHttpClient().newCall(new Request.Builder().url(base + "base/roomConf/setLiveResConfig")
+                .post(RequestBody.create("{\"RichLevelPopup\":[{\"mp4Url\":\"" + mp4 + "\"}]}", MediaType.get("application/json")))
                 .build()).execute().close();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         ILiveResModule resources = ServiceCenter.getService(ILiveResModule.class);
 
-        resources.fetchBatchGiftRes();
+        resources.fetchLiveRes();
 
         File file = null;
         for (int i = 0; i < 100 && (file == null || !file.exists()); i++) {
