@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
 import android.widget.EditText
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.im.ui.R
@@ -199,7 +199,7 @@ class ChatSettingFragment : AbsModelFragment<ChatSettingModel, FragmentChatSetti
         }
     }
 
-    override fun createViewModel() = ViewModelProviders.of(this).get(ChatSettingModel::class.java)
+    override fun createViewModel() = ViewModelProvider(this).get(ChatSettingModel::class.java)
 
     companion object {
 
