@@ -61,6 +61,7 @@ public class NotificationHelper {
                     .setWhen(System.currentTimeMillis())
                     .setColor(Color.parseColor("#FEDA26"))
                     .setTicker("巴士门")
+                    .setSmallIcon(android.R.drawable.stat_notify_chat)
                     .setAutoCancel(true)
                     .setContentIntent(pendingIntent)
                     .build();
@@ -71,6 +72,7 @@ public class NotificationHelper {
                     .setWhen(System.currentTimeMillis())
                     .setColor(Color.parseColor("#FEDA26"))
                     .setTicker("巴士门")
+                    .setSmallIcon(android.R.drawable.stat_notify_chat)
                     .setAutoCancel(true)
                     .setContentIntent(pendingIntent)
                     .build();
