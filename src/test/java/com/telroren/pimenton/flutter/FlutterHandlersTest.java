@@ -14,11 +14,12 @@ import com.telroren.pimenton.flutter.channel.BaseHandler;
 import com.telroren.pimenton.flutter.core.channel.FlutterRouterImpl;
 import com.telroren.pimenton.flutter.external.handler.GetEnvHandler;
 import com.telroren.pimenton.flutter.external.handler.GetRequestHeaderHandler;
+import com.telroren.pimenton.flutter.external.handler.GetUserInfoHandler;
 import com.telroren.pimenton.flutter.external.handler.HideLoadingHandler;
 import com.telroren.pimenton.flutter.external.handler.ShowLoadingHandler;
 import com.telroren.pimenton.flutter.external.handler.ShowToastHandler;
 import com.telroren.pimenton.http.inteceptor.HeaderInterceptor;
-import com.telroren.pimenton.utils.BaseApp;
+import com.telroren.wtp.utils.SharedPrefs;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -47,9 +48,19 @@ public class FlutterHandlersTest {
         JSONObject env = call(new GetEnvHandler(), null);
         assertEquals("release", env.getJSONObject("data").getString("env"));
 
-        new BaseApp(RuntimeEnvironment.getApplication());
         JSONObject headers = call(new GetRequestHeaderHandler(), null).getJSONObject("data");
         assertEquals(HeaderInterceptor.getHeaders().size(), headers.length());
+    }
+
+    @Test
+    public void userInfoIsTheSignedInUser() throws Exception {
+        SharedPrefs prefs = SharedPrefs.of(RuntimeEnvironment.getApplication());
+        prefs.putString("userId", "42");
+        prefs.putString("userNickName", "Ann");
+
+        JSONObject user = call(new GetUserInfoHandler(), null).getJSONObject("data");
+        assertEquals("42", user.getString("userId"));
+        assertEquals("Ann", user.getString("userName"));
     }
 
     @Test
