@@ -1,16 +1,15 @@
-// Stands in for com.opensource.svgaplayer.SVGAImageView of SVGAPlayer-Android (not served by Maven Central).
+// Stand-in for SVGAPlayer-Android's SVGAImageView (JitPack, not served): an ImageView that shows
+// what is loaded into it; nothing animates.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/**
- * An image view that plays an SVGA animation; here it only keeps whether it is playing.
- */
 public class SVGAImageView extends ImageView {
 
-    private boolean animating;
+    private int loops;
+    private SVGACallback callback;
 
     public SVGAImageView(Context context) {
         super(context);
@@ -20,9 +19,33 @@ public class SVGAImageView extends ImageView {
         super(context, attrs);
     }
 
-    public SVGAImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public void setLoops(int loops) {
+        this.loops = loops;
     }
+
+    public int getLoops() {
+        return loops;
+    }
+
+    public void setCallback(SVGACallback callback) {
+        this.callback = callback;
+    }
+
+    public SVGACallback getCallback() {
+        return callback;
+    }
+
+    private boolean stopped;
+
+    public void stopAnimation() {
+        stopped = true;
+    }
+
+    public boolean isStopped() {
+        return stopped;
+    }
+
+    private boolean animating;
 
     public void startAnimation() {
         animating = true;

@@ -33,8 +33,6 @@ public class CrashLogUploaderTest {
     @Test
     public void crashFilesAreZippedAndUploadedUnderTheUsersId() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        new BaseApp(app);
-        AppEnvironment.init(app);
         File crashDir = new File(LogPaths.crashCacheDir);
         crashDir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(crashDir, "crash1.txt"))) {
