@@ -176,6 +176,6 @@ abstract class GJPageFragment<E : BaseViewModel, T : ViewDataBinding, D : GJPage
 
     fun endRefresh(): Boolean {
         // Ends every pending refresh with an empty result list.
-        return super.endRefreshAll(ArrayList())
+        return super.endRefreshAll(ArrayList<Any?>())
     }
 }
