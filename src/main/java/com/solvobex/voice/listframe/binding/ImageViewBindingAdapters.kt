@@ -28,8 +28,9 @@ const val TAG = "ImageViewBindingAdapters"
 fun loadImage(view: ImageView, uri: String?, placeholder: Int = R.mipmap.wl_icon_default_gray) {
     // No load is started once UiUtils.isContextDead reports the view's context as dead.
     if(UiUtils.isContextDead(view.context)) return
-    // Int.MIN_VALUE counts as "no placeholder given" and is replaced by the default gray icon.
-    val placeHolderReal = if(placeholder == Int.MIN_VALUE) R.mipmap.wl_icon_default_gray else placeholder
+    // Int.MIN_VALUE, or the 0 data binding passes for an unbound attribute, counts as "no
+    // placeholder given" and is replaced by the default gray icon.
+    val placeHolderReal = if(placeholder == Int.MIN_VALUE || placeholder == 0) R.mipmap.wl_icon_default_gray else placeholder
     ImageLoader2.loadImage(view.context,uri,view,placeHolderReal)
 }
 

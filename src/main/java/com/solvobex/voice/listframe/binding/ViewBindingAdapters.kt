@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import com.blankj.utilcode.util.c1
+import com.blankj.utilcode.util.SizeUtils
 import com.telroren.pimenton.mvvm.utils.loadImage
 import com.telroren.pimenton.mvvm.widget.AvatarLayout
 import com.telroren.pimenton.ui.binding.RadiusOutlineProvider
@@ -131,11 +131,11 @@ fun setImageSelect(view: View, isSelect: Int) {
 @BindingAdapter(value = ["set_strokeWidth", "set_strokeColor", "set_twoMargin", "set_isLevel", "set_viewDataList", "set_isAdd", "set_max_seat"], requireAll = false)
 fun setHomeAvatarLayout(view: AvatarLayout, strokeWidth: Float = 1.dpToPx(), strokeColor: String?, twoMargin: Int?, isLevel: Boolean = false, viewDataList: List<String>? = arrayListOf(), isAdd: Boolean = true, max :Int) {
     // A null stroke color falls back to #E2E2E2. A null twoMargin falls back to 4 before it goes
-    // through c1.A and is negated.
+    // through SizeUtils.dp2px and is negated.
     view.setStrokeColor(strokeColor ?: "#E2E2E2")
     view.setStrokeWidth(strokeWidth)
     view.setLevel(isLevel)
-    view.setAvatarList(viewDataList, isAdd, max, -c1.A(twoMargin ?: 4), isLevel)
+    view.setAvatarList(viewDataList, isAdd, max, -SizeUtils.dp2px((twoMargin ?: 4).toFloat()), isLevel)
 
 }
     /**
