@@ -167,6 +167,7 @@ public abstract class BaseListFragment<T extends BaseListPresenter> extends Frag
             userVisibleHint = savedInstanceState.getBoolean(USER_VISIBLE_HINT_KEY, true);
         }
         registerParentListener();
+        lifecycleHelper.dispatchCreate(savedInstanceState);
     }
 
     @Nullable

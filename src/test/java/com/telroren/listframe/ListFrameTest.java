@@ -50,6 +50,7 @@ public class ListFrameTest {
     public static class PageFragment extends BaseRecyclerViewFragment<BaseListPresenter, ListLineAdapter> {
         final List<RefreshListener.RefreshMode> loads = new ArrayList<>();
         boolean holdWhileHidden;
+        boolean retryOnNetwork;
 
         @Override
         protected BaseListPresenter createPresenter() {
@@ -69,6 +70,10 @@ public class ListFrameTest {
         @Override
         protected PluginHost.Builder buildFragmentConfig(Bundle savedInstanceState) {
             PluginHost.Builder builder = super.buildFragmentConfig(savedInstanceState);
+            if (retryOnNetwork) {
+                builder.setDataPlugin(new com.telroren.listframe.feature.NetworkFeature(this,
+                        needUpdate -> refreshDefault(RefreshListener.RefreshMode.REPLACE_ALL)));
+            }
             return holdWhileHidden ? builder.setScrollPlugin(new RefreshDataFeature(this)) : builder;
         }
     }
@@ -233,5 +238,20 @@ public class ListFrameTest {
         com.telroren.listframe.params.TextViewParams copy = new com.telroren.listframe.params.TextViewParams(parcel);
         assertEquals(Boolean.TRUE, copy.bold);
         assertEquals("title", copy.text.toString());
+    }
+
+    @Test
+    public void networkChangeReloadsOnlyAnEmptyList() {
+        PageFragment page = new PageFragment();
+        page.retryOnNetwork = true;
+        show(page);
+        app.sendBroadcast(new android.content.Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, page.loads.size());
+
+        page.endRefresh(lines("a"), RefreshListener.RefreshMode.REPLACE_ALL);
+        app.sendBroadcast(new android.content.Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, page.loads.size());
     }
 }

@@ -1,5 +1,10 @@
 package com.telroren.listframe.feature;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.util.Log;
 
 import com.telroren.listframe.utils.AppUtils;
@@ -41,6 +46,30 @@ public class NetworkFeature extends BaseFeature {
             onNetworkChange();
         }
     };
+
+    private final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            AppUtils.removeFromMain(networkChangeTask);
+            AppUtils.postOnMain(networkChangeTask);
+        }
+    };
+
+    /**
+     * Listens to connectivity changes while the feature is registered (from its host's creation
+     * to its destruction).
+     */
+    @Override
+    public void register() {
+        ServiceLocator.contextProvider.getContext().registerReceiver(connectivityReceiver,
+                new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Override
+    public void unRegister() {
+        ServiceLocator.contextProvider.getContext().unregisterReceiver(connectivityReceiver);
+        AppUtils.removeFromMain(networkChangeTask);
+    }
 
     private void onNetworkChange() {
         // With no listener nothing happens, including the empty-list retry.

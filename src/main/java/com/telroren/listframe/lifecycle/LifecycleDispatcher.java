@@ -17,6 +17,12 @@ public class LifecycleDispatcher {
      */
     private List<LifecycleListener> listeners = new CopyOnWriteArrayList<>();
 
+    public void dispatchCreate(Bundle savedInstanceState) {
+        for (LifecycleListener listener : listeners) {
+            listener.onCreate(savedInstanceState);
+        }
+    }
+
     public void dispatchDestroy() {
         for (LifecycleListener listener : listeners) {
             listener.onDestroy();
