@@ -5,11 +5,12 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.View;
 
-import com.blankj.utilcode.util.Code_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.channel.core.R;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
+import com.telroren.pimenton.http.CommonParams;
 import com.telroren.pimenton.oldbean.VcHeartbeatLinkBean;
 import com.telroren.pimenton.oldlib.Utils.DialogUtils;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
@@ -18,7 +19,7 @@ import com.telroren.pimenton.router.ActToActManager;
 import com.telroren.pimenton.utils.RxSchedulers;
 import com.telroren.wtp.log.LoggerFacade;
 
-import io.reactivex.y0.A_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,7 +66,7 @@ public class HeartbeatManager {
 
     private void showReconnectDialog(String roomId) {
         Dialog dialog = DialogUtils.showConfirmDialog(
-                Code_2.H(),
+                ActivityUtils.getTopActivity(),
                 "ヽ(｀⌒´)ﾉ失联啦",
                 "房间连接失败，请重新进入",
                 "知道啦",
@@ -112,9 +113,9 @@ public class HeartbeatManager {
         ILiveModule ilive = ServiceCenter.getService(ILiveModule.class);
         map.put("roomId", ilive.getRoomId());
         ApiClient.getApiService()
-                .checkHeartbeatLink(map)
-                .A0(RxSchedulers.applySchedulers(A_2.O()))
-                .E(observer);
+                .checkUserHeartbeat(CommonParams.toJsonRequestBody(map))
+                .compose(RxSchedulers.<VcHeartbeatLinkBean>applySchedulers(Schedulers.io()))
+                .subscribeWith(observer);
     }
 
     public void sendHeartbeat() {
@@ -135,9 +136,9 @@ public class HeartbeatManager {
         map.put("micId", micUserId);
         map.put("template", ilive.getMicTypeNumber());
         ApiClient.getApiService()
-                .sendHeartbeat(map)
-                .A0(RxSchedulers.applySchedulers(A_2.O()))
-                .E(observer);
+                .sendHeartbeat(CommonParams.toJsonRequestBody(map))
+                .compose(RxSchedulers.<ResponseBody>applySchedulers(Schedulers.io()))
+                .subscribeWith(observer);
     }
 
     public void clearMicUserId() {
