@@ -3,11 +3,11 @@ package com.telroren.pimenton.http;
 import android.content.Context;
 
 public abstract class LoadingSubscriber<T> extends com.telroren.pimenton.utils.SchedulingSubscriber<T> {
-    private com.telroren.pimenton.ui.pop.TipsPopup pop;
+    private com.telroren.pimenton.ui.pop.LoadingDialog pop;
 
     public LoadingSubscriber(Context context) {
         if (context != null) {
-            pop = new com.telroren.pimenton.ui.pop.TipsPopup(context);
+            pop = new com.telroren.pimenton.ui.pop.LoadingDialog(context);
             pop.show();
         }
     }

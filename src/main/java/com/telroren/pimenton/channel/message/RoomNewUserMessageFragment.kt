@@ -27,7 +27,7 @@ import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean
 import com.telroren.pimenton.router.ActToActManager
 import com.telroren.pimenton.transmit.api.IIMEventListener
 import com.telroren.pimenton.transmit.api.IIMLoginService
-import com.telroren.pimenton.ui.util.ClickUtils
+import com.telroren.pimenton.ui.util.FastClickUtils
 import com.telroren.pimenton.ui.widgets.message.ListItemDivider
 import com.telroren.pimenton.ui.widgets.message.UltraChatListView
 import com.telroren.pimenton.utils.BaseApp
@@ -121,7 +121,7 @@ class RoomNewUserMessageFragment : AbsModelFragment<BaseViewModel, FragmentRoomI
 
         override fun onRoomClick(roomId: String) {
             // Rapid repeat taps are dropped, so the room is not entered twice.
-            if (ClickUtils.isFastClick()) {
+            if (FastClickUtils.isFastClick()) {
                 LoggerFacade.logErrorMessage(TAG, "click is so fast")
                 return
             }

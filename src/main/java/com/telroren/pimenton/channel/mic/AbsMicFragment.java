@@ -47,7 +47,7 @@ import com.telroren.pimenton.permission.PermissionHelper;
 import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean;
 import com.telroren.pimenton.report.EventReporter;
 import com.telroren.pimenton.report.PageEventReporter;
-import com.telroren.pimenton.ui.utils.ClickUtils;
+import com.telroren.pimenton.ui.util.FastClickUtils;
 import com.telroren.pimenton.utils.CollectionUtils;
 import com.telroren.pimenton.utils.EventBusUtils;
 import com.telroren.pimenton.utils.constants.PermissionReqCode;
@@ -792,7 +792,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
      */
     protected void onClickMicView(View view, VoiceRoomMcInfoBean micInfoBean, boolean isBossMicClick, int pos) {
         // Rapid repeat clicks are dropped before anything else.
-        if (ClickUtils.isFastClick()) {
+        if (FastClickUtils.isFastClick()) {
             LoggerFacade.logErrorMessage(TAG, "onClickMicView isFastDoubleClick is true");
             return;
         }

@@ -21,7 +21,7 @@ import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.databinding.WlDialogVoiceRoomEndLiveBgBinding;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
-import com.telroren.pimenton.ui.dialog.LoadingDialog;
+import com.telroren.pimenton.ui.pop.LoadingDialog;
 import com.telroren.pimenton.utils.ResultCallback;
 
 import java.util.HashMap;

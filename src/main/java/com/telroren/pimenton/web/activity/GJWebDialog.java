@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.blankj.utilcode.util.c1;
 import com.telroren.pimenton.ui.AbsDialogFragment;
-import com.telroren.pimenton.ui.dialog.LoadingDialog;
+import com.telroren.pimenton.ui.pop.LoadingDialog;
 import com.telroren.pimenton.ui.util.UiUtils;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.pimenton.web.R;

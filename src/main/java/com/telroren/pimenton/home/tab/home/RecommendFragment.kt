@@ -7,7 +7,7 @@ import com.telroren.pimenton.home.R
 import com.telroren.pimenton.home.databinding.FragmentRecommendLayoutBinding
 import com.telroren.pimenton.mvvm.mvvm.AbsModelFragment
 import com.telroren.pimenton.router.ActToActManager
-import com.telroren.pimenton.ui.util.ClickUtils
+import com.telroren.pimenton.ui.util.FastClickUtils
 import com.telroren.pimenton.ui.util.HomeLayoutAdjuster
 import com.telroren.pimenton.utils.AppConfig
 import com.telroren.pimenton.web.activity.GJWebDialog
@@ -36,7 +36,7 @@ class RecommendFragment : AbsModelFragment<HomeViewModel, FragmentRecommendLayou
         binding.titleBar.signView.setOnClickListener {
             // Taps that isFastClick reports as too quick are dropped, so the sign page is not
             // opened twice.
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (FastClickUtils.isFastClick()) return@setOnClickListener
 
             WebLauncher.launch(hostContext, AppConfig.signWebUrl)
         }

@@ -21,8 +21,8 @@ import com.telroren.pimenton.report.PageEventReporter
 import com.telroren.pimenton.resource.level.LevelResUtils
 import com.telroren.pimenton.router.ActToActManager
 import com.telroren.pimenton.ui.image.GlideUtils
-import com.telroren.pimenton.ui.util.ActivityStateUtils
 import com.telroren.pimenton.ui.util.HomeLayoutAdjuster
+import com.telroren.pimenton.ui.util.FastClickUtils
 import com.telroren.pimenton.ui.util.UiUtils
 import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.pimenton.utils.EventBusUtils
@@ -135,7 +135,7 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
     private fun onViewClicked(view: View) {
         // Repeated taps on the same view id within the fast-click window are dropped before any
         // event is reported or page opened.
-        if (UiUtils.isFastClickForId(view.id)) {
+        if (FastClickUtils.isFastClickForId(view.id)) {
             return
         }
         when (view.id) {
@@ -294,7 +294,7 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
         super.onUserInfoDataBeanUpdate(userInfoDataBean)
         // The host activity may already be finishing when the update arrives. In that case nothing
         // is bound.
-        if (ActivityStateUtils.isActivityDead(hostActivity)) {
+        if (UiUtils.isActivityDead(hostActivity)) {
             return
         }
 

@@ -60,7 +60,7 @@ import com.telroren.pimenton.protocol.eventbus.UserBlacklistEvent;
 import com.telroren.pimenton.protocol.eventbus.UserFollowResultEvent;
 import com.telroren.pimenton.report.PageEventReporter;
 import com.telroren.pimenton.router.ActToActManager;
-import com.telroren.pimenton.ui.util.ClickCheckUtils;
+import com.telroren.pimenton.ui.util.FastClickUtils;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.EventBusUtils;
 import com.telroren.pimenton.utils.SpHelper;
@@ -161,7 +161,7 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
             quickSendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    if (ClickCheckUtils.isFastClick()) {
+                    if (FastClickUtils.isFastClick()) {
                         ToastUtils.J("请勿频繁操作");
                         return;
                     }

@@ -17,9 +17,9 @@ import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
 import com.telroren.pimenton.im.api.IChatHallModule
 import com.telroren.pimenton.im.ui.R
 import com.telroren.pimenton.oldlib.Utils.BaseDialog
-import com.telroren.pimenton.ui.keyboard.SoftInputHider
 import com.telroren.pimenton.ui.util.DensityUtils
 import com.telroren.pimenton.ui.util.UiUtils
+import com.telroren.pimenton.utils.softinput.hideSoftInput
 import com.telroren.pimenton.utils.softinput.showSoftInputNow
 import com.telroren.wtp.log.LoggerFacade
 
@@ -134,7 +134,7 @@ class HeadlineBidDialog(context: Context, basePrice: Int) :
     }
 
     private fun onCancelClick(view: View) {
-        SoftInputHider.hide(inputEditText)
+        inputEditText.hideSoftInput()
         dismiss()
     }
 
@@ -169,7 +169,7 @@ class HeadlineBidDialog(context: Context, basePrice: Int) :
         viewModel?.sendHeadline(currentPrice, input, roomId,
             {
                 ToastUtils.Q("头条发送成功")
-                SoftInputHider.hide(inputEditText)
+                inputEditText.hideSoftInput()
                 dismiss()
             },
             SendFailureToast
