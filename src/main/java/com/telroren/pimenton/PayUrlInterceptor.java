@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.telroren.pimenton.oldlib.Utils.ExternalLauncher;
 import com.telroren.pimenton.web.JsWebView;
-import com.telroren.pimenton.web.urlhandler.UrlInterceptor;
+import com.telroren.pimenton.web.urlhandler.UrlHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,9 +15,9 @@ import java.util.Map;
  * pages reload with a Referer header, and anything else loads in place. It returns false only when
  * launching a payment app throws.
  */
-public class PayUrlInterceptor implements UrlInterceptor {
+public class PayUrlInterceptor implements UrlHandler {
     @Override
-    public boolean shouldInterceptUrl(JsWebView webView, String url) {
+    public boolean handleUrl(JsWebView webView, String url) {
 
         if (url.startsWith("mqqwpa://")) {
             ExternalLauncher.openUrl(webView.getContext(), url);

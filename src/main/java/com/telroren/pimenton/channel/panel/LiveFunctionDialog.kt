@@ -258,7 +258,7 @@ class LiveFunctionDialog @JvmOverloads constructor(
             }
 
             override fun onClick(widget: View) {
-                WebLauncher.openWebPage(activity, AppConfig.getHatRuleUrl())
+                WebLauncher.openWebActivity(activity, AppConfig.getHatRuleUrl())
             }
         }, 0, ruleTextSpannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         DialogUtils.showConfirm(activity, "是否开启抢帽游戏", spannableStringBuilder.append(spannableString).append(ruleTextSpannable), "取消", "确定", {
@@ -470,7 +470,7 @@ class LiveFunctionDialog @JvmOverloads constructor(
 
     private fun banRoom() {
         dismiss()
-        WebLauncher.openBlockRoomPage(activity, AppConfig.getWebBlockRoomUrl())
+        WebLauncher.openWebActivity(activity, AppConfig.getWebBlockRoomUrl())
     }
 
     /**
@@ -499,9 +499,9 @@ class LiveFunctionDialog @JvmOverloads constructor(
         // When e1.W rejects h5Url, the banner's typeParam opens instead. Both paths then close the
         // panel.
         if (!e1.W(item.h5Url)) {
-            WebLauncher.openWebPageWithFlag(activity, item.h5Url, false)
+            WebLauncher.openWebActivityWithTitle(activity, item.h5Url, false)
         } else {
-            WebLauncher.openWebPageWithParam(activity, item.typeParam)
+            WebLauncher.openWebUrlByRouter(activity, item.typeParam)
         }
         dismiss()
     }

@@ -491,7 +491,7 @@ class PersonPage : AbsModelActivity<PersonModel, ActivityPersonPageBinding>() {
             IUserModule::class.java
         ).userId
         val patnerUrl = AppConfig.getPatRelationUrl(userId)
-        WebLauncher.start(this, patnerUrl)
+        WebLauncher.openWebActivity(this, patnerUrl)
     }
 
     /**

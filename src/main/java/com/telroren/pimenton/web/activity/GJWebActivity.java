@@ -155,7 +155,7 @@ public class GJWebActivity extends BaseBindingActivity<WlGjWebActivityBinding> i
         getWindow().setStatusBarColor(getStatusBarColor());
     }
 
-    @W.E.Code.E_2
+    @Nullable
     @Override
     public String doneEvent() {
         return TAG;

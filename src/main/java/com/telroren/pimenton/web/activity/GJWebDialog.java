@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 
-import com.blankj.utilcode.util.c1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.telroren.pimenton.ui.AbsDialogFragment;
 import com.telroren.pimenton.ui.pop.LoadingDialog;
 import com.telroren.pimenton.ui.util.UiUtils;
@@ -133,24 +133,22 @@ public class GJWebDialog extends AbsDialogFragment<ViewModel, WlDialogGjCommonWe
     }
 
     /**
-     * The container must sit in a FrameLayout. Only bottom panels get a height: -1 gives the
-     * screen height; otherwise forceHeight sizes it from webHeight through c1.A, and without
-     * forceHeight the dp_600 dimension is used. Example: webHeight 400 without forceHeight still
-     * yields dp_600.
+     * The container must sit in a FrameLayout. Only bottom panels get a height: a webHeight
+     * between 0 and 600 is taken in dp, -1 gives the screen height; otherwise forceHeight sizes
+     * it from webHeight in dp, and without forceHeight the dp_600 dimension is used. Example:
+     * webHeight 400 yields 400dp.
      */
     private void applyGravity(int gravity) {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.flWebContainer.getLayoutParams();
         params.gravity = gravity;
         if (gravity == Gravity.BOTTOM) {
             if (webTicketParam.webHeight > 0 && webTicketParam.webHeight < 600) {
-                params.height = c1.A(webTicketParam.webHeight);
-            }
-
-            if (webTicketParam.webHeight == -1) {
+                params.height = SizeUtils.dp2px(webTicketParam.webHeight);
+            } else if (webTicketParam.webHeight == -1) {
                 params.height = com.telroren.pimenton.oldlib.imcommon.common.utils.ScreenUtil.getScreenHeight(BaseApp.application);
             } else {
                 if (webTicketParam.forceHeight) {
-                    params.height = c1.A(webTicketParam.webHeight);
+                    params.height = SizeUtils.dp2px(webTicketParam.webHeight);
                 } else {
                     params.height = ServiceLocator.contextProvider.getContext().getResources()
                             .getDimensionPixelOffset(R.dimen.dp_600);
@@ -199,7 +197,7 @@ public class GJWebDialog extends AbsDialogFragment<ViewModel, WlDialogGjCommonWe
     }
 
     @Override
-    public void onDismiss(@W.E.Code.O_2 @NonNull DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         // The listener fires after the base dismissal handling.
         super.onDismiss(dialog);
         if (dismissListener != null) {

@@ -6,17 +6,22 @@ import android.graphics.Bitmap;
  * Listener for page load, progress, error, title and JavaScript message events.
  */
 public interface WebViewCallback {
-    void onLoadStopped();
-
+    /** The page asks to be closed. */
     void onPageFinished();
 
-    void onPageStarted(String url, Bitmap favicon);
+    /** The page has drawn its first content. */
+    void onPageStarted();
+
+    /** A load has started (with the page's icon, if any). */
+    void onFaviconReceived(String url, Bitmap favicon);
 
     void onReceivedError(int errorCode, String description, String failingUrl);
 
     void onProgressChanged(int progress);
 
+    /** A load has finished. */
     void onJsMessage(String msg);
 
-    void onTitleLoadFinished(String str);
+    /** The page's DOM is ready (its gtp://DOMContentLoaded signal). */
+    void onTitleReceived(String str);
 }

@@ -2,6 +2,8 @@ package com.telroren.pimenton.web.constants;
 
 public interface WebConstants {
 
+    String WEB_VIEW = "WebView";
+
     String WEB_SDK_NAME = "oak-web-sdk";
 
     String MODULE_BUSI_KEY = "__module_busi__";
@@ -29,4 +31,13 @@ public interface WebConstants {
             "{window.__HYAndroidPerformanceReceiver.onReceived(\"%s\", JSON.stringify(window.performance));};";
 
     String HTML_DATA_KEY = "key_html_data";
+
+    /**
+     * Shared key strings; changing a value breaks every lookup that uses it.
+     */
+    interface Keys {
+        String URL = "url";
+        String UA = "ua";
+        String HTML_STRING="htmlString";
+    }
 }

@@ -279,7 +279,7 @@ public class JsCompatDispatcher {
         model.__msg_type = "call";
         model.params = params;
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -296,7 +296,7 @@ public class JsCompatDispatcher {
         model.__msg_type = "call";
         model.params = params;
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -309,7 +309,7 @@ public class JsCompatDispatcher {
         model.__msg_type = "call";
         model.params = rechargeItemId;
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -326,7 +326,7 @@ public class JsCompatDispatcher {
         model.__msg_type = "call";
         model.params = params;
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -394,7 +394,7 @@ public class JsCompatDispatcher {
         }
         JsParamsModel model = JsonUtils.fromJson(params, JsParamsModel.class);
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -409,7 +409,7 @@ public class JsCompatDispatcher {
         model.__msg_type = "call";
         model.params = jsonActParam;
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -440,7 +440,7 @@ public class JsCompatDispatcher {
         model.func = "onStartRecord";
         model.__msg_type = "call";
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -455,7 +455,7 @@ public class JsCompatDispatcher {
         model.func = "onSaveRecord";
         model.__msg_type = "call";
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -469,7 +469,7 @@ public class JsCompatDispatcher {
         model.func = "onReadWritePermission";
         model.__msg_type = "call";
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -484,7 +484,7 @@ public class JsCompatDispatcher {
         model.__msg_type = "call";
         model.params = params;
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -533,7 +533,7 @@ public class JsCompatDispatcher {
         model.func = "onMicAndCameraPermission";
         model.__msg_type = "call";
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -546,7 +546,7 @@ public class JsCompatDispatcher {
         model.__msg_type = "call";
         model.params = jsonParam;
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -580,7 +580,7 @@ public class JsCompatDispatcher {
         model.__msg_type = "call";
         model.params = params;
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }

@@ -1,9 +1,9 @@
 package com.telroren.pimenton.web.jssdk;
 
-import com.telroren.pimenton.web.annotation.JsMethod;
+import com.telroren.pimenton.web.annotation.Compatible;
 import com.telroren.pimenton.web.core.JsModuleRegistry;
 import com.telroren.pimenton.web.jssdk.base.BaseJsModule;
-import com.telroren.pimenton.web.jssdk.base.JsEventModule;
+import com.telroren.pimenton.web.jssdk.base.JsEmitterModule;
 import com.telroren.pimenton.web.jssdk.base.JsModuleProvider;
 import com.telroren.pimenton.web.jssdk.base.JsSdkModuleInfo;
 import com.telroren.wtp.log.LoggerFacade;
@@ -57,7 +57,7 @@ public class JsSdkModuleInfoCache {
             if (method == null) {
                 continue;
             }
-            JsMethod annotation = method.getAnnotation(JsMethod.class);
+            Compatible annotation = method.getAnnotation(Compatible.class);
             if (annotation != null) {
                 methodNames.add(method.getName());
             }
@@ -74,7 +74,7 @@ public class JsSdkModuleInfoCache {
         List<JsModuleProvider> providers = JsModuleRegistry.getProviders(busi);
         if (providers != null) {
             for (JsModuleProvider provider : providers) {
-                List<BaseJsModule> providedModules = provider.provideModules();
+                List<BaseJsModule> providedModules = provider.getModules();
                 if (!EmptyUtils.isEmpty(providedModules)) {
                     modules.addAll(providedModules);
                 }
@@ -98,7 +98,7 @@ public class JsSdkModuleInfoCache {
      * Only event modules are flagged native in the published info.
      */
     private boolean isNativeModule(BaseJsModule moduleObj) {
-        return moduleObj instanceof JsEventModule;
+        return moduleObj instanceof JsEmitterModule;
     }
 
     private List<JsSdkModuleInfo> parseModuleInfos(List<BaseJsModule> modules) {

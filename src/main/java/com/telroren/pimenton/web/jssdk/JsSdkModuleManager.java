@@ -10,7 +10,7 @@ import com.telroren.pimenton.web.jssdk.base.BaseJsModule;
 import com.telroren.pimenton.web.jssdk.base.JsCallbackData;
 import com.telroren.pimenton.web.jssdk.base.JsCallbackModel;
 import com.telroren.pimenton.web.jssdk.base.JsEventCallback;
-import com.telroren.pimenton.web.jssdk.base.JsEventModule;
+import com.telroren.pimenton.web.jssdk.base.JsEmitterModule;
 import com.telroren.pimenton.web.jssdk.base.JsModuleBridge;
 import com.telroren.wtp.log.LoggerFacade;
 import com.telroren.wtp.utils.json.JsonUtils;
@@ -76,7 +76,7 @@ public class JsSdkModuleManager implements JsCallbackSender {
                 continue;
             }
             try {
-                if (module instanceof JsEventModule) {
+                if (module instanceof JsEmitterModule) {
                     // One shared listener for all event modules forwards their events to the page
                     // through notifyChange.
                     if (eventListener == null) {
@@ -88,7 +88,7 @@ public class JsSdkModuleManager implements JsCallbackSender {
                         };
                     }
                     module.setWebView(webViewRef.get());
-                    JsEventModule eventModule = (JsEventModule) module;
+                    JsEmitterModule eventModule = (JsEmitterModule) module;
                     eventModule.setCallback(eventListener);
                 } else {
                     module.setWebView(webViewRef.get());
@@ -108,8 +108,8 @@ public class JsSdkModuleManager implements JsCallbackSender {
                     modulesByMethod.putAll(compatibleMap);
                 }
                 // 如果是事件回调
-                if (moduleBridge.isEventModule()) {
-                    ((JsEventModule) module).init();
+                if (moduleBridge.isEmitterModule()) {
+                    ((JsEmitterModule) module).init();
                     // init() has already run at this point. If it throws, the module stays in
                     // modulesByName but registers no event ids.
                     List<String> eventNames = moduleBridge.getEventNames();
@@ -150,9 +150,11 @@ public class JsSdkModuleManager implements JsCallbackSender {
                     moduleBridge.getModule().onDestroy();
                 }
             }
-            // Only the by-name map is cleared. modulesByMethod and modulesByEvent keep their
-            // entries.
+            // All three maps are cleared, so bare-name calls and events no longer reach
+            // destroyed modules.
             modulesByName.clear();
+            modulesByMethod.clear();
+            modulesByEvent.clear();
         }
     }
 
@@ -179,7 +181,7 @@ public class JsSdkModuleManager implements JsCallbackSender {
         } else {
             moduleBridge = modulesByEvent.get(eventId);
         }
-        if (moduleBridge != null && moduleBridge.isEventModule()) {
+        if (moduleBridge != null && moduleBridge.isEmitterModule()) {
             if (on) {
                 moduleBridge.sendEvent(eventId, params);
             } else {

@@ -1,7 +1,7 @@
 package com.telroren.pimenton.web.modules;
 
 import com.telroren.pimenton.web.JsWebView;
-import com.telroren.pimenton.web.annotation.JsMethod;
+import com.telroren.pimenton.web.annotation.Compatible;
 import com.telroren.pimenton.web.jssdk.base.BaseJsModule;
 import com.telroren.pimenton.web.util.RedBoxLauncher;
 import com.telroren.wtp.anotation.NoProguard;
@@ -24,7 +24,7 @@ public class ExceptionReporter extends BaseJsModule {
         return TAG;
     }
 
-    @JsMethod(compatible = true)
+    @Compatible(compatible = true)
     public void onError(Object param) {
         LoggerFacade.logWtfFormatted(TAG, "onError: %s", param);
 

@@ -1,6 +1,6 @@
 package com.telroren.pimenton.web.modules;
 
-import com.telroren.pimenton.web.annotation.JsMethod;
+import com.telroren.pimenton.web.annotation.Compatible;
 import com.telroren.pimenton.web.jssdk.JsMethodCallback;
 import com.telroren.pimenton.web.jssdk.base.BaseJsModule;
 import com.telroren.wtp.anotation.NoProguard;
@@ -12,7 +12,7 @@ import java.util.Map;
 public class GJWebDataCenter extends BaseJsModule {
     private static final String TAG = "GJWebDataCenter";
 
-    @JsMethod
+    @Compatible
     public void sendRequest(Object param, final JsMethodCallback callback) {
         LoggerFacade.logInfoFormatted(TAG, "[sendWupRequest] param = %s", param);
 

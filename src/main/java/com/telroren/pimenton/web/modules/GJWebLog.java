@@ -2,7 +2,7 @@ package com.telroren.pimenton.web.modules;
 
 import android.text.TextUtils;
 
-import com.telroren.pimenton.web.annotation.JsMethod;
+import com.telroren.pimenton.web.annotation.Compatible;
 import com.telroren.pimenton.web.jssdk.base.BaseJsModule;
 import com.telroren.wtp.anotation.NoProguard;
 import com.telroren.wtp.log.LoggerFacade;
@@ -20,7 +20,7 @@ public class GJWebLog extends BaseJsModule {
         return "GJLog";
     }
 
-    @JsMethod(compatible = true)
+    @Compatible(compatible = true)
     public void log(Object param) {
         if (param instanceof Map) {
             Map<String, Object> paramMap = (Map<String, Object>) param;

@@ -38,7 +38,7 @@ class RecommendFragment : AbsModelFragment<HomeViewModel, FragmentRecommendLayou
             // opened twice.
             if (FastClickUtils.isFastClick()) return@setOnClickListener
 
-            WebLauncher.launch(hostContext, AppConfig.signWebUrl)
+            WebLauncher.openWebActivity(hostContext, AppConfig.signWebUrl)
         }
 
         viewModel.observeRecommendList { recommendAnchorInfoList ->
@@ -70,12 +70,12 @@ class RecommendFragment : AbsModelFragment<HomeViewModel, FragmentRecommendLayou
 
     private fun openSignPage() {
         val webTicketParam: WebTicketParam = WebTicketParam.Builder()
-            .url(AppConfig.checkInfoUrl)
-            .type(17)
-            .showTitle(false)
+            .setWebUrl(AppConfig.checkInfoUrl)
+            .setPanelGravity(17)
+            .setShowNativeTitle(false)
             .build()
 
-        GJWebDialog.newInstance(webTicketParam).show(childFragmentManager)
+        GJWebDialog.newInstance(webTicketParam).showDialog(childFragmentManager)
 
     }
 

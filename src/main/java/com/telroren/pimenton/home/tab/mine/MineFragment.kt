@@ -206,15 +206,15 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
                     ActToActManager.navigateToUrl("/minecenter/DressCenterActivity")
                 }
                 R.mipmap.ic_my_function_activity -> { //每日活动
-                    val param = WebTicketParam.Builder().setUrl(AppConfig.getDailyActivityUrl()).setScene(17).build()
-                    WebLauncher.openWithTicket(hostActivity, param)
+                    val param = WebTicketParam.Builder().setWebUrl(AppConfig.getDailyActivityUrl()).setPanelGravity(17).build()
+                    WebLauncher.showBottomWebDialog(hostActivity, param)
                 }
                 R.mipmap.ic_my_function_mall -> { //积分商城
-                    WebLauncher.openUrl(requireContext(), AppConfig.getShopMallUrl())
+                    WebLauncher.openWebActivity(requireContext(), AppConfig.getShopMallUrl())
                 }
                 R.mipmap.ic_my_function_wealth -> { //财富等级
                     val userId = ServiceCenter.getService(IUserModule::class.java).userId
-                    WebLauncher.openUrl(requireContext(), AppConfig.getRichDetailUrl(userId, true))
+                    WebLauncher.openWebActivity(requireContext(), AppConfig.getRichDetailUrl(userId, true))
                 }
                 R.mipmap.ic_my_function_setting -> { //设置
                     ActToActManager.navigateToUrl("/main/SettingActivity")

@@ -2,7 +2,7 @@ package com.telroren.pimenton.web.jssdk.base;
 
 import androidx.annotation.NonNull;
 
-import com.telroren.pimenton.web.annotation.JsMethod;
+import com.telroren.pimenton.web.annotation.Compatible;
 import com.telroren.pimenton.web.jssdk.JsCallbackSender;
 import com.telroren.pimenton.web.jssdk.JsCallbackWrap;
 import com.telroren.pimenton.web.jssdk.JsMethodCallback;
@@ -51,7 +51,7 @@ public class JsModuleBridge {
         // exposed.
         Method[] ms = module.getClass().getDeclaredMethods();
         for (Method m : ms) {
-            JsMethod method = m.getAnnotation(JsMethod.class);
+            Compatible method = m.getAnnotation(Compatible.class);
             if (method != null) {
                 String methodName = m.getName();
                 // Duplicates, such as overloads, are only logged. Whichever comes later in
@@ -102,16 +102,16 @@ public class JsModuleBridge {
         // sends SUCCESS_CODE.
         return new JsMethodCallback() {
             @Override
-            public void onResult(int code, Object data) {
+            public void onError(int code, Object data) {
                 if (callbackHandler != null) {
-                    callbackHandler.sendCallback(callbackWrap, code, data);
+                    callbackHandler.send(callbackWrap, code, data);
                 }
             }
 
             @Override
             public void onSuccess(Object data) {
                 if (callbackHandler != null) {
-                    callbackHandler.sendCallback(callbackWrap, JsBridgeConstants.SUCCESS_CODE, data);
+                    callbackHandler.send(callbackWrap, JsBridgeConstants.SUCCESS_CODE, data);
                 }
             }
 
@@ -136,7 +136,7 @@ public class JsModuleBridge {
      */
     private void notifyCallback(JsCallbackWrap callbackWrap, int code) {
         if (callbackHandler != null) {
-            callbackHandler.sendCallback(callbackWrap, code, null);
+            callbackHandler.send(callbackWrap, code, null);
         }
     }
 
