@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telroren.listframe.adapter.ListRcvAdapter;
-import com.telroren.listframe.component.ItemComponent;
+import com.telroren.listframe.component.BaseLineEvent;
 import com.telroren.listframe.component.LineItem;
 import com.telroren.listframe.utils.RcvSmoothScroller;
 import com.telroren.wtp.common.util.LogSink;
@@ -33,7 +33,7 @@ public abstract class BaseRecyclerViewFragment<T extends BaseListPresenter, K ex
 
 
     @Override
-    public void addItem(LineItem<? extends Parcelable, ? extends ItemComponent> item) {
+    public void addItem(LineItem<? extends Parcelable, ? extends BaseLineEvent> item) {
         adapter.add(item);
     }
 
@@ -82,7 +82,7 @@ public abstract class BaseRecyclerViewFragment<T extends BaseListPresenter, K ex
     }
 
     @Override
-    public void insertItem(@NonNull LineItem<? extends Parcelable, ? extends ItemComponent> item, int position) {
+    public void insertItem(@NonNull LineItem<? extends Parcelable, ? extends BaseLineEvent> item, int position) {
         adapter.insert(item, position);
     }
 
@@ -99,12 +99,12 @@ public abstract class BaseRecyclerViewFragment<T extends BaseListPresenter, K ex
         return (K) new ListRcvAdapter(getActivity());
     }
 
-    public List<LineItem<? extends Parcelable, ? extends ItemComponent>> getItems() {
+    public List<LineItem<? extends Parcelable, ? extends BaseLineEvent>> getItems() {
         return adapter.getItems();
     }
 
     @Override
-    public void updateItem(LineItem<? extends Parcelable, ? extends ItemComponent> item, int position) {
+    public void updateItem(LineItem<? extends Parcelable, ? extends BaseLineEvent> item, int position) {
         adapter.update(item, position);
     }
 
@@ -150,7 +150,7 @@ public abstract class BaseRecyclerViewFragment<T extends BaseListPresenter, K ex
 
 
     @Override
-    public List<LineItem<? extends Parcelable, ? extends ItemComponent>> getDataSource() {
+    public List<LineItem<? extends Parcelable, ? extends BaseLineEvent>> getDataSource() {
         return adapter.getData();
     }
 

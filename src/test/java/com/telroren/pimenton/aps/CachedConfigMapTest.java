@@ -3,16 +3,11 @@ package com.telroren.pimenton.aps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import com.telroren.pimenton.utils.AppEnvironment;
-import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.pimenton.utils.PersistentValue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,9 +20,6 @@ public class CachedConfigMapTest {
 
     @Test
     public void persistedConfigReadsBackItsNumbersAndFlags() {
-        Application app = RuntimeEnvironment.getApplication();
-        new BaseApp(app);
-        AppEnvironment.init(app);
         Map<String, Object> fromServer = new HashMap<>();
         fromServer.put("playbackSignalVolume", 150);
         fromServer.put("showNiceStore", true);

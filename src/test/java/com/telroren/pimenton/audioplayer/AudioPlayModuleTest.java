@@ -11,8 +11,6 @@ import com.telroren.pimenton.audioplayer.api.CompletionCallback;
 import com.telroren.pimenton.audioplayer.api.IAudioPlayModule;
 import com.telroren.pimenton.audioplayer.config.RTCEngineType;
 import com.telroren.pimenton.audioplayer.model.AudioVolumeInfo;
-import com.telroren.pimenton.utils.AppEnvironment;
-import com.telroren.pimenton.utils.BaseApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +29,6 @@ public class AudioPlayModuleTest {
     @Test
     public void accompanimentAndRemoteStreamsFollowTheEngineAcrossASwitch() {
         Application app = RuntimeEnvironment.getApplication();
-        new BaseApp(app);
-        AppEnvironment.init(app);
         IAudioPlayModule audio = ServiceCenter.getService(IAudioPlayModule.class);
         List<String> events = new ArrayList<>();
         audio.registerAudioListener(new RecordingListener(events));
