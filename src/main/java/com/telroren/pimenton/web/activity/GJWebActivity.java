@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import com.tencent.bugly.crashreport.CrashReport;
 import com.telroren.pimenton.mvvm.mvvm.BaseBindingActivity;
 import com.telroren.pimenton.oldlib.Utils.ActivityUtil;

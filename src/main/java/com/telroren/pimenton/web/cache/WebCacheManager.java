@@ -53,8 +53,8 @@ public class WebCacheManager {
      * 预加载网络资源
      */
     private void preloadPendingUrls() {
-        // Preload stops at once when NetworkUtils.M() is false.
-        if (!NetworkUtils.M()) {
+        // Preload stops at once when NetworkUtils.isConnected() is false.
+        if (!NetworkUtils.isConnected()) {
             return;
         }
         for (Object object : cachedUrls) {
@@ -73,7 +73,7 @@ public class WebCacheManager {
         // once.
         if (!urls.contains(url)) {
             urls.add(url);
-            persistedUrls.save(urls);
+            persistedUrls.setValue(urls);
             // The in-memory set is updated too, so isCached is true at once rather than after a
             // restart.
             cachedUrls.add(url);

@@ -62,7 +62,7 @@ public class WebResourceCache {
         try {
             // This single mp4 path is served from cache even without the gjCache=1 marker.
             if (url.contains(ANNUAL_MP4_PATH)) {
-                LoggerFacade.logDebugMessage(LOG_TAG, "[JsSDK]load JsSdk, annual mp4");
+                LoggerFacade.logDebug(LOG_TAG, "[JsSDK]load JsSdk, annual mp4");
                 return buildCachedResponse(url);
             }
             // Other urls opt in by containing gjCache=1 anywhere in the url.
@@ -71,7 +71,7 @@ public class WebResourceCache {
             }
             return buildCachedResponse(url);
         } catch (Exception e) {
-            LoggerFacade.logInfo(LOG_TAG, "[JsSDK]load JsSdk tryBuildResponse", e);
+            LoggerFacade.logInfoWithThrowable(LOG_TAG, "[JsSDK]load JsSdk tryBuildResponse", e);
             return null;
         }
     }
