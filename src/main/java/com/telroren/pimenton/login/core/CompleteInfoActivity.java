@@ -1,5 +1,8 @@
 package com.telroren.pimenton.login.core;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telroren.pimenton.login.core.fragment.CompleteInfoFragment;
 import com.telroren.pimenton.mvvm.mvvm.BaseFragment;
@@ -27,13 +30,13 @@ public class CompleteInfoActivity extends SingleFragmentActivity<BaseFragment<?>
         sex = getIntent().getIntExtra("login_user_sex", 0);
     }
 
-    @W.E.Code.E_2
+    @Nullable
     @Override
     public BaseFragment<?> createFragment() {
         return CompleteInfoFragment.newInstance(userName, sex);
     }
 
-    @W.E.Code.O_2
+    @NonNull
     @Override
     public String getPageName() {
         return TAG;

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import androidx.annotation.NonNull;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telroren.pimenton.login.core.fragment.AbsLoginFragment;
 import com.telroren.pimenton.login.core.fragment.CodeLoginFragment;
@@ -42,7 +44,7 @@ public class LoginActivity extends MultiFragmentActivity {
         }
     }
 
-    @W.E.Code.E_2
+    @Nullable
     @Override
     public AbsLoginFragment<?> createFragment() {
         // Only password login receives loginPhone, which is null when the extra is absent.
@@ -65,7 +67,7 @@ public class LoginActivity extends MultiFragmentActivity {
     @Override
     public void initView() {
         super.initView();
-        CrashReportUtils.setUserSceneTag(BuglySceneTagConstants.BUGLY_TAG_LOGINACT);
+        CrashReportUtils.setSceneTag(BuglySceneTagConstants.BUGLY_TAG_LOGINACT);
 
     }
 
@@ -76,7 +78,7 @@ public class LoginActivity extends MultiFragmentActivity {
     }
 
     @Override
-    protected void onNewIntent(@W.E.Code.E_2 Intent intent) {
+    protected void onNewIntent(@Nullable Intent intent) {
         // The number is updated before super.onNewIntent so the superclass already sees the new
         // value; a null intent keeps the previous number.
         if (intent != null) {
@@ -86,7 +88,7 @@ public class LoginActivity extends MultiFragmentActivity {
     }
 
 
-    @W.E.Code.O_2
+    @NonNull
     @Override
     public String getPageName() {
         return TAG;

@@ -13,8 +13,6 @@ import com.telroren.pimenton.utils.OpenInstallHelper;
 import com.telroren.wtp.log.LoggerFacade;
 import com.telroren.wtp.util.ServiceLocator;
 
-import common.annotation.context.NonNull2;
-
 /**
  * Tips dialog that leads to the login page. Create it through showLoginPage, which checks the
  * context first.
@@ -26,7 +24,7 @@ public class LoginDialog extends BaseTipsDialog {
     /** Runs when the quick login times out. */
     private final Runnable timeoutTask = () -> onTimeout();
 
-    public LoginDialog(@NonNull2 @NonNull Context context) {
+    public LoginDialog(@NonNull Context context) {
         super(context);
     }
 

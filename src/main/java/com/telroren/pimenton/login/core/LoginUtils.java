@@ -2,7 +2,7 @@ package com.telroren.pimenton.login.core;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.telroren.pimenton.router.ActToActManager;
-import com.telroren.pimenton.utils.config.WebUrlConfig;
+import com.telroren.pimenton.utils.config.AppConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +23,7 @@ public class LoginUtils {
             return true;
         }
 
-        ToastUtils.N("请先阅读并同意协议");
+        ToastUtils.showShort("请先阅读并同意协议");
         return false;
     }
 
@@ -32,7 +32,19 @@ public class LoginUtils {
     }
 
     public static void openUserAgreement() {
-        ActToActManager.toLoginPageWithPhone(2, "");
+        openCallboard(AppConfig.getAgreeServiceUrl());
+    }
+
+    public static void openPrivacyPolicy() {
+        openCallboard(AppConfig.getAgreePrivacyUrl());
+    }
+
+    public static void toggleAgreement() {
+        setProtocolChecked(!isProtocolChecked());
+    }
+
+    public static void toPasswordLogin() {
+        ActToActManager.toLoginPageWithType(2);
     }
 
     // Valid only if the password contains a symbol, a letter and a digit
@@ -52,8 +64,12 @@ public class LoginUtils {
     }
 
     public static void openCallboardWebView() {
+        openCallboard(AppConfig.getVerifyCodeUrl());
+    }
+
+    private static void openCallboard(String url) {
         Map callBoardParams = new HashMap();
-        callBoardParams.put("callborad_webUrl", WebUrlConfig.getSmsHelpUrl());
+        callBoardParams.put("callborad_webUrl", url);
         callBoardParams.put("callborad_native", true);
         ActToActManager.navigateToUrlWithParams("/common/CallboradWebViewActivity", callBoardParams);
     }

@@ -13,7 +13,9 @@ import com.telroren.pimenton.protocol.idl.ModifyPasswordReq;
 import com.telroren.pimenton.protocol.idl.ResetPasswordBySmsCodeReq;
 import com.telroren.pimenton.protocol.idl.VerifySmsCodeReq;
 
-import io.reactivex.b;
+import io.reactivex.Flowable;
+
+import java.util.Map;
 
 import okhttp3.ResponseBody;
 
@@ -30,34 +32,34 @@ public interface LoginApi {
      * 验证手机号码是否已注册
      */
     @POST("intf/userMgr/validate/phone")
-    b<FindPhoneResp> validatePhone(@Body FindPhoneReq request);
+    Flowable<FindPhoneResp> validatePhone(@Body FindPhoneReq request);
 
     /**
      * 获取短信验证码
      */
     @POST("intf/userMgr/getSmsCode")
-    b<BaseResponse.Result> getSmsCode(
+    Flowable<BaseResponse.Result> getSmsCode(
             @Body GetSmsCodeReq getSmsCodeReq);
 
     /**
      * 验证短信验证码
      */
     @POST("intf/userMgr/verifyCode")
-    b<BaseResponse.Result> verifySmsCode(
+    Flowable<BaseResponse.Result> verifySmsCode(
             @Body VerifySmsCodeReq verifySmsCodeReq);
 
     /**
      * 通过短信验证码重置密码
      */
     @POST("intf/userMgr/resetPasswd")
-    b<LoginRsp> resetPassword(
+    Flowable<LoginRsp> resetPassword(
             @Body ResetPasswordBySmsCodeReq resetPasswordBySmsCodeReq);
 
     /**
      * Returns the raw ResponseBody, so the reply to a login record is not mapped to a bean.
      */
     @POST("intf/loginRec/record")
-    b<ResponseBody> recordLogin(
+    Flowable<ResponseBody> recordLogin(
             @Body LoginRecordRequest loginRecordRequest);
 
     /**
@@ -65,18 +67,18 @@ public interface LoginApi {
      * LoginRsp like login and reset.
      */
     @POST("intf/userMgr/modify/phone")
-    b<BaseResponse.Result> modifyBindingPhone(
+    Flowable<BaseResponse.Result> modifyBindingPhone(
             @Body ModifyBindingPhoneReq modifyBindingPhoneReq);
 
     @POST("intf/userMgr/modify/passwd")
-    b<LoginRsp> modifyPassword(
+    Flowable<LoginRsp> modifyPassword(
             @Body ModifyPasswordReq modifyPasswordReq);
 
     /**
      * 用户登录
      */
     @POST("intf/userMgr/login")
-    b<LoginRsp> login(
+    Flowable<LoginRsp> login(
             @Body Object parseObject);
 
     /**
@@ -85,24 +87,28 @@ public interface LoginApi {
      */
     @Deprecated
     @POST("intf/userMgr/checkRegister")
-    b<CheckRegisterResponse> checkRegister(
+    Flowable<CheckRegisterResponse> checkRegister(
             @Body Object parseObject);
 
     /**
      * 第三方绑定
      */
     @POST("intf/userMgr/bind")
-    b<ThirdBindResponse.DataBean> bindAccount(@Body Object map);
+    Flowable<ThirdBindResponse.DataBean> bindAccount(@Body Object map);
 
     /**
      * 第三方解除绑定
      */
     @POST("intf/userMgr/unbind")
-    b<ThirdBindResponse.DataBean> unbindAccount(@Body Object parseObject);
+    Flowable<ThirdBindResponse.DataBean> unbindAccount(@Body Object parseObject);
 
     /**
      * 登出
      */
     @POST("intf/userMgr/logout")
-    b<String> logout();
+    Flowable<String> logout();
+
+    /** A new account's nickname and sex (1 male, 2 female). */
+    @POST("intf/userMgr/setInfo")
+    Flowable<Object> completeInfo(@Body Map<String, Object> info);
 }

@@ -46,7 +46,10 @@ import com.telroren.pimenton.utils.RsaUtils;
 import com.telroren.pimenton.utils.SchedulingSubscriber;
 import com.telroren.wtp.log.LoggerFacade;
 
-import io.reactivex.q0.Z_2;
+import io.reactivex.disposables.Disposable;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.ResponseBody;
 
@@ -66,7 +69,7 @@ public class LoginNetService {
         bind3rdAccount(req, callback);
     }
 
-    private static Z_2 bind3rdAccount(Binding3rdAccountReq req,
+    private static Disposable bind3rdAccount(Binding3rdAccountReq req,
                                        SchedulingSubscriber<ThirdBindResponse.DataBean> callback) {
         return SchedulingSubscriber.subscribe(
                 HttpManager.INSTANCE.getRetrofit().create(LoginApi.class).bindAccount(req),
@@ -97,7 +100,7 @@ public class LoginNetService {
                 });
     }
 
-    public static Z_2 firstSetPassword(String phone, String psw,
+    public static Disposable firstSetPassword(String phone, String psw,
                                         SchedulingSubscriber<LoginRsp> callback) {
         // A null old password makes this a first-time set. The new password is hashed and the
         // phone is encrypted.
@@ -129,7 +132,7 @@ public class LoginNetService {
      * logging in directly.
      */
     @Deprecated
-    public static Z_2 checkRegister(LoginReq loginReq,
+    public static Disposable checkRegister(LoginReq loginReq,
                                          SchedulingSubscriber<CheckRegisterResponse> callback) {
         return SchedulingSubscriber.subscribe(
                 HttpManager.INSTANCE.getRetrofit().create(LoginApi.class).checkRegister(loginReq),
@@ -156,7 +159,7 @@ public class LoginNetService {
         // The phone number is sent as passed in, without RsaUtils encryption.
         FindPhoneReq findPhoneReq = new FindPhoneReq(phoneNum, true);
         SchedulingSubscriber.subscribe(
-                HttpManager.INSTANCE.getRetrofit().create(LoginApi.class).findPhone(findPhoneReq),
+                HttpManager.INSTANCE.getRetrofit().create(LoginApi.class).validatePhone(findPhoneReq),
                 new ErrorHandlingObserver<FindPhoneResp>() {
                     @Override
                     public void onNext(FindPhoneResp o) {
@@ -176,7 +179,7 @@ public class LoginNetService {
                 });
     }
 
-    public static Z_2 bindQQ(String unionId, String openId,
+    public static Disposable bindQQ(String unionId, String openId,
                                   String city, String province, String userName,
                                   SchedulingSubscriber<ThirdBindResponse.DataBean> callback) {
         Binding3rdAccountReq req =
@@ -184,7 +187,7 @@ public class LoginNetService {
         return bind3rdAccount(req, callback);
     }
 
-    public static Z_2 bindWechat(String wxToken,
+    public static Disposable bindWechat(String wxToken,
                                       SchedulingSubscriber<ThirdBindResponse.DataBean> callback) {
         Binding3rdAccountReq req = new BindingWechatRequest(wxToken, "WX_CODE", true);
         return bind3rdAccount(req, callback);
@@ -203,7 +206,7 @@ public class LoginNetService {
                     @Override
                     public void onNext(BaseResponse.Result o) {
                         LoggerFacade.logVerboseObject(TAG, "getSmsCode is success");
-                        ToastUtils.N("成功发送验证码");
+                        ToastUtils.showShort("成功发送验证码");
                         if (null != callback) {
                             callback.onNext(o);
                         }
@@ -211,7 +214,7 @@ public class LoginNetService {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        ToastUtils.N("获取验证码失败");
+                        ToastUtils.showShort("获取验证码失败");
                         super.onError(throwable);
                         LoggerFacade.logDebugWithThrowable(TAG, "getSmsCode is error", throwable);
                         if (null != callback) {
@@ -225,7 +228,7 @@ public class LoginNetService {
      * Shared login path. onLoginSuccess stores the session and starts navigation before the
      * callback runs. On error the throwable's message is toasted.
      */
-    private static Z_2 login(LoginReq loginReq,
+    private static Disposable login(LoginReq loginReq,
                                   SchedulingSubscriber<LoginRsp> callback) {
         return SchedulingSubscriber.subscribe(
                 HttpManager.INSTANCE.getRetrofit().create(LoginApi.class).login(loginReq),
@@ -242,7 +245,7 @@ public class LoginNetService {
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         LoggerFacade.logDebugWithThrowable(TAG, "login error", throwable);
-                        ToastUtils.N(throwable.getMessage());
+                        ToastUtils.showShort(throwable.getMessage());
                         if(null != callback){
                             callback.onError(throwable);
                         }
@@ -297,7 +300,7 @@ public class LoginNetService {
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         LoggerFacade.logDebugWithThrowable(TAG, "modifyBindingPhone is error", throwable);
-                        ToastUtils.N("修改手机失败");
+                        ToastUtils.showShort("修改手机失败");
                         if (null != callback) {
                             callback.onError(throwable);
                         }
@@ -306,7 +309,7 @@ public class LoginNetService {
 
     }
 
-    public static Z_2 modifyPassword(String phone, String oldPsw, String newPsw,
+    public static Disposable modifyPassword(String phone, String oldPsw, String newPsw,
                                       SchedulingSubscriber<LoginRsp> callback) {
         // Both old and new passwords are hashed before sending, and the phone is encrypted.
         ModifyPasswordReq req = new ModifyPasswordReq(RsaUtils.encrypt(phone),
@@ -388,7 +391,7 @@ public class LoginNetService {
                 // name, or else the server's user name.
                 if (TextUtils.equals(loginReq.getSignType(), "QQ")) {
                     defaultName = loginRsp.getQqName();
-                } else if (TextUtils.equals(loginReq.getSignType(), "WX") || TextUtils.equals(loginReq.getSignType(), "WX")) {
+                } else if (TextUtils.equals(loginReq.getSignType(), "WX") || TextUtils.equals(loginReq.getSignType(), "WX_CODE")) {
                     defaultName = loginRsp.getWxName();
                 } else {
                     defaultName = loginRsp.getUserName();
@@ -401,16 +404,16 @@ public class LoginNetService {
             LoggerFacade.logVerboseObject(TAG, "onLoginSuccess to bind phone page");
         }
         // This runs after every routing branch above.
-        Tracker.trackLogout(loginRsp.getUserNumber(), loginReq.getSignType());
+        Tracker.trackLogin(loginRsp.getUserNumber(), loginReq.getSignType());
     }
 
-    public static Z_2 loginByPassword(String phone, String psw, SchedulingSubscriber<LoginRsp> callback) {
+    public static Disposable loginByPassword(String phone, String psw, SchedulingSubscriber<LoginRsp> callback) {
         // The phone is encrypted and the password hashed. The sign type is "PWD".
         PwdLoginReq req = new PwdLoginReq(RsaUtils.encrypt(phone), PasswordHelper.hash(psw), true, "PWD");
         return login(req, callback);
     }
 
-    public static Z_2 loginBySmsCode(String phone, String code,
+    public static Disposable loginBySmsCode(String phone, String code,
                                           SchedulingSubscriber<LoginRsp> callback) {
         CodeLoginReq req = new CodeLoginReq(RsaUtils.encrypt(phone), code, true, "VER_CODE");
         return login(req, callback);
@@ -440,7 +443,7 @@ public class LoginNetService {
                 super.onError(throwable);
                 LoggerFacade.logDebugWithThrowable(TAG, "qqCheckAndLogin error", throwable);
                 // A failed check shows the generic login error toast, then forwards the error.
-                ToastUtils.L(R.string.login_error_tips);
+                ToastUtils.showShort(R.string.login_error_tips);
                 if(null != callback){
                     callback.onError(throwable);
                 }
@@ -448,7 +451,7 @@ public class LoginNetService {
         });
     }
 
-    public static Z_2 loginByQQ(String phoneNum, String phoneCode,
+    public static Disposable loginByQQ(String phoneNum, String phoneCode,
                                      String openId, String unionId,
                                      String city, String province, String userName,
                                      SchedulingSubscriber<LoginRsp> callback) {
@@ -472,7 +475,7 @@ public class LoginNetService {
         login(req, callback);
     }
 
-    public static Z_2 resetPassword(String phone, String code, String newPsw,
+    public static Disposable resetPassword(String phone, String code, String newPsw,
                                      SchedulingSubscriber<LoginRsp> callback) {
         // The phone is encrypted and the new password hashed. The SMS code stands in for the old
         // password.
@@ -505,7 +508,7 @@ public class LoginNetService {
     /**
      * Unlike phone binding, unbinding changes no local user data.
      */
-    private static Z_2 unbind3rdAccount(
+    private static Disposable unbind3rdAccount(
             Unbinding3rdAccountReq req,
             SchedulingSubscriber<ThirdBindResponse.DataBean> callback) {
         return SchedulingSubscriber.subscribe(
@@ -530,7 +533,7 @@ public class LoginNetService {
     }
 
 
-    public static Z_2 unbindQQ(String unionId, String openId,
+    public static Disposable unbindQQ(String unionId, String openId,
                                     SchedulingSubscriber<ThirdBindResponse.DataBean> callback) {
         Unbinding3rdAccountReq req =
                 new UnbindingQQRequest(unionId, openId, "QQ", true);
@@ -538,13 +541,13 @@ public class LoginNetService {
     }
 
 
-    public static Z_2 unbindWechat(String unionId, String openId,
+    public static Disposable unbindWechat(String unionId, String openId,
                                         SchedulingSubscriber<ThirdBindResponse.DataBean> callback) {
         Unbinding3rdAccountReq req = new UnbindingWechatRequest(unionId, openId, "WX", true);
         return unbind3rdAccount(req, callback);
     }
 
-    public static Z_2 verifySmsCode(String phone, String code, SchedulingSubscriber<BaseResponse.Result> callback) {
+    public static Disposable verifySmsCode(String phone, String code, SchedulingSubscriber<BaseResponse.Result> callback) {
         VerifySmsCodeReq req = new VerifySmsCodeReq(RsaUtils.encrypt(phone), code, true);
         return SchedulingSubscriber.subscribe(
                 HttpManager.INSTANCE.getRetrofit().create(LoginApi.class).verifySmsCode(req),
@@ -587,7 +590,7 @@ public class LoginNetService {
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 LoggerFacade.logDebugWithThrowable(TAG, "wxCheckAndLogin error", throwable);
-                ToastUtils.L(R.string.login_error_tips);
+                ToastUtils.showShort(R.string.login_error_tips);
                 if(null != callback){
                     callback.onError(throwable);
                 }
@@ -595,7 +598,7 @@ public class LoginNetService {
         });
     }
 
-    public static Z_2 loginByWechat(String phoneNum, String phoneCode, String openId, String unionId,
+    public static Disposable loginByWechat(String phoneNum, String phoneCode, String openId, String unionId,
                                          String wxToken, SchedulingSubscriber<LoginRsp> callback) {
         // This form adds the phone number and code. It is the login used after a WeChat user binds
         // a phone.
@@ -605,4 +608,29 @@ public class LoginNetService {
     }
 
 
+
+    public static void completeInfo(String name, int sex, SchedulingSubscriber<Object> callback) {
+        Map<String, Object> info = new HashMap<>();
+        info.put("userName", name);
+        info.put("sex", sex);
+        SchedulingSubscriber.subscribe(
+                HttpManager.INSTANCE.getRetrofit().create(LoginApi.class).completeInfo(info),
+                new ErrorHandlingObserver<Object>() {
+                    @Override
+                    public void onNext(Object o) {
+                        if (null != callback) {
+                            callback.onNext(o);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        ToastUtils.showShort(throwable.getMessage());
+                        if (null != callback) {
+                            callback.onError(throwable);
+                        }
+                    }
+                });
+    }
 }

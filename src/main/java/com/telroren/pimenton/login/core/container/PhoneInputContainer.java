@@ -139,7 +139,7 @@ public class PhoneInputContainer extends BaseContainer<LoginModel, WlContainerPh
     public String getValidPhoneNumber() {
         String phone = getPhoneNumber();
         if (!PhoneUtils.isPhoneNumber(phone)) {
-            ToastUtils.J("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
             return null;
         }
 

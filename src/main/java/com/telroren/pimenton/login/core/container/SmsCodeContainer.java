@@ -34,6 +34,7 @@ public class SmsCodeContainer extends BaseContainer<LoginModel, WlContainerSmsCo
     private static final String TAG = "SmsCodeContainer";
     protected View submitButton;
     protected String smsType;
+    protected boolean showKeyboard = true;
 
     private CountDownTimer countDownTimer;
 
@@ -144,7 +145,7 @@ public class SmsCodeContainer extends BaseContainer<LoginModel, WlContainerSmsCo
      */
     private void showKeyboard() {
         // The callback arrives after a network reply, when the activity may already be gone.
-        if (UiUtils.isActivityDead(getActivity())) {
+        if (!showKeyboard || UiUtils.isActivityDead(getActivity())) {
             return;
         }
         KeyboardUtils2.showKeyboard(binding.etSmsCode, getActivity());

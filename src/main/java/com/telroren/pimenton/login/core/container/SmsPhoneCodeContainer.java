@@ -40,6 +40,7 @@ public class SmsPhoneCodeContainer extends SmsCodeContainer implements EditInput
         this.checkRegister = builder.checkRegister;
         this.registerCallback = builder.registerCallback;
         this.smsType = builder.smsType;
+        this.showKeyboard = builder.showKeyboard;
     }
 
     @Override
@@ -72,7 +73,7 @@ public class SmsPhoneCodeContainer extends SmsCodeContainer implements EditInput
                         super.onError(throwable);
                         // This toasts the error message, such as the invalid-number text, then
                         // passes the error to registerCallback.
-                        ToastUtils.J(throwable.getMessage());
+                        ToastUtils.showShort(throwable.getMessage());
 
                         if (registerCallback != null) {
                             registerCallback.onError(throwable);
@@ -163,9 +164,19 @@ public class SmsPhoneCodeContainer extends SmsCodeContainer implements EditInput
         //短信类型
         private String smsType;
 
+        private boolean showKeyboard = true;
+
         public SmsPhoneCodeBuilder(View root, LifecycleOwner lifecycleOwner) {
             this.root = root;
             this.lifecycleOwner = lifecycleOwner;
+        }
+
+        /**
+         * Whether the keyboard comes up for the code once it is sent (on by default).
+         */
+        public SmsPhoneCodeBuilder setShowKeyboard(boolean showKeyboard) {
+            this.showKeyboard = showKeyboard;
+            return this;
         }
 
         public SmsPhoneCodeBuilder setSmsType(String smsType) {

@@ -1,9 +1,10 @@
 package com.telroren.pimenton.login.core.password;
 
-import W.E.Code.E_2;
-import W.E.Code.O_2;
 
 import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telroren.pimenton.mvvm.mvvm.BaseFragment;
@@ -35,7 +36,7 @@ public class ForgetPasswordActivity extends MultiFragmentActivity {
     }
 
     @Override
-    @O_2
+    @NonNull
     protected Class<?> getFragmentClass(int fragmentType) {
         // These cases must match createFragment. Any other type is logged together with the intent
         // and then throws.
@@ -51,7 +52,7 @@ public class ForgetPasswordActivity extends MultiFragmentActivity {
     }
 
     @Override
-    @E_2
+    @Nullable
     public BaseFragment<?> createFragment() {
         switch (getFragmentType()) {
             case 1:
@@ -65,7 +66,7 @@ public class ForgetPasswordActivity extends MultiFragmentActivity {
     }
 
     @Override
-    protected void onNewIntent(@E_2 Intent intent) {
+    protected void onNewIntent(@Nullable Intent intent) {
         // The fields are refreshed before super runs, so super sees the new values. A null intent
         // keeps the previous values.
         if (intent != null) {
@@ -80,7 +81,7 @@ public class ForgetPasswordActivity extends MultiFragmentActivity {
 
 
     @Override
-    @O_2
+    @NonNull
     public String getPageName() {
         return TAG;
     }

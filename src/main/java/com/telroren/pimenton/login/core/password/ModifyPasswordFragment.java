@@ -9,7 +9,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.telroren.pimenton.login.core.R;
-import com.telroren.pimenton.login.core.ServiceEnv;
+import com.telroren.pimenton.login.core.LoginUtils;
 import com.telroren.pimenton.login.core.container.EditInputListener;
 import com.telroren.pimenton.login.core.databinding.WlFragmentModifyPasswordBinding;
 import com.telroren.pimenton.login.core.fragment.AbsLoginFragment;
@@ -58,7 +58,7 @@ public class ModifyPasswordFragment extends AbsLoginFragment<WlFragmentModifyPas
      */
     private Unit onPasswordChanged() {
 
-        ToastUtils.N("密码修改成功");
+        ToastUtils.showShort("密码修改成功");
         closeActivity();
         return null;
     }
@@ -89,12 +89,12 @@ public class ModifyPasswordFragment extends AbsLoginFragment<WlFragmentModifyPas
     protected void submit() {
         // Both fields must pass isValidPassword before they are compared. Otherwise the format
         // hint is shown.
-        if (ServiceEnv.isValidPassword(binding.etOldPassword.getPswCode())
-                && ServiceEnv.isValidPassword(binding.etNewPassword.getPswCode())) {
+        if (LoginUtils.isPasswordValid(binding.etOldPassword.getPswCode())
+                && LoginUtils.isPasswordValid(binding.etNewPassword.getPswCode())) {
 
             // The two fields must hold identical text. A mismatch stops the request.
             if (!TextUtils.equals(binding.etOldPassword.getPswCode(),binding.etNewPassword.getPswCode())){
-                ToastUtils.N("新密码输入不一致");
+                ToastUtils.showShort("新密码输入不一致");
                 return;
             }
 
@@ -102,7 +102,7 @@ public class ModifyPasswordFragment extends AbsLoginFragment<WlFragmentModifyPas
             // etOldPassword. The result comes back through the two callbacks.
             loginViewModel.modifyPassword(phone,binding.etPhone.getPswCode(), binding.etOldPassword.getPswCode(), new ModifyPasswordSuccessCallback(this), ModifyPasswordFailCallback.INSTANCE);
         } else {
-            ToastUtils.N("请输入8-20位包含数字、字母、符号的组合密码");
+            ToastUtils.showShort("请输入8-20位包含数字、字母、符号的组合密码");
         }
     }
 

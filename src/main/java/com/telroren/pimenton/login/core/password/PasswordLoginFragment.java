@@ -1,6 +1,5 @@
 package com.telroren.pimenton.login.core.password;
 
-import W.E.Code.O_2;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -8,9 +7,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.annotation.NonNull;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.telroren.pimenton.login.core.R;
-import com.telroren.pimenton.login.core.ServiceEnv;
+import com.telroren.pimenton.login.core.LoginUtils;
 import com.telroren.pimenton.login.core.container.EditInputListener;
 import com.telroren.pimenton.login.core.container.PhoneInputContainer;
 import com.telroren.pimenton.login.core.databinding.WlPswLoginFragmentBinding;
@@ -88,7 +89,7 @@ public class PasswordLoginFragment extends AbsLoginFragment<WlPswLoginFragmentBi
     }
 
     @Override
-    public void bindViews(@O_2 View view) {
+    public void bindViews(@NonNull View view) {
         super.bindViews(view);
         // Looked up by id for the prefill in onFirstShow.
         phoneEditText = view.findViewById(R.id.et_phoneNum);
@@ -97,7 +98,7 @@ public class PasswordLoginFragment extends AbsLoginFragment<WlPswLoginFragmentBi
     @Override
     protected void submit() {
         // Nothing is sent unless the agreement is checked.
-        if (!ServiceEnv.checkAgreement()) {
+        if (!LoginUtils.checkProtocolAccepted()) {
             return;
         }
 
@@ -117,7 +118,7 @@ public class PasswordLoginFragment extends AbsLoginFragment<WlPswLoginFragmentBi
                     // Only emptiness is checked here. The password format is not checked before
                     // the request.
                     if (TextUtils.isEmpty(code)) {
-                        ToastUtils.N("请输入8-20位包含数字、字母、符号的组合密码");
+                        ToastUtils.showShort("请输入8-20位包含数字、字母、符号的组合密码");
                         return;
                     }
                     // The callback only logs. Nothing here navigates after login.
@@ -155,7 +156,7 @@ public class PasswordLoginFragment extends AbsLoginFragment<WlPswLoginFragmentBi
                 .setPhoneEditable(true)
                 .setListener(this)
                 .build();
-        phoneInputContainer.attach();
+        phoneInputContainer.init();
 
         binding.etPassword.setPhoneEditListener(this);
         binding.tvForgetPsw.setOnClickListener(this);
@@ -163,10 +164,10 @@ public class PasswordLoginFragment extends AbsLoginFragment<WlPswLoginFragmentBi
         binding.protocolLayout.tvService.setOnClickListener(this);
         binding.protocolLayout.tvPrivacy.setOnClickListener(this);
         binding.protocolLayout.ivProtocolCheck.setOnClickListener(this);
-        // The checkbox mirrors the shared flag in ServiceEnv.
-        binding.protocolLayout.ivProtocolCheck.setSelected(ServiceEnv.isAgreementChecked());
+        // The checkbox mirrors the shared flag in LoginUtils.
+        binding.protocolLayout.ivProtocolCheck.setSelected(LoginUtils.isProtocolChecked());
         // Its return value is ignored.
-        ServiceEnv.checkAgreement();
+        LoginUtils.checkProtocolAccepted();
     }
 
     @Override
@@ -174,7 +175,7 @@ public class PasswordLoginFragment extends AbsLoginFragment<WlPswLoginFragmentBi
         int id = view.getId();
         if (id == R.id.iv_back) {
             // Going back clears the agreement flag before returning to the login page.
-            ServiceEnv.setAgreementChecked(false);
+            LoginUtils.setProtocolChecked(false);
             ActToActManager.toLoginPageWithType(1);
             return;
         }
@@ -182,10 +183,18 @@ public class PasswordLoginFragment extends AbsLoginFragment<WlPswLoginFragmentBi
             toForgetPassword();
             return;
         }
-        // Tapping the service or privacy text toggles the agreement exactly as the checkbox does.
-        if (id == R.id.tv_service || id == R.id.tv_privacy || id == R.id.iv_protocol_check) {
-            ServiceEnv.setAgreementChecked(!ServiceEnv.isAgreementChecked());
-            binding.protocolLayout.ivProtocolCheck.setSelected(ServiceEnv.isAgreementChecked());
+        // The service and privacy texts open their pages; the checkbox toggles the agreement.
+        if (id == R.id.tv_service) {
+            LoginUtils.openUserAgreement();
+            return;
+        }
+        if (id == R.id.tv_privacy) {
+            LoginUtils.openPrivacyPolicy();
+            return;
+        }
+        if (id == R.id.iv_protocol_check) {
+            LoginUtils.setProtocolChecked(!LoginUtils.isProtocolChecked());
+            binding.protocolLayout.ivProtocolCheck.setSelected(LoginUtils.isProtocolChecked());
         }
 
 

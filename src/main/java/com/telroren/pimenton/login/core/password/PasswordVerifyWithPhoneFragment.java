@@ -13,7 +13,7 @@ public class PasswordVerifyWithPhoneFragment extends VerifyCodeWithPhoneFragment
     public void submitVerifyCode(String phone, String code, String trace) {
 
 
-        ToastUtils.N("手机验证成功");
+        ToastUtils.showShort("手机验证成功");
         // Only phone and trace are sent to the set-password screen. The code is not forwarded.
         ActToActManager.toSetPasswordActivity(phone, trace);
     }

@@ -90,7 +90,7 @@ public abstract class VerifyCodeInputPhoneFragment extends AbsLoginFragment<WlFr
                 String code = phoneCodeContainer.getInputCode();
                 // The code is read once, so submitVerifyCode gets exactly the number and code the
                 // request used.
-                loginViewModel.unbindQQ(phoneNumber, code, response -> submitCodeVerification(phoneNumber, code, response));
+                loginViewModel.verifySmsCode(phoneNumber, code, response -> submitCodeVerification(phoneNumber, code, response));
             }
 
             private Unit submitCodeVerification(String phone, String code, BaseResponse.Result response) {
@@ -116,7 +116,7 @@ public abstract class VerifyCodeInputPhoneFragment extends AbsLoginFragment<WlFr
         // 验证码，手机号容器
         phoneCodeContainer = new SmsPhoneCodeContainer.SmsPhoneCodeBuilder(binding.smsCodeLayout, this)
                 .setCheckRegister(!hasLoggedIn)
-                .setRegisterEnabled(!hasLoggedIn)
+                .setRegisteredPhone(!hasLoggedIn)
                 .setPhoneEditable(!hasLoggedIn)
                 .setSmsType("PWD")
                 .setRegisterCallback(new SchedulingSubscriber<Boolean>() {

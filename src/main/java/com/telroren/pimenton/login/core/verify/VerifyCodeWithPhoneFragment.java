@@ -2,7 +2,7 @@ package com.telroren.pimenton.login.core.verify;
 
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.login.core.R;
-import com.telroren.pimenton.login.core.ServiceEnv;
+import com.telroren.pimenton.login.core.LoginUtils;
 import com.telroren.pimenton.login.core.container.SmsCodeContainer;
 import com.telroren.pimenton.login.core.databinding.WlFragmentVerifyCodeWithPhoneBinding;
 import com.telroren.pimenton.login.core.fragment.AbsLoginFragment;
@@ -42,7 +42,7 @@ public abstract class VerifyCodeWithPhoneFragment extends AbsLoginFragment<WlFra
         smsCodeContainer.setSmsType("UNIT_PHONE");
         smsCodeContainer.init();
         binding.tvVerifyHelp.setOnClickListener(v -> {
-            ServiceEnv.openVerifyHelp();
+            LoginUtils.openCallboardWebView();
         });
         // The description shows only the masked form of the account's number.
         binding.tvDesc.setText(ServiceLocator.contextProvider.getContext().getString(R.string.change_phone_desc,
@@ -56,7 +56,7 @@ public abstract class VerifyCodeWithPhoneFragment extends AbsLoginFragment<WlFra
         // field.
         String phone = ServiceCenter.getService(IUserModule.class).getUserPhone();
         String code = smsCodeContainer.getInputCode();
-        loginViewModel.unbindQQ(phone, code, response -> submitCodeVerification(phone, code, response));
+        loginViewModel.verifySmsCode(phone, code, response -> submitCodeVerification(phone, code, response));
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.telroren.pimenton.login.core.ServiceEnv;
+import com.telroren.pimenton.login.core.LoginUtils;
 import com.telroren.pimenton.router.ActToActManager;
 
 /**
@@ -38,7 +38,7 @@ public class PhoneLoginImageView extends AppCompatImageView implements LoginEntr
     @Override
     public void startLogin() {
         // The login flag is cleared before the login page opens.
-        ServiceEnv.setLoginFlag(false);
+        LoginUtils.setProtocolChecked(false);
         ActToActManager.toLoginPageWithType(1);
     }
 }

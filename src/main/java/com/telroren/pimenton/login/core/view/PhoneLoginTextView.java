@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.telroren.pimenton.login.core.ServiceEnv;
+import com.telroren.pimenton.login.core.LoginUtils;
 import com.telroren.pimenton.router.ActToActManager;
 
 /**
@@ -38,7 +38,7 @@ public class PhoneLoginTextView extends AppCompatTextView implements LoginEntry{
     @Override
     public void startLogin() {
         // The flag is cleared first, then the login page with type 1 opens.
-        ServiceEnv.setLoginFlag(false);
+        LoginUtils.setProtocolChecked(false);
         ActToActManager.toLoginPageWithType(1);
     }
 }

@@ -60,7 +60,7 @@ public class PswInputLayout extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.wl_view_login_psw_edit_layout, this);
         pwdInput = findViewById(R.id.et_pwd);
         eyeIcon = findViewById(R.id.iv_eye_display);
-        pwdInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        pwdInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // At most 20 characters are accepted; longer pasted text is cut to 20.
         pwdInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
         // The field starts hidden, matching mVisible = false and the closed-eye icon.

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.telroren.pimenton.login.core.ServiceEnv;
+import com.telroren.pimenton.login.core.LoginUtils;
 
 /**
  * The click handler is only attached in onFinishInflate, so an instance built in code does nothing
@@ -40,7 +40,7 @@ public class PswLoginImageView extends AppCompatImageView implements View.OnClic
         if (getContext() == null) {
             return;
         }
-        ServiceEnv.toPasswordLogin();
+        LoginUtils.toPasswordLogin();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.telroren.pimenton.login.core.ServiceEnv;
+import com.telroren.pimenton.login.core.LoginUtils;
 import com.telroren.pimenton.router.ActToActManager;
 import com.telroren.wtp.log.LoggerFacade;
 
@@ -47,7 +47,7 @@ public class QQLoginImageView extends AppCompatImageView implements LoginEntry {
     @Override
     public void startLogin() {
         // Until the protocol is agreed, a click is only logged and no login starts.
-        if (!ServiceEnv.isAgreeProtocol()) {
+        if (!LoginUtils.isProtocolChecked()) {
             LoggerFacade.logVerboseObject(TAG, "login user is not agree protocol");
             return;
         }

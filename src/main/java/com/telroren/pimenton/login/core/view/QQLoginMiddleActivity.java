@@ -56,6 +56,7 @@ public class QQLoginMiddleActivity extends BaseActivity {
             @Override
             public void onError(UiError uiError) {
                 super.onError(uiError);
+                QQLoginMiddleActivity.this.finish();
                 LoggerFacade.logWtfFormatted(TAG, "QQ授权失败: code=%d, error=%s detail=%s", uiError.errorCode, uiError.errorMessage, uiError.errorDetail);
             }
         };

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.telroren.pimenton.http.LoadingSubscriber;
 import com.telroren.pimenton.login.core.R;
-import com.telroren.pimenton.login.core.ServiceEnv;
+import com.telroren.pimenton.login.core.LoginUtils;
 import com.telroren.pimenton.login.core.api.LoginNetService;
 import com.telroren.pimenton.login.core.container.SmsPhoneCodeContainer;
 import com.telroren.pimenton.login.core.databinding.WlFragmentBindPhoneBinding;
@@ -80,7 +80,7 @@ public class BindPhoneFragment extends AbsLoginFragment<WlFragmentBindPhoneBindi
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 // The base error handling runs first, then a fixed failure toast is shown.
-                ToastUtils.N("绑定手机失败");
+                ToastUtils.showShort("绑定手机失败");
             }
         });
     }
@@ -100,15 +100,15 @@ public class BindPhoneFragment extends AbsLoginFragment<WlFragmentBindPhoneBindi
                     @Override
                     public void onNext(Boolean isPhoneBind) {
                         if (isPhoneBind) {
-                            ToastUtils.N("该手机号已被绑定，请使用其他手机号");
+                            ToastUtils.showShort("该手机号已被绑定，请使用其他手机号");
                         }
                     }
                 })
                 .build();
 
-        phoneCodeContainer.attach();
-        // Toggles the agreement flag, which is kept in ServiceEnv rather than in this fragment.
-        binding.tvProtocolCheck.setOnClickListener(v -> ServiceEnv.toggleAgreement());
+        phoneCodeContainer.init();
+        // Toggles the agreement flag, which is kept in LoginUtils rather than in this fragment.
+        binding.tvProtocolCheck.setOnClickListener(v -> LoginUtils.toggleAgreement());
     }
 
 

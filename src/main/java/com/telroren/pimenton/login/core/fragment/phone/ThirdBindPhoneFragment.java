@@ -29,7 +29,7 @@ public class ThirdBindPhoneFragment extends BindPhoneFragment {
     private static Serializable thirdLoginReq;
 
     private void showBindFailedToast() {
-        ToastUtils.N("绑定手机失败");
+        ToastUtils.showShort("绑定手机失败");
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ThirdBindPhoneFragment extends BindPhoneFragment {
                 // Only an HttpException has a display message to show. Other errors get the base
                 // handling alone.
                 if (throwable instanceof HttpException) {
-                    ToastUtils.N(((HttpException) throwable).getDisplayMessage());
+                    ToastUtils.showShort(((HttpException) throwable).getDisplayMessage());
                 }
             }
         };

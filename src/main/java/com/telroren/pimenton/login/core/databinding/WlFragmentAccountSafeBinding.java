@@ -1,0 +1,29 @@
+package com.telroren.pimenton.login.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.telroren.pimenton.login.core.R;
+
+public abstract class WlFragmentAccountSafeBinding extends ViewDataBinding {
+  protected WlFragmentAccountSafeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static WlFragmentAccountSafeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.wl_fragment_account_safe, root, attachToRoot);
+  }
+
+  public static WlFragmentAccountSafeBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}
