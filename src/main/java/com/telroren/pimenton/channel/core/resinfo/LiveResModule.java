@@ -5,12 +5,13 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.telroren.oak.componentkit.service.AbsXService;
 import com.telroren.oak.componentkit.service.ServiceCenter;
+import com.telroren.pimenton.channel.core.api.RoomApi;
 import com.telroren.oak.service.annotation.Service;
 import com.telroren.pimenton.oldbean.DressResBean;
 import com.telroren.pimenton.oldbean.GiftPlayResBean;
 import com.telroren.pimenton.oldlib.Utils.ListUtils;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
-import com.telroren.pimenton.oldlib.http.api.service.ApiService;
+import com.telroren.pimenton.oldlib.http.api.client.ApiClient;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
 import com.telroren.pimenton.resinfo.IResInfoModule;
 import com.telroren.pimenton.utils.RxSchedulers;
@@ -18,6 +19,8 @@ import com.telroren.pimenton.utils.SchedulingSubscriber;
 import com.telroren.wtp.log.LoggerFacade;
 import com.telroren.wtp.utils.CollectionUtils;
 import com.telroren.wtp.utils.thread.ThreadUtils;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,7 +36,7 @@ import java.util.Map;
 public class LiveResModule extends AbsXService implements ILiveResModule {
     private static final String TAG = "LiveResModule";
     /**
-     * Dress type sent to getDressResList; mount resources are only ever requested with this value.
+     * Dress type sent to getDressListByType; mount resources are only ever requested with this value.
      */
     private static final String MOUND_TYPE = "10";
 
@@ -59,8 +62,8 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
 
     @Override
     public void tryFetchBatchLiveRes() {
-        // Runs the same path as the network listener, and only when NetworkUtils.M() holds.
-        if (NetworkUtils.M()) {
+        // Runs the same path as the network listener, and only when NetworkUtils.isWifiConnected() holds.
+        if (NetworkUtils.isWifiConnected()) {
             onWifiConnected();
         }
     }
@@ -70,13 +73,13 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
         super.onStart();
         // The first fetch waits 1000 ms. The listener stays registered until onStop removes it.
         ThreadUtils.postDelayed(this::fetchAllRes, 1000L);
-        NetworkUtils.Q(onNetworkStatusChangedListener);
+        NetworkUtils.registerNetworkStatusChangedListener(onNetworkStatusChangedListener);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        NetworkUtils.b0(onNetworkStatusChangedListener);
+        NetworkUtils.unregisterNetworkStatusChangedListener(onNetworkStatusChangedListener);
     }
 
     /**
@@ -97,10 +100,10 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
             return;
         }
         LoggerFacade.debug(TAG, "fetchBatchGiftRes");
-        ApiService.getInstance()
+        RoomApi.get()
             .getGiftResList()
-            .A0(RxSchedulers.applySchedulers(io.reactivex.y0.A_2.O()))
-            .h6(new BaseObserver<List<GiftPlayResBean>>() {
+            .compose(RxSchedulers.applySchedulers(Schedulers.io()))
+            .subscribe(new BaseObserver<List<GiftPlayResBean>>() {
                 @Override
                 public void onNext(List<GiftPlayResBean> value) {
                     downloadGiftBatchRes(value);
@@ -121,10 +124,10 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
             return;
         }
         LoggerFacade.debug(TAG, "fetchBatchMountRes");
-        ApiService.getInstance()
-            .getDressResList(MOUND_TYPE)
-            .A0(RxSchedulers.applySchedulers(io.reactivex.y0.A_2.O()))
-            .h6(new BaseObserver<List<DressResBean>>() {
+        ApiClient.getApiService()
+            .getDressListByType(MOUND_TYPE)
+            .compose(RxSchedulers.applySchedulers(Schedulers.io()))
+            .subscribe(new BaseObserver<List<DressResBean>>() {
                 @Override
                 public void onNext(List<DressResBean> value) {
                     downloadMountBatchRes(value);
@@ -147,10 +150,10 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
         // Request body is {"types": ["RichLevelPopup"]}; the response is read back by that same
         // key.
         param.put("types", types);
-        ApiService.getInstance()
+        RoomApi.get()
             .getLiveResConfig(param)
-            .A0(RxSchedulers.applySchedulers(io.reactivex.y0.A_2.O()))
-            .h6(new SchedulingSubscriber<Map<String, List<Map<String, String>>>>() {
+            .compose(RxSchedulers.applySchedulers(Schedulers.io()))
+            .subscribe(new SchedulingSubscriber<Map<String, List<Map<String, String>>>>() {
                 @Override
                 public void onNext(Map<String, List<Map<String, String>>> value) {
                     // Exceptions from parsing or downloading are logged here instead of reaching
@@ -171,9 +174,9 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
             return;
         }
         List<MountResInfo> tempList = new ArrayList<>();
-        // Without NetworkUtils.M() the list is neither cached nor downloaded, so a later
+        // Without NetworkUtils.isWifiConnected() the list is neither cached nor downloaded, so a later
         // onWifiConnected still sees it empty and fetches again.
-        if (NetworkUtils.M()) {
+        if (NetworkUtils.isWifiConnected()) {
             for (DressResBean bean : list) {
                 String mp4Url = bean.getMp4Url();
                 // Only absolute http/https URLs are kept. Duplicates are not removed.
@@ -198,7 +201,7 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
         }
         // Checked before the key lookup, so a missing key and a skipped network give different log
         // lines.
-        if (!NetworkUtils.M()) {
+        if (!NetworkUtils.isWifiConnected()) {
             LoggerFacade.info(TAG, "tryDownloadLiveBatchRes is not wifi");
             return;
         }
@@ -225,7 +228,7 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
             return;
         }
         List<GiftResInfo> tempList = new ArrayList<>();
-        if (NetworkUtils.M()) {
+        if (NetworkUtils.isWifiConnected()) {
             for (GiftPlayResBean bean : list) {
                 String mp4Url = bean.getMp4Url();
                 if (!TextUtils.isEmpty(mp4Url)
