@@ -86,16 +86,15 @@ public class WebResourceCache {
                 WebCacheManager.getInstance().cacheUrl(url);
                 return null;
             }
-            // The type is chosen by substring, in this order, so a url containing ".json" also
-            // matches ".js".
-            if (url.contains(JS_SUFFIX)) {
+            // The type is chosen by substring, in this order; a ".json" url is not a script.
+            if (url.contains(JS_SUFFIX) && !url.contains(".json")) {
                 return new WebResourceResponse("text/javascript", "UTF-8", new FileInputStream(file));
             } else if (url.contains(CSS_SUFFIX)) {
                 return new WebResourceResponse("text/css", "UTF-8", new FileInputStream(file));
             } else if (isImageUrl(url)) {
                 return new WebResourceResponse("image/png", "UTF-8", new FileInputStream(file));
             } else if (url.contains("" + ".mp4")) {
-                return new WebResourceResponse("map4", "", new FileInputStream(file));
+                return new WebResourceResponse("video/mp4", "", new FileInputStream(file));
             }
             // Known urls with any other extension fall through to the network.
             return null;

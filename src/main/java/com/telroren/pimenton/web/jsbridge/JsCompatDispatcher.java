@@ -69,7 +69,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.o2;
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -136,7 +136,7 @@ public class JsCompatDispatcher {
         }
     }
 
-    private o2 notifyFaceToken(String token) {
+    private Unit notifyFaceToken(String token) {
         sendFaceTokenToJs(token);
         return null;
     }
@@ -215,19 +215,20 @@ public class JsCompatDispatcher {
             jsonObject.put("userId", PubWebActivity.USER_ID);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         SchedulingSubscriber.subscribe(ApiClient.getApiService()
                         .blockUser(jsonObject.toString())
-                        .A0(RxSchedulers.applyIoSchedulers()),
+                        .compose(RxSchedulers.applyIoSchedulers()),
                 new ErrorHandlingObserver<BlockUserBean>() {
                     @Override
                     public void onError(Throwable throwable) {
-                        ToastUtils.J(ServiceLocator.INSTANCE.getContext().getString(R.string.block_err));
+                        ToastUtils.showShort(ServiceLocator.INSTANCE.getContext().getString(R.string.block_err));
                     }
 
                     @Override
                     public void onNext(BlockUserBean result) {
-                        ToastUtils.J(ServiceLocator.INSTANCE.getContext().getString(R.string.block_success));
+                        ToastUtils.showShort(ServiceLocator.INSTANCE.getContext().getString(R.string.block_success));
                     }
 
                     @Override
@@ -342,7 +343,7 @@ public class JsCompatDispatcher {
                     return;
                 }
                 TextClipboardUtils.copyText(mAct, jsBean.getCopyContent());
-                ToastUtils.J(jsBean.getHintContent());
+                ToastUtils.showShort(jsBean.getHintContent());
             }
         } catch (Exception e) {
             LoggerFacade.logWtfMessage("jsCopyContent_error");
@@ -562,9 +563,9 @@ public class JsCompatDispatcher {
             Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
             boolean saveBitmap = ImageUtils.saveBitmap(BaseApp.application, bitmap, 100);
             if (saveBitmap) {
-                ToastUtils.N("保存成功");
+                ToastUtils.showShort("保存成功");
             } else {
-                ToastUtils.N("保存失败");
+                ToastUtils.showShort("保存失败");
             }
         }
     }
