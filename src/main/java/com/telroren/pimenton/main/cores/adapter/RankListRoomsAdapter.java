@@ -82,7 +82,7 @@ public class RankListRoomsAdapter extends BaseQuickAdapter<RankIndexBean, BaseVi
         // Both branches style the name so a recycled red-name row does not keep its gradient
         // shader.
         if (item.showRed) {
-            UiUtils.applyRedGradient(tvName);
+            UiUtils.applyGradientText(tvName);
         } else {
             tvName.getPaint().setShader(null);
             tvName.setTextColor(tvName.getContext().getColor(R.color.textColorPrimary));

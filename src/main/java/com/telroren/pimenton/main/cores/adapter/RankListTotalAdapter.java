@@ -93,7 +93,7 @@ public class RankListTotalAdapter extends BaseQuickAdapter<RankIndexBean, BaseVi
 
         /** 红名用了渐变色 */
         if (item.showRed) {
-            UiUtils.applyRedGradient(tvName);
+            UiUtils.applyGradientText(tvName);
         } else {
             tvName.getPaint().setShader(null);
             tvName.setTextColor(tvName.getContext().getColor(R.color.textColorPrimary));

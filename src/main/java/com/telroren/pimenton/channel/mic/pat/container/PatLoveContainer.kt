@@ -49,7 +49,7 @@ class PatLoveContainer(root: View, lifecycleOwner: LifecycleOwner) :
      */
     private fun clickNextGame() {
         // Only a host's single, non-repeated click on a live activity advances the stage.
-        if (DoubleClickDefender.isFastDoubleClick()) {
+        if (DoubleClickDefender.isDoubleClick()) {
             LoggerFacade.logErrorMessage("MicCoupleFragment", "startGame is fastDoubleClick")
             return
         }
