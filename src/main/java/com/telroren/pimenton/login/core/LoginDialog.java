@@ -26,6 +26,9 @@ public class LoginDialog extends BaseTipsDialog {
 
     public LoginDialog(@NonNull Context context) {
         super(context);
+        setTips("登录后才能继续");
+        setOnOk(this::onLoginClicked);
+        setOnCancel(this::cancelTimeout);
     }
 
     @Override

@@ -200,7 +200,7 @@ public final class WebLauncher {
 
         } catch (Exception e) {
             // Malformed JSON or a null ext lands here; it is logged and nothing opens.
-            LoggerFacade.logWtfFormatted(WebRouterConstants.TAG, "onClick gift desc error, json=%s", ext);
+            LoggerFacade.logWtfFormatted(WebRouterConstants.TAG, "openWebFromJson error, json=%s", ext);
         }
     }
 

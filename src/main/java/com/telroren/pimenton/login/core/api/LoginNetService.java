@@ -171,7 +171,7 @@ public class LoginNetService {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        LoggerFacade.logDebugWithThrowable(TAG, "getSmsCode is error", throwable);
+                        LoggerFacade.logDebugWithThrowable(TAG, "findPhone is error", throwable);
                         if(null != callback){
                             callback.onError(throwable);
                         }

@@ -17,7 +17,7 @@ import kotlin.Unit;
  */
 public abstract class VerifyCodeWithPhoneFragment extends AbsLoginFragment<WlFragmentVerifyCodeWithPhoneBinding> implements VerifyCodeCallback{
 
-    private static final String TAG = "ChangePhoneFragment";
+    private static final String TAG = "VerifyCodeWithPhoneFragment";
 
     private SmsCodeContainer smsCodeContainer;
 

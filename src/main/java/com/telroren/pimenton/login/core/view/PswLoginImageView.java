@@ -15,7 +15,7 @@ import com.telroren.pimenton.login.core.LoginUtils;
  */
 public class PswLoginImageView extends AppCompatImageView implements View.OnClickListener,LoginEntry{
 
-    private static final String TAG = "WxLoginImageView";
+    private static final String TAG = "PswLoginImageView";
 
     public PswLoginImageView(Context context) {
         this(context, null);

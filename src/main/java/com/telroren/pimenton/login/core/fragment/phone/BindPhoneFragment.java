@@ -24,7 +24,7 @@ import com.telroren.wtp.log.LoggerFacade;
 @Route(path = "/login/BindPhoneFragment")
 public class BindPhoneFragment extends AbsLoginFragment<WlFragmentBindPhoneBinding> {
 
-    private static final String TAG = "CodeLoginFragment";
+    private static final String TAG = "BindPhoneFragment";
 
     /**
      * Created in initView. submit and its callback use it, so they must not run before initView.
