@@ -639,7 +639,7 @@ public class JsCompatDispatcher {
         try {
             jsonObject.put("deviceId", DeviceUtils.getReyunDeviceId());
             jsonObject.put("androidId", DeviceUtils.getDeviceId());
-            jsonObject.put("isEmulator", String.valueOf(com.blankj.utilcode.util.t.o()));
+            jsonObject.put("isEmulator", String.valueOf(com.blankj.utilcode.util.DeviceUtils.isEmulator()));
             jsonObject.put("userToken", ServiceCenter.getService(IUserModule.class).getToken());
             jsonObject.put("userId", ServiceCenter.getService(IUserModule.class).getUserId());
             jsonObject.put("userNumber", ServiceCenter.getService(IUserModule.class).getUserNumber());
@@ -690,7 +690,7 @@ public class JsCompatDispatcher {
      */
     @JavascriptInterface
     public String getStatusBarHeight() {
-        Integer statusBarHeight = com.blankj.utilcode.util.V_2.a();
+        Integer statusBarHeight = com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
         LoggerFacade.logVerboseObject("JsCompatDispatcher", "getStatusBarHeight*****" + statusBarHeight);
         return statusBarHeight.toString();
     }
