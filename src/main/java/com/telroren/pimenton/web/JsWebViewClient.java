@@ -6,6 +6,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.telroren.pimenton.web.cache.WebResourceCache;
 import com.telroren.pimenton.web.callback.WebViewCallback;
 import com.telroren.pimenton.web.constants.WebConstants;
 import com.telroren.pimenton.web.jssdk.JsSdkScriptProvider;
@@ -17,8 +18,8 @@ import java.util.List;
 
 /**
  * The JS web view's client: gtp:// signals go to the URL handlers (the page's DOMContentLoaded
- * loads the bridge script), the SDK script is served from the app, and load steps go to the view
- * and its callback.
+ * loads the bridge script), the SDK script is served from the app, cached resources from the web
+ * cache, and load steps go to the view and its callback.
  */
 public class JsWebViewClient extends WebViewClient {
 
@@ -61,7 +62,8 @@ public class JsWebViewClient extends WebViewClient {
             return new WebResourceResponse("text/javascript", "utf-8",
                     JsSdkScriptProvider.openScript(view.getContext()));
         }
-        return super.shouldInterceptRequest(view, request);
+        WebResourceResponse cached = WebResourceCache.getResponse(url);
+        return cached != null ? cached : super.shouldInterceptRequest(view, request);
     }
 
     @Override
