@@ -62,7 +62,7 @@ public class WebResourceCache {
         try {
             // This single mp4 path is served from cache even without the gjCache=1 marker.
             if (url.contains(ANNUAL_MP4_PATH)) {
-                LoggerFacade.logDebugMessage(LOG_TAG, "[JsSDK]load JsSdk, annual mp4");
+                LoggerFacade.logDebug(LOG_TAG, "[JsSDK]load JsSdk, annual mp4");
                 return buildCachedResponse(url);
             }
             // Other urls opt in by containing gjCache=1 anywhere in the url.
@@ -71,7 +71,7 @@ public class WebResourceCache {
             }
             return buildCachedResponse(url);
         } catch (Exception e) {
-            LoggerFacade.logInfo(LOG_TAG, "[JsSDK]load JsSdk tryBuildResponse", e);
+            LoggerFacade.logInfoWithThrowable(LOG_TAG, "[JsSDK]load JsSdk tryBuildResponse", e);
             return null;
         }
     }
@@ -86,16 +86,15 @@ public class WebResourceCache {
                 WebCacheManager.getInstance().cacheUrl(url);
                 return null;
             }
-            // The type is chosen by substring, in this order, so a url containing ".json" also
-            // matches ".js".
-            if (url.contains(JS_SUFFIX)) {
+            // The type is chosen by substring, in this order; a ".json" url is not a script.
+            if (url.contains(JS_SUFFIX) && !url.contains(".json")) {
                 return new WebResourceResponse("text/javascript", "UTF-8", new FileInputStream(file));
             } else if (url.contains(CSS_SUFFIX)) {
                 return new WebResourceResponse("text/css", "UTF-8", new FileInputStream(file));
             } else if (isImageUrl(url)) {
                 return new WebResourceResponse("image/png", "UTF-8", new FileInputStream(file));
             } else if (url.contains("" + ".mp4")) {
-                return new WebResourceResponse("map4", "", new FileInputStream(file));
+                return new WebResourceResponse("video/mp4", "", new FileInputStream(file));
             }
             // Known urls with any other extension fall through to the network.
             return null;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.telroren.pimenton.login.core.ServiceEnv;
+import com.telroren.pimenton.login.core.LoginUtils;
 
 /**
  * The click handler is only attached in onFinishInflate, so an instance built in code does nothing
@@ -15,7 +15,7 @@ import com.telroren.pimenton.login.core.ServiceEnv;
  */
 public class PswLoginImageView extends AppCompatImageView implements View.OnClickListener,LoginEntry{
 
-    private static final String TAG = "WxLoginImageView";
+    private static final String TAG = "PswLoginImageView";
 
     public PswLoginImageView(Context context) {
         this(context, null);
@@ -40,7 +40,7 @@ public class PswLoginImageView extends AppCompatImageView implements View.OnClic
         if (getContext() == null) {
             return;
         }
-        ServiceEnv.toPasswordLogin();
+        LoginUtils.toPasswordLogin();
     }
 
     @Override
