@@ -3,24 +3,18 @@ package com.telroren.pimenton.oldlib;
 import android.app.Application;
 import android.content.Context;
 
-import com.telroren.oak.componentkit.service.AbsServiceRegister;
-import com.telroren.oak.componentkit.service.LogApi;
-import com.telroren.oak.componentkit.service.ServiceCallback;
 import com.telroren.oak.componentkit.service.ServiceCenter;
-import com.telroren.oak.componentkit.service.ServiceEnvironment;
 import com.telroren.wtp.util.ContextProvider;
 import com.telroren.wtp.util.ServiceLocator;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Proxy;
-import java.util.HashMap;
+import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
- * Points the app-wide context provider at Robolectric's application and starts the service
- * registry, as the app's start does. The registry is set once per test run, so it names every test
- * fake up front; other services answer with their null forms.
+ * Points the app-wide context provider at Robolectric's application (whose start has set up the
+ * service registry), and lets a test stand a fake in for one service.
  */
 public final class TestContext {
     private TestContext() {
@@ -39,29 +33,26 @@ public final class TestContext {
                 return app;
             }
         });
-        ServiceCenter.getInstance().init(quiet(LogApi.class), quiet(ServiceEnvironment.class), quiet(ServiceCallback.class));
-        ServiceCenter.addServiceRegister(new AbsServiceRegister(null) {
-            @Override
-            public Map<String, String> getExtraServices() {
-                Map<String, String> fakes = new HashMap<>();
-                fakes.put("com.telroren.pimenton.channel.api.ILiveModule",
-                        "com.telroren.pimenton.router.ActToActManagerTest$FakeLiveModule");
-                fakes.put("com.telroren.pimenton.login.ILoginModule",
-                        "com.telroren.pimenton.oldlib.LogoutHelperTest$FakeLoginModule");
-                return fakes;
-            }
-
-            @Override
-            public Map<String, String> getExtraMockServices() {
-                return new HashMap<>();
-            }
-        });
         return app;
     }
 
+    /**
+     * Names impl (public, no-arg, an AbsXService) as the service for iface in the registry's
+     * class-name table, before anything asks for iface.
+     */
     @SuppressWarnings("unchecked")
-    private static <T> T quiet(Class<T> type) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
-                (proxy, method, args) -> method.getReturnType() == boolean.class ? false : null);
+    public static void fake(Class<?> iface, Class<?> impl) {
+        try {
+            Object loader = field(ServiceCenter.getInstance(), "serviceRegistry");
+            ((Map<String, String>) field(loader, "classNameMap")).put(iface.getName(), impl.getName());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 }
