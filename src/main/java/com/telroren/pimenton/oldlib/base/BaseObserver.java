@@ -13,6 +13,15 @@ public abstract class BaseObserver<T> extends DisposableSubscriber<T> {
 
     private static final String TAG = "BaseObserver";
 
+    public BaseObserver() {
+    }
+
+    /**
+     * For a presenter's request: view is the screen the answer goes to.
+     */
+    public BaseObserver(Object view) {
+    }
+
     @Override
     public void onError(Throwable e) {
         LoggerFacade.logError(TAG, "request failed: " + e);
