@@ -1,9 +1,25 @@
 package com.telroren.pimenton.oldlib.bean.response;
 
 /**
- * Body type of the old backend API (ApiService); no caller reads its fields yet.
+ * Answer of getHotRecommend: rooms recommended on the search page.
  */
 public class SearchInfoBean {
+
     public static class DataBean {
+        private String coverUrl;
+        private String roomName;
+        private int liveStatus;
+
+        public String getCoverUrl() {
+            return coverUrl;
+        }
+
+        public String getRoomName() {
+            return roomName;
+        }
+
+        public int getLiveStatus() {
+            return liveStatus;
+        }
     }
 }

@@ -1,6 +1,17 @@
 package com.telroren.pimenton.oldlib.imcommon.bean;
 
 /**
- * Body type of the old backend API (ApiService); no caller reads its fields yet.
+ * Answer of getUserInfoById: the chat partner's name and avatar.
  */
-public class ByUserBean {}
+public class ByUserBean {
+    private String username;
+    private String icon;
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+}
