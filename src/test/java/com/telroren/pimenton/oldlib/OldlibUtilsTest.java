@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.telroren.pimenton.oldlib.Utils.DateUtils;
+import com.telroren.pimenton.oldlib.Utils.PasswordHelper;
 import com.telroren.pimenton.oldlib.Utils.ResourceUtils;
 import com.telroren.pimenton.oldlib.Utils.StringUtils;
 
@@ -42,5 +43,10 @@ public class OldlibUtilsTest {
         for (int i = 0; i < 20; i++) {
             assertTrue(palette.contains(ResourceUtils.randomColor()));
         }
+    }
+
+    @Test
+    public void passwordsLeaveAsLowerCaseHexMd5() {
+        assertEquals("e10adc3949ba59abbe56e057f20f883e", PasswordHelper.hash("123456"));
     }
 }
