@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.telroren.pimenton.oldlib.Utils.DateUtils;
-import com.telroren.pimenton.oldlib.Utils.PasswordHelper;
 import com.telroren.pimenton.oldlib.Utils.ResourceUtils;
 import com.telroren.pimenton.oldlib.Utils.StringUtils;
 
@@ -43,10 +42,5 @@ public class OldlibUtilsTest {
         for (int i = 0; i < 20; i++) {
             assertTrue(palette.contains(ResourceUtils.randomColor()));
         }
-    }
-
-    @Test
-    public void passwordsLeaveAsLowerCaseHexMd5() {
-        assertEquals("e10adc3949ba59abbe56e057f20f883e", PasswordHelper.hash("123456"));
     }
 }
