@@ -20,7 +20,7 @@ import com.telroren.wtp.util.ServiceLocator;
 
 /**
  * Foreground media notification backed by a MediaSessionCompat. attach must run before
- * startNotification, because attach creates the session and the close action that
+ * startNotification, because attach creates the session and the pause and close actions that
  * startNotification adds.
  */
 public class MediaNotificationHelper extends NotificationHelper {
