@@ -109,8 +109,8 @@ public class ReportRequestManager {
             Map<String, Object> params = buildCommonParams();
             LoggerFacade.info(TAG, "heartReportInfo:" + reportInfoRequest.toString());
             String url = AppConfig.getUbsUrl() + "sta/be/heartBeat";
-            // Only A0 is applied to this chain, unlike the other posts, which also apply j6, o4
-            // and M7.
+            // Only compose is applied to this chain, unlike the other posts, which also apply
+            // subscribeOn, observeOn and unsubscribeOn.
             ReportApi.Companion
                     .getInstance()
                     .postHeartbeat(url,
