@@ -15,6 +15,7 @@ import com.telroren.pimenton.oldlib.TestContext;
 import com.telroren.pimenton.utils.SpHelper;
 import com.umeng.analytics.MobclickAgent;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,12 @@ public class ReportTest {
         Field instance = ReportApi.Companion.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, retrofit.create(ReportApi.class));
+    }
+
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
     }
 
     @Test

@@ -4,8 +4,11 @@ import android.app.Application;
 import android.content.Context;
 
 import com.telroren.oak.componentkit.service.ServiceCenter;
+import com.telroren.pimenton.backend.Backend;
+import com.telroren.pimenton.http.AppConstants;
 import com.telroren.wtp.util.ContextProvider;
 import com.telroren.wtp.util.ServiceLocator;
+import com.telroren.wtp.utils.SharedPrefs;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -14,7 +17,8 @@ import java.util.Map;
 
 /**
  * Points the app-wide context provider at Robolectric's application (whose start has set up the
- * service registry), and lets a test stand a fake in for one service.
+ * service registry) and the app at the backend stand-in, as the README's start does, and lets a
+ * test stand a fake in for one service.
  */
 public final class TestContext {
     private TestContext() {
@@ -33,6 +37,7 @@ public final class TestContext {
                 return app;
             }
         });
+        SharedPrefs.getInstance(app).putString(AppConstants.urlConfig, "http://127.0.0.1:" + Backend.start() + "/");
         return app;
     }
 
