@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
 import com.telroren.pimenton.utils.PersistentValue;
 
@@ -32,7 +31,9 @@ public class ConfigServicesTest {
         new PersistentValue<Map<String, Object>>(new HashMap<>(), "DynamicConfigService") {
         }.setValue(lastConfig);
 
-        IDynamicConfigService config = ServiceCenter.getService(IDynamicConfigService.class);
+        // A fresh service: ServiceCenter's one may have been made, with its cache read, by an
+        // earlier test in this sandbox.
+        IDynamicConfigService config = new DynamicConfigService();
         config.init();
 
         assertEquals(150, config.getPlaybackSignalVolume());
