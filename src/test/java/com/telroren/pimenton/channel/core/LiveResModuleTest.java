@@ -8,9 +8,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
-import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.backend.Backend;
 import com.telroren.pimenton.channel.core.resinfo.ILiveResModule;
+import com.telroren.pimenton.channel.core.resinfo.LiveResModule;
 import com.telroren.pimenton.http.AppConstants;
 import com.telroren.wtp.utils.SharedPrefs;
 
@@ -42,7 +42,8 @@ public class LiveResModuleTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        ILiveResModule resources = ServiceCenter.getService(ILiveResModule.class);
+        // Made directly, not started: no Wi-Fi listener or timed fetch outlives the test.
+        ILiveResModule resources = new LiveResModule();
 
         resources.fetchLiveRes();
 
