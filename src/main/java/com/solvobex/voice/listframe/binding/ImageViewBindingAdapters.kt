@@ -208,7 +208,7 @@ fun setShapeBackground(tv: TextView, color: Int) {
         val gradientDrawable = drawable
         // Pairs run clockwise from top-left: top-left dp_6, top-right dp_2, bottom-right dp_6,
         // bottom-left dp_2.
-        gradientDrawable.cornerRadii = floatArrayOf(
+        gradientDrawable.setCornerRadii(floatArrayOf(
             ServiceLocator.contextProvider.getAppContext().resources.getDimensionPixelOffset(R.dimen.dp_6)
                 .toFloat(),
             ServiceLocator.contextProvider.getAppContext().resources.getDimensionPixelOffset(R.dimen.dp_6)
@@ -225,7 +225,7 @@ fun setShapeBackground(tv: TextView, color: Int) {
                 .toFloat(),
             ServiceLocator.contextProvider.getAppContext().resources.getDimensionPixelOffset(R.dimen.dp_2)
                 .toFloat()
-        )
+        ))
         tv.background = gradientDrawable
     } catch (e: Throwable) {
         LoggerFacade.logErrorMessage("setTextViewBackground", e.localizedMessage)
@@ -249,7 +249,7 @@ fun setSingleShapeBackground(tv: TextView, color: Int) {
         val gradientDrawable = drawable
         // Only the bottom-right corner (fifth and sixth values) is rounded, by dp_8. The others
         // stay square.
-        gradientDrawable.cornerRadii = floatArrayOf(
+        gradientDrawable.setCornerRadii(floatArrayOf(
             0f,
             0f,
             0f,
@@ -260,7 +260,7 @@ fun setSingleShapeBackground(tv: TextView, color: Int) {
                 .toFloat(),
             0f,
             0f
-        )
+        ))
         tv.background = gradientDrawable
     } catch (e: Throwable) {
         LoggerFacade.logErrorMessage("setTextViewBackground", e.localizedMessage)

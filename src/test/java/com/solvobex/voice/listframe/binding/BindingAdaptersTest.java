@@ -58,4 +58,14 @@ public class BindingAdaptersTest {
         LottieBindingAdaptersKt.setRoomAnimation(badge, "5");
         assertEquals(View.GONE, badge.getVisibility());
     }
+
+    @Test
+    public void imageWithoutUrlShowsTheDefaultPlaceholder() {
+        android.widget.ImageView image = new android.widget.ImageView(activity);
+        activity.setContentView(image);
+        ImageViewBindingAdaptersKt.loadImage(image, null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(com.github.chrisbanes.photoview2.R.mipmap.wl_icon_default_gray,
+                shadowOf(image.getDrawable()).getCreatedFromResId());
+    }
 }
