@@ -68,4 +68,19 @@ public class BindingAdaptersTest {
         assertEquals(com.github.chrisbanes.photoview2.R.mipmap.wl_icon_default_gray,
                 shadowOf(image.getDrawable()).getCreatedFromResId());
     }
+
+    @Test
+    public void viewShapeAndSelection() {
+        View view = new View(activity);
+        ViewBindingAdaptersKt.setViewShape(view, 8f, 0f, 0f, 0f, 0f, "#FF0000", 1f, "#00FF00");
+        android.graphics.drawable.GradientDrawable shape = (android.graphics.drawable.GradientDrawable) view.getBackground();
+        float radius = 8 * activity.getResources().getDisplayMetrics().density;
+        assertEquals(radius, shape.getCornerRadii()[0], 0.01f);
+        assertEquals(0xFFFF0000, shape.getColor().getDefaultColor());
+
+        ViewBindingAdaptersKt.setImageSelect(view, 1);
+        assertEquals(true, view.isSelected());
+        ViewBindingAdaptersKt.setImageSelect(view, 2);
+        assertEquals(false, view.isSelected());
+    }
 }
