@@ -50,10 +50,10 @@ open class Homepage : BaseFragmentActivity<MainViewModel, MainFragment>() {
         // prompt shows and the window restarts. E.g. presses at 10000 and 11500 exit, but 10000
         // then 12500 only prompts again.
         if (currentTimeMillis - exitTime < 2000) {
-            ToastUtils.b()
+            ToastUtils.cancel()
             ActivityCompat.finishAffinity(this)
         } else {
-            ToastUtils.K("再按一次退出程序")
+            ToastUtils.showShort("再按一次退出程序")
             exitTime = currentTimeMillis
         }
     }

@@ -32,7 +32,7 @@ class ImagePopTask(callBoardBean: DiscoverInitBean.DataBean.CallboardBean, iPopS
 
     override fun run() {
         if (UiUtils.isActivityDead(activity)) {
-            LoggerFacade.logVerboseObject(RecommendLiveTask.TAG, "run activity is finish")
+            LoggerFacade.logVerboseObject(TAG, "run activity is finish")
             return
         }
         // The dialog layout must contain campaign_dialog_ll and iv_close, or findViewById returns

@@ -35,6 +35,8 @@ class RecommendLiveTask(recommendData: RecommendDialogDataBean.DataBean, iPopSch
         if (UiUtils.isActivityDead(activity)) {
             LoggerFacade.logVerboseObject(TAG, "run activity is finish")
         }
+        // Nothing is shown, so the task ends here and the scheduler moves on.
+        finish()
     }
 
     companion object {

@@ -22,7 +22,7 @@ class TeenagersModeTask(iPopScheduler: IPopScheduler<AbsPopTask<*>>, activity: A
     override fun run() {
         // Returning early keeps a dialog from being attached to a finishing activity.
         if (UiUtils.isActivityDead(activity)) {
-            LoggerFacade.logVerboseObject(PrivacyUpdateTask.TAG, "run activity is finish")
+            LoggerFacade.logVerboseObject(TAG, "run activity is finish")
             return
         }
         // The returned dialog is used directly, with no null check.
@@ -32,5 +32,9 @@ class TeenagersModeTask(iPopScheduler: IPopScheduler<AbsPopTask<*>>, activity: A
             this@TeenagersModeTask.finish()
         }
         dialog.show()
+    }
+
+    companion object {
+        const val TAG = "TeenagersModeTask"
     }
 }

@@ -44,15 +44,15 @@ class RecommendAdapter(private var recommendAnchorInfoList: List<RecommendAnchor
         // With 3 anchors, position 7 shows index 1, and each anchor repeats every size rows.
         val recommendAnchorInfo = recommendAnchorInfoList[position % recommendAnchorInfoList.size]
 
-        ImageLoader2.loadImage(recommendAnchorInfo.coverUrl, holder.binding.ivCover)
+        ImageLoader2.loadImage(recommendAnchorInfo.coverUrl, holder.binding.ivAnchorAvatar)
 
-        holder.binding.tvNickName.text = recommendAnchorInfo.nickName
+        holder.binding.tvAnchorName.text = recommendAnchorInfo.nickName
 
         val tagIconUrl = recommendAnchorInfo.getTagIconUrl()
 
         ImageLoader2.loadAdjustWidthImage(tagIconUrl, holder.binding.ivTagBg)
 
-        holder.binding.tvTag.text = recommendAnchorInfo.getTagTxt()
+        holder.binding.tvTagName.text = recommendAnchorInfo.getTagTxt()
 
         holder.binding.tvDesc.text = recommendAnchorInfo.getDesc()
 
@@ -67,11 +67,11 @@ class RecommendAdapter(private var recommendAnchorInfoList: List<RecommendAnchor
 
         // Each bind builds a new layout manager and TagItemAdapter, so a recycled row never shows
         // the previous anchor's tags.
-        val linearLayoutManager = LinearLayoutManager(holder.binding.rvTags.context)
+        val linearLayoutManager = LinearLayoutManager(holder.binding.tagList.context)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        holder.binding.rvTags.layoutManager = linearLayoutManager
+        holder.binding.tagList.layoutManager = linearLayoutManager
 
-        holder.binding.rvTags.adapter = TagItemAdapter(recommendAnchorInfo.getLableList())
+        holder.binding.tagList.adapter = TagItemAdapter(recommendAnchorInfo.getLableList())
 
         holder.binding.root.setOnClickListener {
             val enterLiveTicket = TicketParams.Builder()

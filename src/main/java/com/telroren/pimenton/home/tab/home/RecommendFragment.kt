@@ -7,9 +7,9 @@ import com.telroren.pimenton.home.R
 import com.telroren.pimenton.home.databinding.FragmentRecommendLayoutBinding
 import com.telroren.pimenton.mvvm.mvvm.AbsModelFragment
 import com.telroren.pimenton.router.ActToActManager
-import com.telroren.pimenton.ui.util.ClickUtils
+import com.telroren.pimenton.ui.util.FastClickUtils
 import com.telroren.pimenton.ui.util.HomeLayoutAdjuster
-import com.telroren.pimenton.utils.AppConfig
+import com.telroren.pimenton.utils.config.AppConfig
 import com.telroren.pimenton.web.activity.GJWebDialog
 import com.telroren.pimenton.web.activity.WebLauncher
 import com.telroren.pimenton.web.activity.WebTicketParam
@@ -36,9 +36,9 @@ class RecommendFragment : AbsModelFragment<HomeViewModel, FragmentRecommendLayou
         binding.titleBar.signView.setOnClickListener {
             // Taps that isFastClick reports as too quick are dropped, so the sign page is not
             // opened twice.
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (FastClickUtils.isFastClick()) return@setOnClickListener
 
-            WebLauncher.launch(hostContext, AppConfig.signWebUrl)
+            WebLauncher.openWebActivity(hostContext, AppConfig.getCheckInfoUrl())
         }
 
         viewModel.observeRecommendList { recommendAnchorInfoList ->
@@ -70,9 +70,8 @@ class RecommendFragment : AbsModelFragment<HomeViewModel, FragmentRecommendLayou
 
     private fun openSignPage() {
         val webTicketParam: WebTicketParam = WebTicketParam.Builder()
-            .url(AppConfig.checkInfoUrl)
-            .type(17)
-            .showTitle(false)
+            .setWebUrl(AppConfig.getCheckInfoUrl())
+            .setShowNativeTitle(false)
             .build()
 
         GJWebDialog.newInstance(webTicketParam).show(childFragmentManager)

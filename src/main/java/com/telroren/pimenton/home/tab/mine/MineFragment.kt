@@ -18,16 +18,16 @@ import com.telroren.pimenton.pay.api.MoneyFormatter
 import com.telroren.pimenton.protocol.bean.UserInfoResponse
 import com.telroren.pimenton.report.EventReporter
 import com.telroren.pimenton.report.PageEventReporter
-import com.telroren.pimenton.resource.level.LevelResUtils
+import com.telroren.pimenton.resource.O.MedalHelper
 import com.telroren.pimenton.router.ActToActManager
 import com.telroren.pimenton.ui.image.GlideUtils
-import com.telroren.pimenton.ui.util.ActivityStateUtils
 import com.telroren.pimenton.ui.util.HomeLayoutAdjuster
+import com.telroren.pimenton.ui.util.FastClickUtils
 import com.telroren.pimenton.ui.util.UiUtils
 import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.pimenton.utils.EventBusUtils
 import com.telroren.pimenton.utils.ResultCallback
-import com.telroren.pimenton.utils.AppConfig
+import com.telroren.pimenton.utils.config.AppConfig
 import com.telroren.pimenton.web.activity.WebLauncher
 import com.telroren.pimenton.web.activity.WebTicketParam
 import com.telroren.wtp.log.LoggerFacade
@@ -80,17 +80,17 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
      * 更新所有用户信息的view
      */
     private fun initRule(userInfo: UserInfoResponse.DataBean) {
-        binding.clUserInfo.tvUserName.setText(userInfo.user.userName)
+        binding.userInfoBinding.tvUserName.setText(userInfo.user.userName)
 
         userInfo.charmLevelV3?.let {
             // 魅力值小勋章
             if (it.charmSubInParentId > 0) {
-                binding.clUserInfo.charmLevel.ivCharmLevel.setImageResource(LevelResUtils.getCharmMedalResId(it.charmId))
-                binding.clUserInfo.charmLevel.tvCharmLevel.text = it.charmSubInParentId.toString()
-                binding.clUserInfo.charmLevel.tvCharmLevel.setStroke(4f, Color.parseColor(LevelResUtils.getCharmMedalTextColor(it.charmId)))
-                binding.clUserInfo.charmLevel.clCharmLevel.visibility = View.VISIBLE
+                binding.userInfoBinding.icCharmLevel.ivPersonCharm.setImageResource(MedalHelper.getCharmMedalResId(it.charmId))
+                binding.userInfoBinding.icCharmLevel.tvPersonCharm.text = it.charmSubInParentId.toString()
+                binding.userInfoBinding.icCharmLevel.tvPersonCharm.setStroke(4f, Color.parseColor(MedalHelper.getCharmMedalTextColor(it.charmId)))
+                binding.userInfoBinding.icCharmLevel.rlCharmLevelLayout.visibility = View.VISIBLE
             } else {
-                binding.clUserInfo.charmLevel.clCharmLevel.visibility = View.GONE
+                binding.userInfoBinding.icCharmLevel.rlCharmLevelLayout.visibility = View.GONE
             }
         }
 
@@ -99,10 +99,10 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
             // This method only ever makes the level views visible and never hides them. The same
             // holds for the wealth medal and the account-type icons below.
             if (it.userLevelId > 0) {
-                binding.clUserInfo.ivUserLevel.visibility = View.VISIBLE
-                binding.clUserInfo.tvUserLevel.visibility = View.VISIBLE
-                binding.clUserInfo.ivUserLevel.setImageResource(LevelResUtils.getUserLongMedalResId(it.userLevelId))
-                binding.clUserInfo.tvUserLevel.text = it.subUserLevelId.toString()
+                binding.userInfoBinding.ivUserLevel.visibility = View.VISIBLE
+                binding.userInfoBinding.tvUserLevel.visibility = View.VISIBLE
+                binding.userInfoBinding.ivUserLevel.setImageResource(MedalHelper.getUserLongMedalResId(it.userLevelId))
+                binding.userInfoBinding.tvUserLevel.text = it.subUserLevelId.toString()
             }
         }
 
@@ -110,23 +110,23 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
         userInfo.richLevelV3?.let {
             // The wealth medal is loaded only when smallIcon is non-empty.
             if (it.smallIcon.isNotEmpty()) {
-                GlideUtils.loadImage(it.smallIcon, binding.clUserInfo.ivUserWealthLevel)
-                binding.clUserInfo.ivUserWealthLevel.visibility = View.VISIBLE
+                GlideUtils.loadImage(it.smallIcon, binding.userInfoBinding.ivUserWealthLevel)
+                binding.userInfoBinding.ivUserWealthLevel.visibility = View.VISIBLE
             }
         }
 
         // The constant is written first, so a null accType falls through without an exception.
         // OFFICIAL takes precedence over CHECK_HOUSE.
         if ("OFFICIAL" == userInfo.user.accType) {
-            binding.clUserInfo.ivOfficial.visibility = View.VISIBLE
+            binding.userInfoBinding.ivOfficial.visibility = View.VISIBLE
         } else if ("CHECK_HOUSE" == userInfo.user.accType) {
-            binding.clUserInfo.ivCheckHouse.visibility = View.VISIBLE
+            binding.userInfoBinding.ivChecker.visibility = View.VISIBLE
         }
 
-        binding.clUserInfo.prettyIdLayout.applyConfig(IdNumberView.Config(0).setPreIdTextColor(R.color.common_black_70_text_color)
-                .setPreIdTextSize(12).setNormalIdTextColor(R.color.common_black_70_text_color).setNormalIdTextSize(12)
+        binding.userInfoBinding.prettyIdLayout.applyConfig(IdNumberView.Builder(0).setPreIdTextColor(R.color.common_black_70_text_color)
+                .setPrettyIdTextSize(12).setNormalIdTextColor(R.color.common_black_70_text_color).setNormalIdTextSize(12)
                 .setPrettyClickReportTag("click_gr_Pretty_userID"))
-        binding.clUserInfo.prettyIdLayout.setUserNumber(userInfo.user.userNumber, userInfo.user.niceId, userInfo.user.niceIdLevel)
+        binding.userInfoBinding.prettyIdLayout.setUserNumber(userInfo.user.userNumber, userInfo.user.niceId, userInfo.user.niceIdLevel)
     }
 
     /**
@@ -135,7 +135,7 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
     private fun onViewClicked(view: View) {
         // Repeated taps on the same view id within the fast-click window are dropped before any
         // event is reported or page opened.
-        if (UiUtils.isFastClickForId(view.id)) {
+        if (FastClickUtils.isFastClickForId(view.id)) {
             return
         }
         when (view.id) {
@@ -167,8 +167,8 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
             R.id.pretty_id_layout, R.id.iv_copy_user -> {//复制用户号
                 // Copying is skipped when the displayed number is empty, so no empty clip and no
                 // success toast are produced.
-                if (!TextUtils.isEmpty(binding.clUserInfo.prettyIdLayout.text.toString())) {
-                    StringUtils.copyToClipboard(hostActivity, binding.clUserInfo.prettyIdLayout.text.toString())
+                if (!TextUtils.isEmpty(binding.userInfoBinding.prettyIdLayout.text.toString())) {
+                    StringUtils.copyToClipboard(hostActivity, binding.userInfoBinding.prettyIdLayout.text.toString())
                     ToastUtils.Q("复制成功")
                 }
             }
@@ -206,15 +206,15 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
                     ActToActManager.navigateToUrl("/minecenter/DressCenterActivity")
                 }
                 R.mipmap.ic_my_function_activity -> { //每日活动
-                    val param = WebTicketParam.Builder().setUrl(AppConfig.getDailyActivityUrl()).setScene(17).build()
-                    WebLauncher.openWithTicket(hostActivity, param)
+                    val param = WebTicketParam.Builder().setWebUrl(AppConfig.getActCenterUrl()).build()
+                    WebLauncher.startWebActivity(hostActivity, param)
                 }
                 R.mipmap.ic_my_function_mall -> { //积分商城
-                    WebLauncher.openUrl(requireContext(), AppConfig.getShopMallUrl())
+                    WebLauncher.openWebActivity(requireContext(), AppConfig.getShopMallUrl())
                 }
                 R.mipmap.ic_my_function_wealth -> { //财富等级
                     val userId = ServiceCenter.getService(IUserModule::class.java).userId
-                    WebLauncher.openUrl(requireContext(), AppConfig.getRichDetailUrl(userId, true))
+                    WebLauncher.openWebActivity(requireContext(), AppConfig.getRichDetailUrl(userId, true))
                 }
                 R.mipmap.ic_my_function_setting -> { //设置
                     ActToActManager.navigateToUrl("/main/SettingActivity")
@@ -272,17 +272,17 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
             // Balances are stored in hundredths and divided by 100f before formatting. For
             // example, a stored 12345 is shown as 123.45. Every value is padded with a space on
             // each side, which matches the " **** " placeholder.
-            binding.walletBinding.tvGuGuBalance.text = " " + MoneyFormatter.format(ServiceCenter.getService(IPayModule::class.java)
+            binding.walletBinding.tvMyBalance.text = " " + MoneyFormatter.format(ServiceCenter.getService(IPayModule::class.java)
                     .guGuBalance / 100f) + " "
-            binding.walletBinding.tvRevenueBalance.text = " " + MoneyFormatter.format(ServiceCenter.getService(IPayModule::class.java)
+            binding.walletBinding.tvMyRevenue.text = " " + MoneyFormatter.format(ServiceCenter.getService(IPayModule::class.java)
                     .revenueBalance / 100f) + " "
-            binding.walletBinding.tvFrozenBalance.text = " " + MoneyFormatter.format(ServiceCenter.getService(IPayModule::class.java)
+            binding.walletBinding.tvMyRedPacket.text = " " + MoneyFormatter.format(ServiceCenter.getService(IPayModule::class.java)
                     .frozenBalance / 100f) + " "
         } else {
             binding.walletBinding.ivToggleWallet.setImageResource(R.mipmap.ic_eye_close_wallet)
-            binding.walletBinding.tvGuGuBalance.text = " **** "
-            binding.walletBinding.tvRevenueBalance.text = " **** "
-            binding.walletBinding.tvFrozenBalance.text = " **** "
+            binding.walletBinding.tvMyBalance.text = " **** "
+            binding.walletBinding.tvMyRevenue.text = " **** "
+            binding.walletBinding.tvMyRedPacket.text = " **** "
         }
     }
 
@@ -294,7 +294,7 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
         super.onUserInfoDataBeanUpdate(userInfoDataBean)
         // The host activity may already be finishing when the update arrives. In that case nothing
         // is bound.
-        if (ActivityStateUtils.isActivityDead(hostActivity)) {
+        if (UiUtils.isActivityDead(hostActivity)) {
             return
         }
 
@@ -308,8 +308,8 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
         binding.setData(userInfoDataBean)
         mRcvServiceAdapter.setNewData(constructDataByUserInfo(userInfoDataBean))
 
-        GlideUtils.loadWithPlaceholder(userInfoDataBean.user.avatarUrl, binding.ivPersonCover, R.mipmap.ic_default_cover_bg)
-        GlideUtils.loadCircle(userInfoDataBean.user.avatarUrl, binding.clUserInfo.ivAvatar)
+        GlideUtils.loadWithPlaceholder(userInfoDataBean.user.avatarUrl, binding.personCover, R.mipmap.ic_default_cover_bg)
+        GlideUtils.loadCircle(userInfoDataBean.user.avatarUrl, binding.userInfoBinding.ivAvatar)
 
         // Both branches post a sticky event, so the last red-point state is always replaced.
         // Subscribers that register later still receive it.
@@ -323,21 +323,21 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
         // Only "0" and "1" restyle the age badge. Any other value keeps whatever styling the view
         // already had, but the age text is still updated below.
         if (gender == "0") {
-            binding.clUserInfo.tvAge.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_user_female, 0, 0, 0)
-            binding.clUserInfo.tvAge.setBackgroundResource(R.drawable.rect_gradient_66ff7bb0_4dff5293_angle)
-            binding.clUserInfo.tvAge.setTextColor(Color.parseColor("#ffffff"))
+            binding.userInfoBinding.tvGenderAge.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_user_female, 0, 0, 0)
+            binding.userInfoBinding.tvGenderAge.setBackgroundResource(R.drawable.rect_gradient_66ff7bb0_4dff5293_angle)
+            binding.userInfoBinding.tvGenderAge.setTextColor(Color.parseColor("#ffffff"))
         } else if (gender == "1") {
-            binding.clUserInfo.tvAge.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_user_male, 0, 0, 0)
-            binding.clUserInfo.tvAge.setBackgroundResource(R.drawable.rect_gradient_662cf2d9_4da3fff3_angle)
-            binding.clUserInfo.tvAge.setTextColor(Color.parseColor("#ffffff"))
+            binding.userInfoBinding.tvGenderAge.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_user_male, 0, 0, 0)
+            binding.userInfoBinding.tvGenderAge.setBackgroundResource(R.drawable.rect_gradient_662cf2d9_4da3fff3_angle)
+            binding.userInfoBinding.tvGenderAge.setTextColor(Color.parseColor("#ffffff"))
         }
 
-        binding.clUserInfo.tvAge.text = userInfoDataBean.user.age.toString()
-        binding.userFocusBinding.tvFollowCount.text = userInfoDataBean.follow.toString()
-        binding.userFocusBinding.tvFansCount.text = userInfoDataBean.followers.toString()
-        binding.userFocusBinding.tvViewedCount.text = userInfoDataBean.viewed.toString()
+        binding.userInfoBinding.tvGenderAge.text = userInfoDataBean.user.age.toString()
+        binding.userFocusBinding.tvUserFocus.text = userInfoDataBean.follow.toString()
+        binding.userFocusBinding.tvUserFans.text = userInfoDataBean.followers.toString()
+        binding.userFocusBinding.tvUserWatch.text = userInfoDataBean.viewed.toString()
 
-        binding.userFocusBinding.tvCollectCount.text = userInfoDataBean.favoriteRoomCount.toString()
+        binding.userFocusBinding.tvUserCollect.text = userInfoDataBean.favoriteRoomCount.toString()
 
         // The medals, account badges and number are applied last, after the data binding and
         // counters.
@@ -347,7 +347,7 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
     override fun initView() {
         super.initView()
 
-        HomeLayoutAdjuster.adjust(binding.clUserInfo.root)
+        HomeLayoutAdjuster.adjust(binding.userInfoBinding.root)
 
         binding.functionList.adapter = mRcvServiceAdapter
         mRcvServiceAdapter.bindToRecyclerView(binding.functionList)
@@ -356,11 +356,11 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
         binding.walletBinding.ivToggleWallet.setOnClickListener { view: View -> onViewClicked(view) }
 
         binding.walletBinding.ivToggleWallet.setOnClickListener { view: View -> onViewClicked(view) }
-        binding.clUserInfo.root.setOnClickListener { view: View -> onViewClicked(view) }
+        binding.userInfoBinding.root.setOnClickListener { view: View -> onViewClicked(view) }
         binding.mineContent.setOnClickListener { view: View -> onViewClicked(view) }
         binding.walletBinding.llMyBalance.setOnClickListener { view: View -> onViewClicked(view) }
-        binding.clUserInfo.prettyIdLayout.setOnClickListener { view: View -> onViewClicked(view) }
-        binding.clUserInfo.ivCopyUser.setOnClickListener { view: View -> onViewClicked(view) }
+        binding.userInfoBinding.prettyIdLayout.setOnClickListener { view: View -> onViewClicked(view) }
+        binding.userInfoBinding.ivCopyUser.setOnClickListener { view: View -> onViewClicked(view) }
 
         binding.walletBinding.llMyRevenue.setOnClickListener { view: View -> onViewClicked(view) }
         binding.walletBinding.llMyRedPacket.setOnClickListener { view: View -> onViewClicked(view) }
@@ -372,7 +372,7 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
         binding.walletBinding.tvRecharge.setOnClickListener { view: View -> onViewClicked(view) }
 
 
-        binding.clUserInfo.ivUserLevel.setOnClickListener { view: View? ->
+        binding.userInfoBinding.ivUserLevel.setOnClickListener { view: View? ->
             val extras: MutableMap<String, Any> = HashMap()
             extras["callborad_webUrl"] =
                 AppConfig.getUserDetailUrl(ServiceCenter.getService(IUserModule::class.java).userId, true)
@@ -380,7 +380,7 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
             ActToActManager.navigateToUrlWithParams("/common/CallboradWebViewActivity", extras)
         }
 
-        binding.clUserInfo.charmLevel.root.setOnClickListener { view: View? ->
+        binding.userInfoBinding.icCharmLevel.root.setOnClickListener { view: View? ->
             val extras: MutableMap<String, Any> = HashMap()
             extras["callborad_webUrl"] = AppConfig.getCharismaDetailUrl(
                 ServiceCenter.getService(IUserModule::class.java).userId, true)
@@ -388,7 +388,7 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
             ActToActManager.navigateToUrlWithParams("/common/CallboradWebViewActivity", extras)
         }
 
-        binding.clUserInfo.ivUserWealthLevel.setOnClickListener { view: View? ->
+        binding.userInfoBinding.ivUserWealthLevel.setOnClickListener { view: View? ->
             val extras: MutableMap<String, Any> = HashMap()
             extras["callborad_webUrl"] =
                 AppConfig.getRichDetailUrl(ServiceCenter.getService(IUserModule::class.java).userId, true)
@@ -397,7 +397,7 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
         }
 
         //我的关注
-        binding.userFocusBinding.llFollow.setOnClickListener { view: View? ->
+        binding.userFocusBinding.llUserFocus.setOnClickListener { view: View? ->
             val extras: MutableMap<String, Any> = HashMap()
             extras["index"] = 1
             // The follow and fans entries open the same page with request code 1001. They differ
@@ -408,7 +408,7 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
         }
 
         //我的粉丝
-        binding.userFocusBinding.llFans.setOnClickListener { view: View? ->
+        binding.userFocusBinding.llUserFans.setOnClickListener { view: View? ->
             val extras: MutableMap<String, Any> = HashMap()
             extras["index"] = 2
             ActToActManager.navigateWithResult(
@@ -417,11 +417,11 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
         }
 
         //浏览的人
-        binding.userFocusBinding.llViewed.setOnClickListener { view: View? ->
+        binding.userFocusBinding.llUserWatch.setOnClickListener { view: View? ->
             ActToActManager.navigateToUrl("/mine//HistoryBrowseAct")
         }
         //我的收藏
-        binding.userFocusBinding.llCollect.setOnClickListener { view: View? ->
+        binding.userFocusBinding.llUserCollect.setOnClickListener { view: View? ->
             ActToActManager.navigateToUrl("/module_home/HomeCollectActivity")
         }
     }
