@@ -40,14 +40,14 @@ class ImagePopTask(callBoardBean: DiscoverInitBean.DataBean.CallboardBean, iPopS
         val dialog = DialogUtils.createImageDialog(activity, callBoardBean.img)
         // Tapping the body jumps using type and typeParam, then reports the click, then dismisses,
         // which ends the task.
-        dialog.findViewById<View>(R.id.campaign_dialog_ll).setOnClickListener(View.OnClickListener {
+        dialog.findViewById<View>(R.id.campaign_dialog_ll)!!.setOnClickListener(View.OnClickListener {
             JumpCommonManager.nativeJump(activity, callBoardBean.type, callBoardBean.typeParam)
             //活动弹框点击埋点
             PageEventReporter.trackEvent("click_activity_jump")
             dialog.dismiss()
         })
         // Close reports its own event, so jump and close taps are counted separately.
-        dialog.findViewById<View>(R.id.iv_close).setOnClickListener(View.OnClickListener {
+        dialog.findViewById<View>(R.id.iv_close)!!.setOnClickListener(View.OnClickListener {
             PageEventReporter.trackEvent("click_activity_closed")
             dialog.dismiss()
         })

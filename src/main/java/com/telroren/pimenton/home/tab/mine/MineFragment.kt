@@ -169,7 +169,7 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
                 // success toast are produced.
                 if (!TextUtils.isEmpty(binding.userInfoBinding.prettyIdLayout.text.toString())) {
                     StringUtils.copyToClipboard(hostActivity, binding.userInfoBinding.prettyIdLayout.text.toString())
-                    ToastUtils.Q("复制成功")
+                    ToastUtils.showShort("复制成功")
                 }
             }
 
