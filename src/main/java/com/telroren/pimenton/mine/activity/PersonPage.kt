@@ -30,14 +30,14 @@ import com.telroren.pimenton.ops.api.IDynamicConfigService
 import com.telroren.pimenton.permissions.AppPermission
 import com.telroren.pimenton.permissions.IAppPermissionService
 import com.telroren.pimenton.report.PageEventReporter
-import com.telroren.pimenton.resource.level.LevelIconHelper
+import com.telroren.pimenton.resource.O.MedalHelper
 import com.telroren.pimenton.router.ActToActManager
 import com.telroren.pimenton.ui.image.GlideRoundTransform
 import com.telroren.pimenton.ui.image.ImageLoader
 import com.telroren.pimenton.ui.image.ImageLoader2
 import com.telroren.pimenton.ui.util.HomeLayoutAdjuster
 import com.telroren.pimenton.userinfo.api.IUserModule
-import com.telroren.pimenton.utils.AppConfig
+import com.telroren.pimenton.utils.config.AppConfig
 import com.telroren.pimenton.web.activity.WebLauncher
 import com.telroren.wtp.util.AppContextHolder
 
@@ -98,13 +98,13 @@ class PersonPage : AbsModelActivity<PersonModel, ActivityPersonPageBinding>() {
             // Copying does nothing while the ID view is empty.
             if (!TextUtils.isEmpty(binding.idNumberView.text.toString())) {
                 StringUtils.copyToClipboard(this, binding.idNumberView.text.toString())
-                ToastUtils.Q("复制成功")
+                ToastUtils.showShort("复制成功")
             }
         }
         binding.ivCopyId.setOnClickListener {
             if (!TextUtils.isEmpty(binding.idNumberView.text.toString())) {
                 StringUtils.copyToClipboard(this, binding.idNumberView.text.toString())
-                ToastUtils.Q("复制成功")
+                ToastUtils.showShort("复制成功")
             }
         }
         binding.tvFollow.setOnClickListener { toggleFollow() }
@@ -258,9 +258,9 @@ class PersonPage : AbsModelActivity<PersonModel, ActivityPersonPageBinding>() {
         //设置用户ID
         val white = R.color.white
         binding.idNumberView.applyConfig(
-            IdNumberView.Config(0)
+            IdNumberView.Builder(0)
                 .setPreIdTextColor(white)
-                .setPreIdTextSize(12)
+                .setPrettyIdTextSize(12)
                 .setNormalIdTextColor(white)
                 .setNormalIdTextSize(12)
                 .setPrettyClickReportTag("click_gr_Pretty_userID")
@@ -339,11 +339,11 @@ class PersonPage : AbsModelActivity<PersonModel, ActivityPersonPageBinding>() {
         // A null charm level leaves the container as it was. A sub id of 0 or less hides it.
         if (charmLevelV3 != null) {
             if (charmLevelV3.charmSubInParentId > 0) {
-                binding.charmLevelLayout.ivCharmLevel.setImageResource(LevelIconHelper.getCharmMedalResId(charmLevelV3.charmId))
+                binding.charmLevelLayout.ivCharmLevel.setImageResource(MedalHelper.getCharmMedalResId(charmLevelV3.charmId))
                 binding.charmLevelLayout.tvCharmLevel.text = charmLevelV3.charmSubInParentId.toString()
                 binding.charmLevelLayout.tvCharmLevel.setStroke(
                     4f,
-                    Color.parseColor(LevelIconHelper.getCharmMedalTextColor(charmLevelV3.charmId))
+                    Color.parseColor(MedalHelper.getCharmMedalTextColor(charmLevelV3.charmId))
                 )
                 binding.charmLevelLayout.charmLevelContainer.visibility = View.VISIBLE
             } else {
@@ -359,7 +359,7 @@ class PersonPage : AbsModelActivity<PersonModel, ActivityPersonPageBinding>() {
             if (userLevelV3.userLevelId > 0) {
                 binding.ivUserLevel.visibility = View.VISIBLE
                 binding.tvUserLevel.visibility = View.VISIBLE
-                binding.ivUserLevel.setImageResource(LevelIconHelper.getUserLongMedalResId(userLevelV3.userLevelId))
+                binding.ivUserLevel.setImageResource(MedalHelper.getUserLongMedalResId(userLevelV3.userLevelId))
                 binding.tvUserLevel.text = userLevelV3.subUserLevelId.toString()
             }
         }

@@ -1,5 +1,7 @@
 package com.telroren.pimenton.oldbean.mainbean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -25,6 +27,8 @@ public class RankIndexBean implements Serializable {
     public int charmId;
     public int charmSubInParentId;
     private boolean isOnRoom;
+    // the same flag the podium reads as listOfStealth (RankListTotalResponse.LastBean)
+    @SerializedName("listOfStealth")
     private boolean isListOfStealt;
 
     public String getRank() {

@@ -70,10 +70,10 @@ public class RankListRoomsAdapter extends BaseQuickAdapter<RankIndexBean, BaseVi
 
         // The config is applied on every bind because recycled rows may hold another row's
         // settings.
-        numberView.applyConfig(new IdNumberView.Config()
+        numberView.applyConfig(new IdNumberView.Builder()
                 .setPreIdText("房间ID:")
                 .setPreIdTextColor(R.color.color_9c9c9c)
-                .setPreIdTextSize(10)
+                .setPrettyIdTextSize(10)
         );
 
         numberView.setRoomNumber(item.getRoomNumber(),item.getRoomNiceId(),item.getRoomNiceIdLevel());
@@ -82,7 +82,7 @@ public class RankListRoomsAdapter extends BaseQuickAdapter<RankIndexBean, BaseVi
         // Both branches style the name so a recycled red-name row does not keep its gradient
         // shader.
         if (item.showRed) {
-            UiUtils.applyRedGradient(tvName);
+            UiUtils.applyGradientText(tvName);
         } else {
             tvName.getPaint().setShader(null);
             tvName.setTextColor(tvName.getContext().getColor(R.color.textColorPrimary));

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.e1;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -19,7 +18,7 @@ import com.telroren.pimenton.oldbean.mainbean.RankIndexBean;
 import com.telroren.pimenton.oldlib.R;
 import com.telroren.pimenton.oldlib.imcommon.common.utils.TUtils;
 import com.telroren.pimenton.report.PageViewEventManager;
-import com.telroren.pimenton.resource.level.CharmLevelRes;
+import com.telroren.pimenton.resource.O.MedalHelper;
 import com.telroren.pimenton.resource.ui.StrokeTextView;
 import com.telroren.pimenton.ui.image.ImageLoader;
 import com.telroren.pimenton.ui.util.UiUtils;
@@ -93,7 +92,7 @@ public class RankListTotalAdapter extends BaseQuickAdapter<RankIndexBean, BaseVi
 
         /** 红名用了渐变色 */
         if (item.showRed) {
-            UiUtils.applyRedGradient(tvName);
+            UiUtils.applyGradientText(tvName);
         } else {
             tvName.getPaint().setShader(null);
             tvName.setTextColor(tvName.getContext().getColor(R.color.textColorPrimary));
@@ -115,9 +114,9 @@ public class RankListTotalAdapter extends BaseQuickAdapter<RankIndexBean, BaseVi
             //魅力榜
             if (item.charmId > 0) {
                 rlLabelUserCharm.setVisibility(View.VISIBLE);
-                ivCharmLevel.setImageResource(CharmLevelRes.getCharmIcon(item.charmId));
+                ivCharmLevel.setImageResource(MedalHelper.getCharmMedalResId(item.charmId));
                 tvCharmLevel.setText(String.valueOf(item.charmSubInParentId));
-                tvCharmLevel.setStroke(4.0F, Color.parseColor(CharmLevelRes.getCharmColor(item.charmId)));
+                tvCharmLevel.setStroke(4.0F, Color.parseColor(MedalHelper.getCharmMedalTextColor(item.charmId)));
             } else {
                 rlLabelUserCharm.setVisibility(View.GONE);
             }
@@ -145,12 +144,12 @@ public class RankListTotalAdapter extends BaseQuickAdapter<RankIndexBean, BaseVi
                 break;
             default:
                 helper.setText(R.id.tvCountName, "");
-                ImageLoader.loadPlaceholderImage(ServiceLocator.AppContextHolder.getAppContext(),item.getIconUrl(), R.mipmap.wl_icon_default_gray_circle, (ImageView) helper.getView(R.id.tvCountName));
+                ImageLoader.loadPlaceholderImage(ServiceLocator.AppContextHolder.getAppContext(),item.getIconUrl(), R.mipmap.wl_icon_default_gray_circle, ivWealthLevel);
                 // The default case prefixes "送出" on both sides of the 10000 threshold.
                 helper.setText(R.id.tv_count, item.getScore() > 10000 ? "送出" + NumberUtils.divideHalfUp(item.getScore(), 10000L) + "w" : "送出" + item.getScore());
         }
 
-        if (!e1.W(item.getRoomId())) {
+        if (!TextUtils.isEmpty(item.getRoomId())) {
             helper.setGone(R.id.radarView, true);
         } else {
             helper.setGone(R.id.radarView, false);

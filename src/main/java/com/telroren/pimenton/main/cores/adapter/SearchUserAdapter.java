@@ -35,9 +35,9 @@ public class SearchUserAdapter extends BaseQuickAdapter<SearchIndexResponse.User
         IdNumberView idNumberView = helper.getView(R.id.pretty_id_view);
         // The config is applied on every bind so recycled rows get this screen's sizes, colours
         // and click report tag.
-        idNumberView.applyConfig(new IdNumberView.Config()
+        idNumberView.applyConfig(new IdNumberView.Builder()
                 .setNormalIdTextSize(12)
-                .setPreIdTextSize(12)
+                .setPrettyIdTextSize(12)
                 .setPreIdTextColor(R.color.common_black_70_text_color)
                 .setNormalIdTextColor(R.color.common_black_70_text_color)
                 .setPreIdText("ID:")

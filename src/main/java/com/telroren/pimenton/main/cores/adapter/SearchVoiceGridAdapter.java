@@ -40,8 +40,8 @@ public class SearchVoiceGridAdapter extends BaseQuickAdapter<SearchIndexResponse
 
         // The config is applied on every bind so recycled rows get this grid's ID sizes, colours
         // and prefix.
-        numberView.applyConfig(new IdNumberView.Config()
-                .setPreIdTextSize(12)
+        numberView.applyConfig(new IdNumberView.Builder()
+                .setPrettyIdTextSize(12)
                 .setPreIdTextColor(R.color.common_black_70_text_color)
                 .setNormalIdTextSize(12)
                 .setNormalIdTextColor(R.color.common_black_70_text_color)

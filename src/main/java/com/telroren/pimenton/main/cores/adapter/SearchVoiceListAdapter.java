@@ -42,8 +42,8 @@ public class SearchVoiceListAdapter extends BaseQuickAdapter<SearchIndexResponse
 
         // The config is applied on every bind so recycled rows get this list's ID sizes, colours
         // and "房号:" prefix.
-        numberView.applyConfig(new IdNumberView.Config()
-                .setPreIdTextSize(14)
+        numberView.applyConfig(new IdNumberView.Builder()
+                .setPrettyIdTextSize(14)
                 .setNormalIdTextSize(14)
                 .setPreIdTextColor(R.color.color_ffa4a4a4)
                 .setNormalIdTextColor(R.color.color_ffa4a4a4)

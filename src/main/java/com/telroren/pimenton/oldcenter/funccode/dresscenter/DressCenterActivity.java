@@ -26,7 +26,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.e1;
 import com.blankj.utilcode.util.y0;
 import com.google.android.material.tabs.TabLayout;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -314,7 +313,7 @@ public class DressCenterActivity extends BaseMvpActivity<IDressCenterPresenter> 
     private void playEnterSvga(DressCenterTopBean vcSpecialLevelBean, View view) {
         // When e1.W holds for the svga url, only the static background shows. Otherwise the svga
         // plays and the background returns once it completes.
-        if (e1.W(vcSpecialLevelBean.getSvgaUrl())) {
+        if (TextUtils.isEmpty(vcSpecialLevelBean.getSvgaUrl())) {
             inRoomAnimalBgImage.setVisibility(View.VISIBLE);
             enterRoomSvgaImage.setVisibility(View.GONE);
         } else {
@@ -452,7 +451,7 @@ public class DressCenterActivity extends BaseMvpActivity<IDressCenterPresenter> 
 
         switch (currentTabType) {
             case seatTabType:
-                if (e1.W(dressCenterTopBean.getLocaSeatSvgaUrl())) {
+                if (TextUtils.isEmpty(dressCenterTopBean.getLocaSeatSvgaUrl())) {
                     ImageLoader.loadImage(activity, dressCenterTopBean.getSeatFrame(), seatSvgaImage);
                 } else {
                     SvgaUtils.playSvgaLoops(seatSvgaImage, dressCenterTopBean.getLocaSeatSvgaUrl(), 0);
@@ -481,7 +480,7 @@ public class DressCenterActivity extends BaseMvpActivity<IDressCenterPresenter> 
                 // The combined mount layout is always hidden on the enter tab.
                 moundInRoomAnimalLayout.setVisibility(View.GONE);
 
-                if (e1.W(dressCenterTopBean.enterSpecialTopUrl)) {
+                if (TextUtils.isEmpty(dressCenterTopBean.enterSpecialTopUrl)) {
                     moundInRoomAnimalEmptyLayout.setVisibility(View.VISIBLE);
                     joinRoomPreviewImage.setVisibility(View.GONE);
                 } else {
@@ -504,7 +503,7 @@ public class DressCenterActivity extends BaseMvpActivity<IDressCenterPresenter> 
                 break;
 
             case nameplateTabType:
-                if (e1.W(dressCenterTopBean.getNmPlateUrl())) {
+                if (TextUtils.isEmpty(dressCenterTopBean.getNmPlateUrl())) {
                     nameplateImage.setVisibility(View.GONE);
                     nameplateEmptyLayout2.setVisibility(View.VISIBLE);
                 } else {
@@ -515,7 +514,7 @@ public class DressCenterActivity extends BaseMvpActivity<IDressCenterPresenter> 
                 break;
 
             case officialTabType:
-                if (e1.W(dressCenterTopBean.getOfficialCertificationUrl())) {
+                if (TextUtils.isEmpty(dressCenterTopBean.getOfficialCertificationUrl())) {
                     officialDressImage.setVisibility(View.GONE);
                     officialEmptyView.setVisibility(View.VISIBLE);
                 } else {
@@ -526,7 +525,7 @@ public class DressCenterActivity extends BaseMvpActivity<IDressCenterPresenter> 
                 break;
 
             case mountTabType:
-                if (e1.W(dressCenterTopBean.getAnimeEffectSmallUrl())) {
+                if (TextUtils.isEmpty(dressCenterTopBean.getAnimeEffectSmallUrl())) {
                     moundLayout.setVisibility(View.GONE);
                     moundDefaultLayout.setVisibility(View.VISIBLE);
                     topMoundDisplayLayout.setVisibility(View.GONE);
@@ -804,7 +803,7 @@ public class DressCenterActivity extends BaseMvpActivity<IDressCenterPresenter> 
         // dress.getLevel() being 0 rather than from whether the url is set.
         switch (dress.getType()) {
             case seatTabType:
-                if (e1.W(dressCenterTopBean.getLocaSeatSvgaUrl())) {
+                if (TextUtils.isEmpty(dressCenterTopBean.getLocaSeatSvgaUrl())) {
                     ImageLoader.loadImage(activity, dressCenterTopBean.getSeatFrame(), seatSvgaImage);
                 } else {
                     SvgaUtils.playSvgaLoops(seatSvgaImage, dressCenterTopBean.getLocaSeatSvgaUrl(), 0);

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e1
+import android.text.TextUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.channel.api.TicketParams
@@ -46,7 +46,7 @@ import com.telroren.pimenton.ui.image.ImageLoader
 import com.telroren.pimenton.ui.pop.BasePop
 import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.pimenton.utils.NumberUtils
-import com.telroren.pimenton.utils.AppConfig
+import com.telroren.pimenton.utils.config.AppConfig
 import com.telroren.wtp.log.LoggerFacade
 
 /**
@@ -147,6 +147,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
         refreshLayout = view.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
         rlList = view.findViewById<RecyclerView>(R.id.rl_list)
         tvRank = view.findViewById<TextView>(R.id.tv_rank)
+        rankNumImage = view.findViewById<ImageView>(R.id.iv_rank_num)
         civSelfAvatar = view.findViewById<CircleImageView>(R.id.iv_selfcover)
         tvSelfRoomName = view.findViewById<TextView>(R.id.tv_self_roomName)
         tvDesc = view.findViewById<TextView>(R.id.tv_desc)
@@ -266,7 +267,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
             radarView?.visibility = if (bean.liveStatus == 2) View.VISIBLE else View.GONE
             // Without a room, the rank row is swapped for the open-room button, which fetches user
             // info on click.
-            if (e1.W(bean.roomId)) {
+            if (TextUtils.isEmpty(bean.roomId)) {
                 llRankContent?.visibility = View.GONE
                 tvOpenRoom?.visibility = View.VISIBLE
             } else {
@@ -332,7 +333,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                 LoggerFacade.logErrorMessage(TAG, "changeLeaderBoardStateErr: $e")
             }
         }
-        ToastUtils.Q("设置失败")
+        ToastUtils.showShort("设置失败")
     }
 
     /**
@@ -352,7 +353,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                 ImageLoader.display(context, firstUser.coverUrl, civAvatar1Bg)
                 // An entry without a roomId is an empty slot and shows the vacancy label, leaving
                 // the ID text as it was.
-                if (!e1.W(firstUser.roomId)) {
+                if (!TextUtils.isEmpty(firstUser.roomId)) {
                     tvLastName1?.setText(firstUser.roomName)
                     tvLastNameId1!!.setText("ID:" + firstUser.roomNumber)
                 } else {
@@ -364,7 +365,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                     radarView1?.visibility = View.GONE
                 }
                 ImageLoader.display(context, secondUser.coverUrl, civAvatar2Bg)
-                if (!e1.W(secondUser.roomId)) {
+                if (!TextUtils.isEmpty(secondUser.roomId)) {
                     tvLastName2?.setText(secondUser.roomName)
                     tvLastNameId2?.setText("ID:" + secondUser.roomNumber)
                 } else {
@@ -376,7 +377,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                     radarView2?.visibility = View.GONE
                 }
                 ImageLoader.display(context, thirdUser.coverUrl, civAvatar3Bg)
-                if (!e1.W(thirdUser.roomId)) {
+                if (!TextUtils.isEmpty(thirdUser.roomId)) {
                     tvLastName3?.setText(thirdUser.roomName)
                     tvLastNameId3?.setText("ID:" + thirdUser.roomNumber)
                 } else {
@@ -402,7 +403,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                 } else {
                     ImageLoader.display(context, firstUser.icon, civAvatar1Bg)
                     // A userId of "0" or an empty one marks a vacant podium slot.
-                    if ("0" != firstUser.userId && !e1.W(firstUser.userId)) {
+                    if ("0" != firstUser.userId && !TextUtils.isEmpty(firstUser.userId)) {
                         tvLastName1?.setText(firstUser.userName)
                         tvLastNameId1?.setVisibility(View.VISIBLE)
                         tvLastNameId1?.setText(
@@ -433,7 +434,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                     }
                 } else {
                     ImageLoader.display(context, secondUser.icon, civAvatar2Bg)
-                    if ("0" != secondUser.userId && !e1.W(secondUser.userId)) {
+                    if ("0" != secondUser.userId && !TextUtils.isEmpty(secondUser.userId)) {
                         tvLastName2?.setText(secondUser.userName)
                         tvLastNameId2?.setVisibility(View.VISIBLE)
                         tvLastNameId2?.setText(
@@ -463,7 +464,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                     }
                 } else {
                     ImageLoader.display(context, thirdUser.icon, civAvatar3Bg)
-                    if ("0" != thirdUser.userId && !e1.W(thirdUser.userId)) {
+                    if ("0" != thirdUser.userId && !TextUtils.isEmpty(thirdUser.userId)) {
                         tvLastName3?.setText(thirdUser.userName)
                         tvLastNameId3?.setVisibility(View.VISIBLE)
                         tvLastNameId3?.setText(
@@ -649,7 +650,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
         if (isRoomRealName == 0) {
             PageEventReporter.trackActivityEvent(mActivity, "click_first_page_apply_room")
             val token = ServiceCenter.getService(IUserModule::class.java).token
-            val i1 = if (e1.W(
+            val i1 = if (TextUtils.isEmpty(
                     ServiceCenter.getService(
                         IUserModule::class.java
                     ).userPhone
@@ -676,7 +677,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                         .build()
                 )
             } else {
-                ToastUtils.K("获取房间信息失败")
+                ToastUtils.showShort("获取房间信息失败")
             }
         }
     }
@@ -712,7 +713,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
     }
 
     override fun onSettingSuccess(response: ApiResponse<Any>?) {
-        ToastUtils.Q("设置成功")
+        ToastUtils.showShort("设置成功")
     }
 
     companion object {

@@ -15,7 +15,7 @@ import com.telroren.pimenton.oldlib.base.BaseActivity;
 import com.telroren.pimenton.oldlib.widget.customwebview.PubWebActivity;
 import com.telroren.pimenton.report.EventReporter;
 import com.telroren.pimenton.router.ActToActManager;
-import com.telroren.pimenton.utils.config.UrlConfig;
+import com.telroren.pimenton.utils.config.AppConfig;
 import com.telroren.wtp.utils.AppVersionUtils;
 
 import java.util.HashMap;
@@ -45,21 +45,21 @@ public class AboutActivity extends BaseActivity {
             // personal-info links navigate without one.
             EventReporter.create().reportEvent("mineSetting/communityProtocol");
             Map<String, Object> map = new HashMap<>();
-            map.put("callborad_webUrl", UrlConfig.getCommunityUrl());
+            map.put("callborad_webUrl", AppConfig.getCommunityProtocolUrl());
             map.put("callborad_native",true);
 
             ActToActManager.navigate("/common/CallboradWebViewActivity",map);
         });
         findViewById(R.id.ll_xieyi).setOnClickListener(this::onAgreementClick);
         findViewById(R.id.ll_persion_info).setOnClickListener(v -> {
-            String url = UrlConfig.getPersonInfoUrl();
+            String url = AppConfig.getUserChecklistUrl();
             Map<String, Object> map = new HashMap<>();
             map.put("callborad_webUrl", url);
             map.put("callborad_native",true);
             ActToActManager.navigate("/common/CallboradWebViewActivity",map);
         });
         findViewById(R.id.ll_third_gather_persion_info).setOnClickListener(v -> {
-            String url = UrlConfig.getThirdPartyInfoUrl();
+            String url = AppConfig.getThirdChecklistUrl();
             Map<String, Object> map = new HashMap<>();
             map.put("callborad_webUrl", url);
             map.put("callborad_native",true);
@@ -75,12 +75,12 @@ public class AboutActivity extends BaseActivity {
      */
     private void onPrivacyClick(View view) {
         EventReporter.create().reportEvent("mineSetting/yinsiProtocol");
-        startActivity(PubWebActivity.creatIntent(activity, UrlConfig.getPrivacyUrl(),true,""));
+        startActivity(PubWebActivity.creatIntent(activity, AppConfig.getAgreePrivacyUrl(),true,""));
     }
 
     private void onAgreementClick(View view) {
         EventReporter.create().reportEvent("mineSetting/xieyiProtocol");
-        startActivity(PubWebActivity.creatIntent(activity, UrlConfig.getAgreementUrl(),true,""));
+        startActivity(PubWebActivity.creatIntent(activity, AppConfig.getAgreeServiceUrl(),true,""));
     }
 
     private void onCheckUpdateClick(View view) {

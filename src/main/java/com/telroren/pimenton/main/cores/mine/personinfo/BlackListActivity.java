@@ -150,7 +150,7 @@ public class BlackListActivity extends BaseMvpActivity<BlackListPresenter> imple
         // The list is reloaded after a removal. pendingRemoveId was set before the request was
         // sent.
         mPresenter.loadBlackList();
-        ToastUtils.H(R.string.remove_succeed);
+        ToastUtils.showShort(R.string.remove_succeed);
         // The cache is changed only when the id is found in it, so an unknown id leaves the stored
         // list as it is.
         if (CommonUtils.isInBlackList(blackIdList, pendingRemoveId)) {
