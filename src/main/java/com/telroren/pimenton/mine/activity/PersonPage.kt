@@ -72,42 +72,42 @@ class PersonPage : AbsModelActivity<PersonModel, ActivityPersonPageBinding>() {
         // follow instead.
         if (isSelf) {
             binding.ivReport.visibility = View.GONE
-            binding.tvEditInfo.visibility = View.VISIBLE
-            binding.tvChat.visibility = View.GONE
-            binding.tvFollow.visibility = View.GONE
+            binding.tvEdit.visibility = View.VISIBLE
+            binding.chatBut.visibility = View.GONE
+            binding.followBut.visibility = View.GONE
         } else {
             binding.ivReport.visibility = View.VISIBLE
-            binding.tvEditInfo.visibility = View.GONE
-            binding.tvChat.visibility = View.VISIBLE
-            binding.tvFollow.visibility = View.VISIBLE
+            binding.tvEdit.visibility = View.GONE
+            binding.chatBut.visibility = View.VISIBLE
+            binding.followBut.visibility = View.VISIBLE
         }
         binding.ivBack.setOnClickListener { finish() }
-        binding.ivMore.setOnClickListener {
+        binding.ivShare.setOnClickListener {
             viewModel.showMoreMenu(userId, this, {}, {})
         }
-        binding.tvEditInfo.setOnClickListener {
+        binding.tvEdit.setOnClickListener {
             PageEventReporter.trackEvent("c_buge_mypage_my_bjzl")
             // Request code 10010 must match the check in onActivityResult, which reloads the
             // profile after a successful edit.
             ARouter.getInstance().build("/main/EditPersonInfoActivity")
                 .withSerializable("response", viewModel.userInfo.value)
-                .withString("last_referrer", "订单详情页面")
+                .withString("last_referrer", "个人主页")
                 .navigation(this, 10010)
         }
-        binding.idNumberView.setOnClickListener {
+        binding.prettyIdLayout.setOnClickListener {
             // Copying does nothing while the ID view is empty.
-            if (!TextUtils.isEmpty(binding.idNumberView.text.toString())) {
-                StringUtils.copyToClipboard(this, binding.idNumberView.text.toString())
+            if (!TextUtils.isEmpty(binding.prettyIdLayout.text.toString())) {
+                StringUtils.copyToClipboard(this, binding.prettyIdLayout.text.toString())
                 ToastUtils.showShort("复制成功")
             }
         }
-        binding.ivCopyId.setOnClickListener {
-            if (!TextUtils.isEmpty(binding.idNumberView.text.toString())) {
-                StringUtils.copyToClipboard(this, binding.idNumberView.text.toString())
+        binding.ivCopyUser.setOnClickListener {
+            if (!TextUtils.isEmpty(binding.prettyIdLayout.text.toString())) {
+                StringUtils.copyToClipboard(this, binding.prettyIdLayout.text.toString())
                 ToastUtils.showShort("复制成功")
             }
         }
-        binding.tvFollow.setOnClickListener { toggleFollow() }
+        binding.followBut.setOnClickListener { toggleFollow() }
         binding.ivReport.setOnClickListener {
             // Users holding APP_BAN_USER get the management dialog in place of the report dialog.
             if (ServiceCenter.getService(IAppPermissionService::class.java)
@@ -118,20 +118,20 @@ class PersonPage : AbsModelActivity<PersonModel, ActivityPersonPageBinding>() {
                 clickReport()
             }
         }
-        binding.tvChat.setOnClickListener {
+        binding.chatBut.setOnClickListener {
             openUserCard()
         }
         binding.ivAvatar.setOnClickListener {
             clickAvatar()
         }
         binding.tvFocusCount.setOnClickListener { onClickFocusFans(1) }
-        binding.tvFocusLabel.setOnClickListener { onClickFocusFans(1) }
+        binding.tvFocusTitle.setOnClickListener { onClickFocusFans(1) }
         binding.tvFansCount.setOnClickListener { onClickFocusFans(2) }
-        binding.tvFansLabel.setOnClickListener { onClickFocusFans(2) }
+        binding.tvFansTitle.setOnClickListener { onClickFocusFans(2) }
         binding.tvPatCount.setOnClickListener {
             openUserWeb()
         }
-        binding.tvPatLabel.setOnClickListener {
+        binding.tvPatTitle.setOnClickListener {
             openUserWeb()
         }
         binding.ivUserLevel.setOnClickListener {
@@ -145,7 +145,7 @@ class PersonPage : AbsModelActivity<PersonModel, ActivityPersonPageBinding>() {
                 params
             )
         }
-        binding.charmLevelLayout.root.setOnClickListener {
+        binding.icCharmLevel.root.setOnClickListener {
             //打开魅力等级详情页
             val params: MutableMap<String, Any> = HashMap()
             params["callborad_webUrl"] =
@@ -188,27 +188,27 @@ class PersonPage : AbsModelActivity<PersonModel, ActivityPersonPageBinding>() {
         val dialog = DialogUtils.createReportDialog(this)
         // Each reason closes the dialog before submitting, and shows the success toast without
         // waiting for any result.
-        dialog.findViewById<View>(R.id.tv_zhengzhi).setOnClickListener {
+        dialog.findViewById<View>(R.id.tv_zhengzhi)!!.setOnClickListener {
             dialog.dismiss()
             viewModel.report(userId, "政治")
             toast("举报反馈提交成功")
         }
-        dialog.findViewById<View>(R.id.tv_zapian).setOnClickListener {
+        dialog.findViewById<View>(R.id.tv_zapian)!!.setOnClickListener {
             dialog.dismiss()
             viewModel.report(userId, "诈骗")
             toast("举报反馈提交成功")
         }
-        dialog.findViewById<View>(R.id.tv_seqing).setOnClickListener {
+        dialog.findViewById<View>(R.id.tv_seqing)!!.setOnClickListener {
             dialog.dismiss()
             viewModel.report(userId, "色情")
             toast("举报反馈提交成功")
         }
-        dialog.findViewById<View>(R.id.tv_qinquan).setOnClickListener {
+        dialog.findViewById<View>(R.id.tv_qinquan)!!.setOnClickListener {
             dialog.dismiss()
             viewModel.report(userId, "侵权")
             toast("举报反馈提交成功")
         }
-        dialog.findViewById<View>(R.id.tv_guanggao).setOnClickListener {
+        dialog.findViewById<View>(R.id.tv_guanggao)!!.setOnClickListener {
             dialog.dismiss()
             viewModel.report(userId, "广告")
             toast("举报反馈提交成功")
@@ -243,8 +243,8 @@ class PersonPage : AbsModelActivity<PersonModel, ActivityPersonPageBinding>() {
         HomeLayoutAdjuster.adjustToolbar(binding.toolBar)
         //设置主页背景
         ImageLoader.loadRoundImage(
-            binding.ivCover.context, response.avatarUrl,
-            R.mipmap.ic_default_cover_bg, binding.ivCover,
+            binding.ivPersonCover.context, response.avatarUrl,
+            R.mipmap.ic_default_cover_bg, binding.ivPersonCover,
             25, GlideRoundTransform.CornerType.BOTTOM
         )
         //设置用户头像
@@ -257,7 +257,7 @@ class PersonPage : AbsModelActivity<PersonModel, ActivityPersonPageBinding>() {
         }
         //设置用户ID
         val white = R.color.white
-        binding.idNumberView.applyConfig(
+        binding.prettyIdLayout.applyConfig(
             IdNumberView.Builder(0)
                 .setPreIdTextColor(white)
                 .setPrettyIdTextSize(12)
@@ -265,7 +265,7 @@ class PersonPage : AbsModelActivity<PersonModel, ActivityPersonPageBinding>() {
                 .setNormalIdTextSize(12)
                 .setPrettyClickReportTag("click_gr_Pretty_userID")
         )
-        binding.idNumberView.setUserNumber(response.userNumber, response.niceId, response.niceIdLevel)
+        binding.prettyIdLayout.setUserNumber(response.userNumber, response.niceId, response.niceIdLevel)
         //用户名
         binding.tvUserName.text = response.userName
         //设置性别
@@ -292,9 +292,9 @@ class PersonPage : AbsModelActivity<PersonModel, ActivityPersonPageBinding>() {
         binding.tvGenderAge.text = response.age
         //设置正在直播
         if (response.linkMicRoomId.isNullOrEmpty()) {
-            binding.ivLiving.visibility = View.GONE
+            binding.lottieRoomView.visibility = View.GONE
         } else {
-            binding.ivLiving.visibility = View.VISIBLE
+            binding.lottieRoomView.visibility = View.VISIBLE
         }
         //设置等级信息
         initUserLevels(response)
@@ -339,15 +339,15 @@ class PersonPage : AbsModelActivity<PersonModel, ActivityPersonPageBinding>() {
         // A null charm level leaves the container as it was. A sub id of 0 or less hides it.
         if (charmLevelV3 != null) {
             if (charmLevelV3.charmSubInParentId > 0) {
-                binding.charmLevelLayout.ivCharmLevel.setImageResource(MedalHelper.getCharmMedalResId(charmLevelV3.charmId))
-                binding.charmLevelLayout.tvCharmLevel.text = charmLevelV3.charmSubInParentId.toString()
-                binding.charmLevelLayout.tvCharmLevel.setStroke(
+                binding.icCharmLevel.ivPersonCharm.setImageResource(MedalHelper.getCharmMedalResId(charmLevelV3.charmId))
+                binding.icCharmLevel.tvPersonCharm.text = charmLevelV3.charmSubInParentId.toString()
+                binding.icCharmLevel.tvPersonCharm.setStroke(
                     4f,
                     Color.parseColor(MedalHelper.getCharmMedalTextColor(charmLevelV3.charmId))
                 )
-                binding.charmLevelLayout.charmLevelContainer.visibility = View.VISIBLE
+                binding.icCharmLevel.rlCharmLevelLayout.visibility = View.VISIBLE
             } else {
-                binding.charmLevelLayout.charmLevelContainer.visibility = View.GONE
+                binding.icCharmLevel.rlCharmLevelLayout.visibility = View.GONE
             }
         }
 
@@ -384,13 +384,13 @@ class PersonPage : AbsModelActivity<PersonModel, ActivityPersonPageBinding>() {
         if ("OFFICIAL" == response.accType) {
             binding.ivOfficial.visibility = View.VISIBLE
         } else if ("CHECK_HOUSE" == response.accType) {
-            binding.ivCheckHouse.visibility = View.VISIBLE
+            binding.ivChecker.visibility = View.VISIBLE
         }
         //房间角色标识
         if (response.role != 0) {
-            binding.ivRoomRole.visibility = View.VISIBLE
+            binding.ivRole.visibility = View.VISIBLE
         } else {
-            binding.ivRoomRole.visibility = View.GONE
+            binding.ivRole.visibility = View.GONE
         }
         if (ServiceCenter.getService(IDynamicConfigService::class.java).getConfigBoolean(
                 "showRoomRole",
@@ -399,29 +399,29 @@ class PersonPage : AbsModelActivity<PersonModel, ActivityPersonPageBinding>() {
         ) {
             when (response.role) {
                 2001 -> {
-                    binding.ivRoomRole.setImageResource(R.mipmap.wl_ic_vr_role_host_16)
+                    binding.ivRole.setImageResource(R.mipmap.wl_ic_vr_role_host_16)
                 }
                 2002 -> {
-                    binding.ivRoomRole.setImageResource(R.mipmap.wl_ic_vr_role_admin_16)
+                    binding.ivRole.setImageResource(R.mipmap.wl_ic_vr_role_admin_16)
                 }
                 1001 -> {
-                    binding.ivRoomRole.setImageResource(R.mipmap.wl_ic_vr_role_ow_16)
+                    binding.ivRole.setImageResource(R.mipmap.wl_ic_vr_role_ow_16)
                 }
                 1002 -> {
-                    binding.ivRoomRole.setImageResource(R.mipmap.wl_ic_vr_role_vp_16)
+                    binding.ivRole.setImageResource(R.mipmap.wl_ic_vr_role_vp_16)
                 }
                 1003 -> {
-                    binding.ivRoomRole.setImageResource(R.mipmap.wl_ic_vr_role_ma_16)
+                    binding.ivRole.setImageResource(R.mipmap.wl_ic_vr_role_ma_16)
                 }
             }
         }
         //展示所属家族
         if (response.clan?.clanId.isNullOrEmpty()) {
-            binding.tvClan.visibility = View.GONE
+            binding.tvFamilyName.visibility = View.GONE
         } else {
-            binding.tvClan.visibility = View.VISIBLE
-            binding.tvClan.text = response.clan?.clanName
-            binding.tvClan.setOnClickListener {
+            binding.tvFamilyName.visibility = View.VISIBLE
+            binding.tvFamilyName.text = response.clan?.clanName
+            binding.tvFamilyName.setOnClickListener {
                 ActToActManager.navigateToUrlWithParams(
                     "/family/FamilyDetailActivity",
                     hashMapOf("id" to response.clan.clanId)
@@ -468,7 +468,7 @@ class PersonPage : AbsModelActivity<PersonModel, ActivityPersonPageBinding>() {
                 "外太空"
             }
         val text = "$distance · $position     IP归属地：${response.ipAddressLocation}"
-        binding.tvAddress.text = text
+        binding.tvUserLocation.text = text
     }
 
     /**
@@ -485,13 +485,9 @@ class PersonPage : AbsModelActivity<PersonModel, ActivityPersonPageBinding>() {
      * 访问 用户 Web 页面
      */
     private fun openUserWeb() {
-        // This local shadows the page's userId, so the URL is built from the logged-in user's id,
-        // not the profile shown.
-        val userId = ServiceCenter.getService(
-            IUserModule::class.java
-        ).userId
+        // The relation page of the profile shown, whose pat count was tapped.
         val patnerUrl = AppConfig.getPatRelationUrl(userId)
-        WebLauncher.start(this, patnerUrl)
+        WebLauncher.openWebActivity(this, patnerUrl)
     }
 
     /**
@@ -575,7 +571,7 @@ class PersonPage : AbsModelActivity<PersonModel, ActivityPersonPageBinding>() {
     private fun toggleFollow() {
         // The follow state is kept in the button's tag, set by updateFollowStatus. An untagged
         // button counts as not followed.
-        val isFollow = binding.tvFollow.tag as? Boolean ?: false
+        val isFollow = binding.followBut.tag as? Boolean ?: false
         if (isFollow) {
             // The button changes only when the view model calls back, not at the moment of the
             // tap.
@@ -595,11 +591,11 @@ class PersonPage : AbsModelActivity<PersonModel, ActivityPersonPageBinding>() {
     @SuppressLint("SetTextI18n")
     private fun updateFollowStatus(isFollow: Boolean) {
         if (isFollow) {
-            binding.tvFollow.text = "已关注"
-            binding.tvFollow.tag = true
+            binding.followBut.text = "已关注"
+            binding.followBut.tag = true
         } else {
-            binding.tvFollow.text = "关注"
-            binding.tvFollow.tag = false
+            binding.followBut.text = "关注"
+            binding.followBut.tag = false
         }
     }
 

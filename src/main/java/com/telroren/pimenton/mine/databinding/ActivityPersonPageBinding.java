@@ -30,6 +30,10 @@ import com.telroren.pimenton.ui.image.GifImageView;
  * id, plus a nested binding for the included charm medal layout.
  */
 public abstract class ActivityPersonPageBinding extends ViewDataBinding {
+  /** The special-medal badge (no id slot of its own; looked up in the layout). */
+  @NonNull
+  public final ImageView ivSpecialMedal;
+
 
   @NonNull
   public final AppBarLayout appBarLayout;
@@ -160,6 +164,7 @@ public abstract class ActivityPersonPageBinding extends ViewDataBinding {
       TextView tvGenderAge, TextView tvPatCount, TextView tvPatTitle, TextView tvUserLevel,
       TextView tvUserLocation, TextView tvUserName, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivSpecialMedal = _root.findViewById(R.id.iv_special_medal);
     this.appBarLayout = appBarLayout;
     this.chatBut = chatBut;
     this.collapsingToolBar = collapsingToolBar;

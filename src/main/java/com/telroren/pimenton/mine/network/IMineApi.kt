@@ -4,6 +4,7 @@ import com.telroren.pimenton.mine.network.bean.AchievementBean
 import com.telroren.pimenton.oldbean.CollectParam
 import com.telroren.pimenton.oldbean.httpresbean.BlockUserBean
 import com.telroren.pimenton.oldbean.httpresbean.PersonnalInfoResponse
+import com.telroren.pimenton.oldbean.httpresbean.RelationFollowResponse
 import com.telroren.pimenton.oldlib.bean.response.HistoryRoomBean
 import com.telroren.pimenton.oldlib.bean.response.MyMedalListBean
 import com.telroren.pimenton.oldlib.bean.response.RecentlyViewedIndexResponse
@@ -54,6 +55,16 @@ interface IMineApi {
     /*查询本人成就*/
     @get:POST("intf/growing/richlevel/myAchievement")
     val myAchievement: Flowable<AchievementBean>
+
+    @POST("intf/follow/follow")
+    suspend fun follow(@Body body: @JvmSuppressWildcards Map<String, Any>): RelationFollowResponse
+
+    @POST("intf/follow/unFollow")
+    suspend fun unfollow(@Body body: @JvmSuppressWildcards Map<String, Any>): RelationFollowResponse
+
+    /**举报用户*/
+    @POST("base/roomapi/report/commit")
+    suspend fun report(@Body body: @JvmSuppressWildcards Map<String, Any>): String
 
     @POST("base/socialRoom/collect/query")
     fun getCollect(@Body body: RequestBody?): Flowable<CollectParam>
