@@ -76,7 +76,7 @@ public class RankListRoomsAdapter extends BaseQuickAdapter<RankIndexBean, BaseVi
                 .setPrettyIdTextSize(10)
         );
 
-        numberView.setRoomNumber(item.getRoomNumber(),item.getRoomNiceId(),item.getRoomNiceIdLevel());
+        numberView.setRoomNumber(item.getRoomNumber(), (int) item.getRoomNiceId(), item.getRoomNiceIdLevel());
 
         helper.setText(R.id.tv_name, item.getRoomName());
         // Both branches style the name so a recycled red-name row does not keep its gradient

@@ -41,7 +41,7 @@ public class SearchInfoAdapter extends BaseQuickAdapter<SearchInfoBean.DataBean,
             lottieAnimationView.setAnimation(R.raw.voice_online_lottie);
             // INFINITE keeps the animation looping while the row is shown.
             lottieAnimationView.setRepeatCount(ValueAnimator.INFINITE);
-            lottieAnimationView.t();
+            lottieAnimationView.playAnimation();
         } else {
             helper.getView(R.id.ry_search_status).setVisibility(View.GONE);
         }

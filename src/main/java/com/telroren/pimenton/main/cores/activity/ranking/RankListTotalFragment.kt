@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import android.text.TextUtils
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.channel.api.TicketParams
 import com.telroren.pimenton.http.ApiResponse
@@ -171,9 +171,9 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
     }
 
     private fun initView() {
-        refreshLayout!!.r(false)
-        refreshLayout!!.Z(true)
-        refreshLayout!!.w0 { loadRankList() }
+        refreshLayout!!.setEnableLoadMore(false)
+        refreshLayout!!.setEnableRefresh(true)
+        refreshLayout!!.setOnRefreshListener { loadRankList() }
         PhoneUtils.setupRecyclerView(mActivity, rlList)
         title = arguments?.getString("title")
         subTitle = arguments?.getString("subTitle")
@@ -220,7 +220,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                 ivBg!!.setBackgroundResource(R.mipmap.wl_img_rank_gongxiani_bg)
             }
         }
-        refreshLayout!!.H()
+        refreshLayout!!.autoRefresh()
     }
 
     /**
@@ -252,7 +252,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
         // divideHalfUp by 10000 with a "w" suffix.
         tvCount?.setText(
             if (bean.count > 10000L
-            ) "${NumberUtils.divideHalfUp(bean.count, 10000L)}w"
+            ) "${NumberUtils.divideHalfUp(bean.count.toDouble(), 10000L)}w"
             else "" + bean.count
         )
         if (type == "ROOM") { //房间排行
@@ -303,7 +303,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
         // Requested before showing so onLeaderBoardState can overwrite the switches with the
         // server values.
         presenter!!.requestLeaderBoardState()
-        privacySettingPop?.show(parentFragmentManager)
+        privacySettingPop?.show(requireFragmentManager())
     }
 
     private fun loadRankList() {
@@ -408,7 +408,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                         tvLastNameId1?.setVisibility(View.VISIBLE)
                         tvLastNameId1?.setText(
                             if (firstUser.count > 10000L) "${NumberUtils.divideHalfUp(
-                                firstUser.count,
+                                firstUser.count.toDouble(),
                                 10000L
                             )}w" else firstUser.count.toString()
                         )
@@ -439,7 +439,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                         tvLastNameId2?.setVisibility(View.VISIBLE)
                         tvLastNameId2?.setText(
                             if (secondUser.count > 10000L) "${NumberUtils.divideHalfUp(
-                                secondUser.count,
+                                secondUser.count.toDouble(),
                                 10000L
                             )}w" else secondUser.count.toString()
                         )
@@ -469,7 +469,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                         tvLastNameId3?.setVisibility(View.VISIBLE)
                         tvLastNameId3?.setText(
                             if (thirdUser.count > 10000L) "${NumberUtils.divideHalfUp(
-                                thirdUser.count,
+                                thirdUser.count.toDouble(),
                                 10000L
                             )}w" else thirdUser.count.toString()
                         )
@@ -534,7 +534,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
 
                         if (isUserShield) {//被无痕
                             val supperBaseDialog: Dialog = DialogUtils.showStealthDialog(mActivity)
-                            supperBaseDialog.findViewById<View>(R.id.tv_check_specil)
+                            supperBaseDialog.findViewById<View>(R.id.tv_check_specil)!!
                                 .setOnClickListener { view -> supperBaseDialog.dismiss() }
                         } else {
                             // Profile jumps from the strength board need both this remote flag and
@@ -584,7 +584,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
         // The self row is updated after the list, on every successful load, including when the
         // list is empty.
         updateSelfRankInfo(response.self)
-        refreshLayout!!.c()
+        refreshLayout!!.finishRefresh()
     }
 
 
@@ -627,7 +627,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                 // Other users' hidden entries show the stealth dialog instead of a profile.
                 if (bean.listOfStealth && bean.userId != mUserId) {
                     val supperBaseDialog: Dialog = DialogUtils.showStealthDialog(mActivity)
-                    supperBaseDialog.findViewById<View>(R.id.tv_check_specil)
+                    supperBaseDialog.findViewById<View>(R.id.tv_check_specil)!!
                         .setOnClickListener { view -> supperBaseDialog.dismiss() }
                 } else {
                     // Reported before the userId check, so a click on a vacant "0" slot is still
@@ -656,7 +656,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                     ).userPhone
                 )) 0 else 1
             // bePhone is sent as 0 or 1 from the check on userPhone; from is fixed at 2.
-            val applyRoomUrl = AppConfig.applyChatRoomUrl + "?token=" + token + "&bePhone=" + i1 + "&from=2"
+            val applyRoomUrl = AppConfig.getApplyChatRoomUrl() + "?token=" + token + "&bePhone=" + i1 + "&from=2"
             startActivityForResult(
                 CallboradWebViewActivity.creatIntent(
                     mActivity,
@@ -686,7 +686,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
     override fun onTotalNoticeErr() {
         // The error path ends the refresh the same way the success path does, so the spinner never
         // stays on.
-        refreshLayout!!.c()
+        refreshLayout!!.finishRefresh()
     }
 
     override fun createPresenter(): RankListTotalPresenter {

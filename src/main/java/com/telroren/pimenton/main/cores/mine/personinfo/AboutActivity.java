@@ -87,6 +87,6 @@ public class AboutActivity extends BaseActivity {
         EventReporter.create().reportEvent("about/version");
         // The callback is a Kotlin function type, so the Java lambda must return Unit.INSTANCE
         // explicitly. Both the version code and the version name are passed along.
-        ServiceCenter.getService(ICheckUpdateModule.class).tryStartUpdateDialog(this, "1", PhoneUtils.getVersionCode(this), AppVersionUtils.getAppVersion(), true, ()-> Unit.INSTANCE);
+        ServiceCenter.getService(ICheckUpdateModule.class).tryStartUpdateDialog(this, "1", PhoneUtils.getVersionCode(this), AppVersionUtils.getVersionName(this), true, ()-> Unit.INSTANCE);
     }
 }
