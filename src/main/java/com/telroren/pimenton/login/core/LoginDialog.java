@@ -13,8 +13,6 @@ import com.telroren.pimenton.utils.OpenInstallHelper;
 import com.telroren.wtp.log.LoggerFacade;
 import com.telroren.wtp.util.ServiceLocator;
 
-import common.annotation.context.NonNull2;
-
 /**
  * Tips dialog that leads to the login page. Create it through showLoginPage, which checks the
  * context first.
@@ -26,8 +24,11 @@ public class LoginDialog extends BaseTipsDialog {
     /** Runs when the quick login times out. */
     private final Runnable timeoutTask = () -> onTimeout();
 
-    public LoginDialog(@NonNull2 @NonNull Context context) {
+    public LoginDialog(@NonNull Context context) {
         super(context);
+        setTips("登录后才能继续");
+        setOnOk(this::onLoginClicked);
+        setOnCancel(this::cancelTimeout);
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import com.tencent.bugly.crashreport.CrashReport;
 import com.telroren.pimenton.mvvm.mvvm.BaseBindingActivity;
 import com.telroren.pimenton.oldlib.Utils.ActivityUtil;
@@ -155,7 +157,7 @@ public class GJWebActivity extends BaseBindingActivity<WlGjWebActivityBinding> i
         getWindow().setStatusBarColor(getStatusBarColor());
     }
 
-    @W.E.Code.E_2
+    @Nullable
     @Override
     public String doneEvent() {
         return TAG;

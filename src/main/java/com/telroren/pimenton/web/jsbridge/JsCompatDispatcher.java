@@ -69,7 +69,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.o2;
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -136,7 +136,7 @@ public class JsCompatDispatcher {
         }
     }
 
-    private o2 notifyFaceToken(String token) {
+    private Unit notifyFaceToken(String token) {
         sendFaceTokenToJs(token);
         return null;
     }
@@ -215,19 +215,20 @@ public class JsCompatDispatcher {
             jsonObject.put("userId", PubWebActivity.USER_ID);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         SchedulingSubscriber.subscribe(ApiClient.getApiService()
                         .blockUser(jsonObject.toString())
-                        .A0(RxSchedulers.applyIoSchedulers()),
+                        .compose(RxSchedulers.applyIoSchedulers()),
                 new ErrorHandlingObserver<BlockUserBean>() {
                     @Override
                     public void onError(Throwable throwable) {
-                        ToastUtils.J(ServiceLocator.INSTANCE.getContext().getString(R.string.block_err));
+                        ToastUtils.showShort(ServiceLocator.INSTANCE.getContext().getString(R.string.block_err));
                     }
 
                     @Override
                     public void onNext(BlockUserBean result) {
-                        ToastUtils.J(ServiceLocator.INSTANCE.getContext().getString(R.string.block_success));
+                        ToastUtils.showShort(ServiceLocator.INSTANCE.getContext().getString(R.string.block_success));
                     }
 
                     @Override
@@ -279,7 +280,7 @@ public class JsCompatDispatcher {
         model.__msg_type = "call";
         model.params = params;
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -296,7 +297,7 @@ public class JsCompatDispatcher {
         model.__msg_type = "call";
         model.params = params;
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -309,7 +310,7 @@ public class JsCompatDispatcher {
         model.__msg_type = "call";
         model.params = rechargeItemId;
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -326,7 +327,7 @@ public class JsCompatDispatcher {
         model.__msg_type = "call";
         model.params = params;
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -342,7 +343,7 @@ public class JsCompatDispatcher {
                     return;
                 }
                 TextClipboardUtils.copyText(mAct, jsBean.getCopyContent());
-                ToastUtils.J(jsBean.getHintContent());
+                ToastUtils.showShort(jsBean.getHintContent());
             }
         } catch (Exception e) {
             LoggerFacade.logWtfMessage("jsCopyContent_error");
@@ -394,7 +395,7 @@ public class JsCompatDispatcher {
         }
         JsParamsModel model = JsonUtils.fromJson(params, JsParamsModel.class);
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -409,7 +410,7 @@ public class JsCompatDispatcher {
         model.__msg_type = "call";
         model.params = jsonActParam;
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -440,7 +441,7 @@ public class JsCompatDispatcher {
         model.func = "onStartRecord";
         model.__msg_type = "call";
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -455,7 +456,7 @@ public class JsCompatDispatcher {
         model.func = "onSaveRecord";
         model.__msg_type = "call";
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -469,7 +470,7 @@ public class JsCompatDispatcher {
         model.func = "onReadWritePermission";
         model.__msg_type = "call";
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -484,7 +485,7 @@ public class JsCompatDispatcher {
         model.__msg_type = "call";
         model.params = params;
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -533,7 +534,7 @@ public class JsCompatDispatcher {
         model.func = "onMicAndCameraPermission";
         model.__msg_type = "call";
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -546,7 +547,7 @@ public class JsCompatDispatcher {
         model.__msg_type = "call";
         model.params = jsonParam;
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -562,9 +563,9 @@ public class JsCompatDispatcher {
             Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
             boolean saveBitmap = ImageUtils.saveBitmap(BaseApp.application, bitmap, 100);
             if (saveBitmap) {
-                ToastUtils.N("保存成功");
+                ToastUtils.showShort("保存成功");
             } else {
-                ToastUtils.N("保存失败");
+                ToastUtils.showShort("保存失败");
             }
         }
     }
@@ -580,7 +581,7 @@ public class JsCompatDispatcher {
         model.__msg_type = "call";
         model.params = params;
         JsWebView webView = webViewRef.get();
-        if (webView != null && webView.canDispatch(model)) {
+        if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
         }
     }
@@ -638,7 +639,7 @@ public class JsCompatDispatcher {
         try {
             jsonObject.put("deviceId", DeviceUtils.getReyunDeviceId());
             jsonObject.put("androidId", DeviceUtils.getDeviceId());
-            jsonObject.put("isEmulator", String.valueOf(com.blankj.utilcode.util.t.o()));
+            jsonObject.put("isEmulator", String.valueOf(com.blankj.utilcode.util.DeviceUtils.isEmulator()));
             jsonObject.put("userToken", ServiceCenter.getService(IUserModule.class).getToken());
             jsonObject.put("userId", ServiceCenter.getService(IUserModule.class).getUserId());
             jsonObject.put("userNumber", ServiceCenter.getService(IUserModule.class).getUserNumber());
@@ -689,7 +690,7 @@ public class JsCompatDispatcher {
      */
     @JavascriptInterface
     public String getStatusBarHeight() {
-        Integer statusBarHeight = com.blankj.utilcode.util.V_2.a();
+        Integer statusBarHeight = com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
         LoggerFacade.logVerboseObject("JsCompatDispatcher", "getStatusBarHeight*****" + statusBarHeight);
         return statusBarHeight.toString();
     }

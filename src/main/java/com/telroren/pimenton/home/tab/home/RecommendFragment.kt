@@ -71,10 +71,11 @@ class RecommendFragment : AbsModelFragment<HomeViewModel, FragmentRecommendLayou
     private fun openSignPage() {
         val webTicketParam: WebTicketParam = WebTicketParam.Builder()
             .setWebUrl(AppConfig.getCheckInfoUrl())
+            .setPanelGravity(17)
             .setShowNativeTitle(false)
             .build()
 
-        GJWebDialog.newInstance(webTicketParam).show(childFragmentManager)
+        GJWebDialog.newInstance(webTicketParam).showDialog(childFragmentManager)
 
     }
 

@@ -206,8 +206,8 @@ open class MineFragment : AbsMineFragment<WlModuleMineFragmentNewLayBinding>() {
                     ActToActManager.navigateToUrl("/minecenter/DressCenterActivity")
                 }
                 R.mipmap.ic_my_function_activity -> { //每日活动
-                    val param = WebTicketParam.Builder().setWebUrl(AppConfig.getActCenterUrl()).build()
-                    WebLauncher.startWebActivity(hostActivity, param)
+                    val param = WebTicketParam.Builder().setWebUrl(AppConfig.getActCenterUrl()).setPanelGravity(17).build()
+                    WebLauncher.showBottomWebDialog(hostActivity, param)
                 }
                 R.mipmap.ic_my_function_mall -> { //积分商城
                     WebLauncher.openWebActivity(requireContext(), AppConfig.getShopMallUrl())
