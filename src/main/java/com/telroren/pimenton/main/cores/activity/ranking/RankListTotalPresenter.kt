@@ -5,7 +5,7 @@ import com.telroren.pimenton.http.HttpManager
 import com.telroren.pimenton.oldbean.mainbean.RankListTotalResponse
 import com.telroren.pimenton.oldlib.base.BaseObserver
 import com.telroren.pimenton.oldlib.base.BasePresenter
-import com.telroren.pimenton.oldlib.http.api.service.ApiManager
+import com.telroren.pimenton.oldlib.http.api.client.ApiManager
 import com.telroren.pimenton.protocol.bean.LeaderBoardStateResponse
 import com.telroren.pimenton.protocol.bean.UserInfoResponse
 import io.reactivex.Flowable

@@ -4,7 +4,7 @@ import com.telroren.pimenton.oldbean.homeBean.BlackListResponse;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
 import com.telroren.pimenton.oldlib.base.BasePresenter;
 import com.telroren.pimenton.oldlib.bean.request.BlackListMoveOutRequest;
-import com.telroren.pimenton.oldlib.http.api.service.ApiManager;
+import com.telroren.pimenton.oldlib.http.api.client.ApiManager;
 
 import java.util.List;
 
