@@ -5,10 +5,12 @@ import android.app.Application;
 import com.blankj.utilcode.util.Utils;
 import com.telroren.pimenton.utils.AppEnvironment;
 import com.telroren.pimenton.utils.BaseApp;
+import com.telroren.pimenton.web.cache.WebCacheManager;
 
 /**
  * The app's process entry: creates and joins the start-up pieces that the rest of the code expects
- * to be ready (activity tracking, logging, preferences, the service registry, the app environment).
+ * to be ready (activity tracking, logging, preferences, the service registry, the app environment,
+ * the web resource cache).
  */
 public class PimentonApplication extends Application {
 
@@ -20,5 +22,7 @@ public class PimentonApplication extends Application {
         // Before any activity is created, so the activity stack sees them all.
         new BaseApp(this);
         AppEnvironment.init(this);
+        // Web pages' cached resources are fetched in the background from the start.
+        WebCacheManager.getInstance().startPreload();
     }
 }
