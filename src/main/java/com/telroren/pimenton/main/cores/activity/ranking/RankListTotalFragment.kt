@@ -163,7 +163,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
         radarView3 = view.findViewById<RadarView>(R.id.radarView3)
         ivLastTopThree = view.findViewById<ImageView>(R.id.ivLastTopThree)
         tvOpenRoom?.setOnClickListener {
-            presenter!!.getUserInfo()
+            mPresenter!!.getUserInfo()
         }
         // Captured here so top-three entries can tell whether a hidden entry belongs to the
         // current user.
@@ -188,10 +188,10 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
             cbContribution.setOnClickListener {
                 // State 1 is the contribution switch and 2 the charm switch;
                 // onLeaderBoardStateChanged uses the same numbers.
-                presenter!!.updateLeaderBoardState(1, cbContribution.isChecked)
+                mPresenter!!.updateLeaderBoardState(1, cbContribution.isChecked)
             }
             cbCharm.setOnClickListener {
-                presenter!!.updateLeaderBoardState(2, cbCharm.isChecked)
+                mPresenter!!.updateLeaderBoardState(2, cbCharm.isChecked)
             }
         }
 
@@ -302,7 +302,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
     private fun showPrivacyPop() {
         // Requested before showing so onLeaderBoardState can overwrite the switches with the
         // server values.
-        presenter!!.requestLeaderBoardState()
+        mPresenter!!.requestLeaderBoardState()
         privacySettingPop?.show(requireFragmentManager())
     }
 
@@ -311,8 +311,8 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
         // Both values are resolved in initView; this just forwards them on every refresh.
         reqParams["type"] = type
         reqParams["subType"] = subType
-        presenter?.setRequestParams(reqParams)
-        presenter?.requestRankList()
+        mPresenter?.setRequestParams(reqParams)
+        mPresenter?.requestRankList()
     }
 
     override fun onPermitResult(permit: Boolean) {
