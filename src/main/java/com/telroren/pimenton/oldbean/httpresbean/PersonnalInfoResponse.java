@@ -29,9 +29,9 @@ public class PersonnalInfoResponse implements Serializable {
     private int attention;
     private int followersNum;
     private int gaipaiRelationCount;
-    private Boolean displayDistance;
+    private boolean displayDistance;
     private String distance;
-    private Boolean displayPosition;
+    private boolean displayPosition;
     private String ipAddressLocation;
     private CharmLevelV3 charmLevelV3;
     private RichLevelV3 richLevelV3;
@@ -213,11 +213,11 @@ public class PersonnalInfoResponse implements Serializable {
         this.gaipaiRelationCount = gaipaiRelationCount;
     }
 
-    public Boolean getDisplayDistance() {
+    public boolean getDisplayDistance() {
         return displayDistance;
     }
 
-    public void setDisplayDistance(Boolean displayDistance) {
+    public void setDisplayDistance(boolean displayDistance) {
         this.displayDistance = displayDistance;
     }
 
@@ -229,11 +229,11 @@ public class PersonnalInfoResponse implements Serializable {
         this.distance = distance;
     }
 
-    public Boolean getDisplayPosition() {
+    public boolean getDisplayPosition() {
         return displayPosition;
     }
 
-    public void setDisplayPosition(Boolean displayPosition) {
+    public void setDisplayPosition(boolean displayPosition) {
         this.displayPosition = displayPosition;
     }
 
