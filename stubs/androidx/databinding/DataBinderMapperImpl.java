@@ -29,6 +29,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             "com.telroren.pimenton.login.api.DataBinderMapperImpl",
             "com.telroren.pimenton.login.core.DataBinderMapperImpl",
             "com.telroren.pimenton.home.DataBinderMapperImpl",
+            "com.telroren.pimenton.main.DataBinderMapperImpl",
+            "com.telroren.pimenton.oldcenter.DataBinderMapperImpl",
             "com.telroren.pimenton.channel.DataBinderMapperImpl",
             "com.telroren.pimenton.channel.core.DataBinderMapperImpl",
             "com.telroren.pimenton.im.ui.DataBinderMapperImpl",

@@ -2,6 +2,7 @@ package com.telroren.pimenton;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.telroren.pimenton.utils.AppEnvironment;
 import com.telroren.pimenton.utils.BaseApp;
@@ -22,6 +23,8 @@ public class PimentonApplication extends Application {
         // Before any activity is created, so the activity stack sees them all.
         new BaseApp(this);
         AppEnvironment.init(this);
+        // Routes (/home/homepage, /login/LoginActivity ...) open through ARouter.
+        ARouter.init(this);
         // Web pages' cached resources are fetched in the background from the start.
         WebCacheManager.getInstance().startPreload();
     }
