@@ -46,6 +46,13 @@ public class BaseApp implements Application.ActivityLifecycleCallbacks {
     }
 
     /**
+     * Statistics are sent from the main process only, so other processes don't report twice.
+     */
+    public static boolean isReportEnabled() {
+        return AppEnvironment.isMainProcess();
+    }
+
+    /**
      * 取消已Post的任务
      */
     public static void cancelTask(Runnable runnable) {

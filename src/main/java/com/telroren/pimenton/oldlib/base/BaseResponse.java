@@ -6,4 +6,10 @@ package com.telroren.pimenton.oldlib.base;
 public class BaseResponse {
     public static class DataBean {
     }
+
+    /**
+     * A reply whose data callers don't read: only its success counts.
+     */
+    public static class Result {
+    }
 }

@@ -6,4 +6,7 @@ import java.io.Serializable;
  * Data as the server sends it.
  */
 public class DirectEnterRoomResponse implements Serializable {
+    public boolean enterRoom;
+    public String roomId;
+    public boolean teenagerPopup;
 }
