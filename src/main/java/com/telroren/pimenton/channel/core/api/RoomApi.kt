@@ -65,7 +65,11 @@ import com.telroren.pimenton.oldbean.voiceBean.auction.AuctionRoomInfoBean
 import com.telroren.pimenton.oldbean.voiceBean.auction.AuctionSettingsConfigBean
 import com.telroren.pimenton.protocol.bean.SendMessageResult
 import com.telroren.pimenton.protocol.idl.DesireWallResponse
+import com.telroren.pimenton.oldbean.VcHeartbeatLinkBean
+import com.telroren.pimenton.oldbean.httpresbean.RelationFollowResponse
+import com.telroren.pimenton.oldlib.bean.request.RelationFollowRequest
 import io.reactivex.Flowable
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -513,6 +517,22 @@ interface RoomApi : IRoomApi {
     /** The gifts whose animations are prefetched. */
     @GET("base/gift/getGiftResList")
     fun getGiftResList(): Flowable<List<GiftPlayResBean>>
+
+    /** The room heartbeat (roomId, isRoomManager, micId, template), sent every 60 s in a room. */
+    @POST("base/baseRoom/heartbeatNew")
+    fun sendHeartbeat(@Body body: Map<String, @JvmSuppressWildcards Any?>): Flowable<ResponseBody>
+
+    /** Whether the server still has the user in the room (after the network comes back). */
+    @POST("base/baseRoom/chckUserHeartbeat")
+    fun checkHeartbeatLink(@Body body: Map<String, @JvmSuppressWildcards Any?>): Flowable<VcHeartbeatLinkBean>
+
+    /** Follows a user. */
+    @POST("intf/follow/follow")
+    fun followUser(@Body body: RelationFollowRequest): Flowable<RelationFollowResponse>
+
+    /** Stops following a user. */
+    @POST("intf/follow/unFollow")
+    fun unfollowUser(@Body body: RelationFollowRequest): Flowable<RelationFollowResponse>
 
     /** Enters a room: the entry data the room page opens with. */
     @POST("base/room/enterRoom")

@@ -66,7 +66,6 @@ import com.telroren.pimenton.oldbean.voiceBean.auction.AuctionSettingsConfigBean
 import com.telroren.pimenton.oldlib.bean.request.EnableStartPkResponse;
 import com.telroren.pimenton.oldlib.bean.request.RelationFollowRequest;
 import com.telroren.pimenton.oldlib.bean.response.VoiRoomInfoBean;
-import com.telroren.pimenton.oldlib.http.api.client.ApiManager
 import com.telroren.pimenton.protocol.bean.SendMessageResult;
 import com.telroren.pimenton.protocol.idl.DesireWallResponse;
 import com.telroren.pimenton.protocol.idl.room.marry.GetPaipaiInfoRsp;
@@ -260,11 +259,11 @@ class RoomRepository : BaseRepository() {
     }
 
     suspend fun follow(userId: String): RelationFollowResponse? {
-        // This does not go through RoomApi. It builds a new RelationFollowRequest holding only the
-        // user id and sends it through ApiManager's Rx API. awaitRx then suspends until that
+        // This does not go through request. It builds a new RelationFollowRequest holding only the
+        // user id and sends it through RoomApi's Rx call. awaitRx then suspends until that
         // stream yields, so the result arrives on the caller's coroutine like every other method
         // here.
-        return awaitRx(ApiManager.getInstance().followUser(RelationFollowRequest(userId)))
+        return awaitRx(RoomApi.get().followUser(RelationFollowRequest(userId)))
     }
 
     suspend fun gamePrepare(map: Map<String, Any>): String? {
@@ -729,10 +728,10 @@ class RoomRepository : BaseRepository() {
     }
 
     suspend fun unfollow(userId: String): RelationFollowResponse? {
-        // This mirrors follow. It uses the same ApiManager Rx path and the same one-field
-        // RelationFollowRequest, awaited through awaitRx rather than RoomApi. Keep the two paths
+        // This mirrors follow. It uses the same Rx path and the same one-field
+        // RelationFollowRequest, awaited through awaitRx rather than request. Keep the two paths
         // together if either one changes.
-        return awaitRx(ApiManager.getInstance().unfollowUser(RelationFollowRequest(userId)))
+        return awaitRx(RoomApi.get().unfollowUser(RelationFollowRequest(userId)))
     }
 
     suspend fun upAskList(map: Map<String, Any>, errorFallback: String? = null): String? {

@@ -9,12 +9,11 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.channel.core.R;
+import com.telroren.pimenton.channel.core.api.RoomApi;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
-import com.telroren.pimenton.http.CommonParams;
 import com.telroren.pimenton.oldbean.VcHeartbeatLinkBean;
 import com.telroren.pimenton.oldlib.Utils.DialogUtils;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
-import com.telroren.pimenton.oldlib.http.api.client.ApiClient;
 import com.telroren.pimenton.router.ActToActManager;
 import com.telroren.pimenton.utils.RxSchedulers;
 import com.telroren.wtp.log.LoggerFacade;
@@ -112,8 +111,8 @@ public class HeartbeatManager {
         Map<String, Object> map = new HashMap();
         ILiveModule ilive = ServiceCenter.getService(ILiveModule.class);
         map.put("roomId", ilive.getRoomId());
-        ApiClient.getApiService()
-                .checkUserHeartbeat(CommonParams.toJsonRequestBody(map))
+        RoomApi.get()
+                .checkHeartbeatLink(map)
                 .compose(RxSchedulers.<VcHeartbeatLinkBean>applySchedulers(Schedulers.io()))
                 .subscribeWith(observer);
     }
@@ -135,8 +134,8 @@ public class HeartbeatManager {
         map.put("isRoomManager", ilive.isRoomManager());
         map.put("micId", micUserId);
         map.put("template", ilive.getMicTypeNumber());
-        ApiClient.getApiService()
-                .sendHeartbeat(CommonParams.toJsonRequestBody(map))
+        RoomApi.get()
+                .sendHeartbeat(map)
                 .compose(RxSchedulers.<ResponseBody>applySchedulers(Schedulers.io()))
                 .subscribeWith(observer);
     }
