@@ -5,6 +5,10 @@ import com.telroren.pimenton.channel.core.repository.RoomRepository
 import com.telroren.pimenton.http.AppConstants
 import com.telroren.wtp.utils.SharedPrefs
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -17,10 +21,11 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class RoomRepositoryTest {
 
+    private val base = "http://127.0.0.1:${Backend.start()}/"
+
     @Before
     fun pointAtBackend() {
-        SharedPrefs.getInstance(RuntimeEnvironment.getApplication())
-            .putString(AppConstants.urlConfig, "http://127.0.0.1:${Backend.start()}/")
+        SharedPrefs.getInstance(RuntimeEnvironment.getApplication()).putString(AppConstants.urlConfig, base)
     }
 
     @Test
@@ -33,5 +38,16 @@ class RoomRepositoryTest {
         val (notice, readStatus) = repository.getAdvanceNotice(mapOf("roomId" to "r3"))
         assertNotNull(notice)
         assertEquals(200, readStatus.code)
+    }
+
+    @Test
+    fun cardPricesAreAskedForTheGivenChannel() = runBlocking {
+        for (channel in listOf(2, 2, 3)) {
+            OkHttpClient().newCall(Request.Builder().url(base + "base/wallet/addGuGuCardPrice")
+                .post("{\"currencyType\":1,\"channel\":$channel}".toRequestBody("application/json".toMediaType()))
+                .build()).execute().close()
+        }
+
+        assertEquals(1, RoomRepository().getGuGuCardPrice(1, 3)!!.size)
     }
 }
