@@ -57,7 +57,6 @@ public class PrivateChatTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void aSentMessageIsListedInItsConversation() {
         V2TIMManager.getInstance().login("me", "sig", null);
         listen();
@@ -67,10 +66,7 @@ public class PrivateChatTest {
         send(MessageFactory.createTextMessage("again"), "u2");
 
         assertEquals(List.of("new u2", "changed u2"), events);
-        List<V2TIMConversation> page = new ArrayList<>();
-        ConversationManager.getInstance().loadConversationList((data, nextSeq, isFinished) -> page.addAll((List<V2TIMConversation>) data));
-        V2TIMConversation chat = page.stream().filter(c -> "u2".equals(c.getUserID())).findFirst().get();
-        assertEquals("again", chat.getLastMessage().getTextElem().getText());
+        assertEquals("again", listed.get(0).getLastMessage().getTextElem().getText());
         assertTrue(hello.isSelf());
         assertEquals("hello", MessageFactory.fromTimMessage(hello.getTimMessage()).getContent());
     }
