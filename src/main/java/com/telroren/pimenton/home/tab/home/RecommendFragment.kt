@@ -9,7 +9,7 @@ import com.telroren.pimenton.mvvm.mvvm.AbsModelFragment
 import com.telroren.pimenton.router.ActToActManager
 import com.telroren.pimenton.ui.util.FastClickUtils
 import com.telroren.pimenton.ui.util.HomeLayoutAdjuster
-import com.telroren.pimenton.utils.AppConfig
+import com.telroren.pimenton.utils.config.AppConfig
 import com.telroren.pimenton.web.activity.GJWebDialog
 import com.telroren.pimenton.web.activity.WebLauncher
 import com.telroren.pimenton.web.activity.WebTicketParam
@@ -38,7 +38,7 @@ class RecommendFragment : AbsModelFragment<HomeViewModel, FragmentRecommendLayou
             // opened twice.
             if (FastClickUtils.isFastClick()) return@setOnClickListener
 
-            WebLauncher.openWebActivity(hostContext, AppConfig.signWebUrl)
+            WebLauncher.openWebActivity(hostContext, AppConfig.getCheckInfoUrl())
         }
 
         viewModel.observeRecommendList { recommendAnchorInfoList ->
@@ -70,7 +70,7 @@ class RecommendFragment : AbsModelFragment<HomeViewModel, FragmentRecommendLayou
 
     private fun openSignPage() {
         val webTicketParam: WebTicketParam = WebTicketParam.Builder()
-            .setWebUrl(AppConfig.checkInfoUrl)
+            .setWebUrl(AppConfig.getCheckInfoUrl())
             .setPanelGravity(17)
             .setShowNativeTitle(false)
             .build()

@@ -70,13 +70,13 @@ public class RankListRoomsAdapter extends BaseQuickAdapter<RankIndexBean, BaseVi
 
         // The config is applied on every bind because recycled rows may hold another row's
         // settings.
-        numberView.applyConfig(new IdNumberView.Config()
+        numberView.applyConfig(new IdNumberView.Builder()
                 .setPreIdText("房间ID:")
                 .setPreIdTextColor(R.color.color_9c9c9c)
-                .setPreIdTextSize(10)
+                .setPrettyIdTextSize(10)
         );
 
-        numberView.setRoomNumber(item.getRoomNumber(),item.getRoomNiceId(),item.getRoomNiceIdLevel());
+        numberView.setRoomNumber(item.getRoomNumber(), (int) item.getRoomNiceId(), item.getRoomNiceIdLevel());
 
         helper.setText(R.id.tv_name, item.getRoomName());
         // Both branches style the name so a recycled red-name row does not keep its gradient

@@ -12,8 +12,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e1
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import android.text.TextUtils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.channel.api.TicketParams
 import com.telroren.pimenton.http.ApiResponse
@@ -46,7 +46,7 @@ import com.telroren.pimenton.ui.image.ImageLoader
 import com.telroren.pimenton.ui.pop.BasePop
 import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.pimenton.utils.NumberUtils
-import com.telroren.pimenton.utils.AppConfig
+import com.telroren.pimenton.utils.config.AppConfig
 import com.telroren.wtp.log.LoggerFacade
 
 /**
@@ -147,6 +147,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
         refreshLayout = view.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
         rlList = view.findViewById<RecyclerView>(R.id.rl_list)
         tvRank = view.findViewById<TextView>(R.id.tv_rank)
+        rankNumImage = view.findViewById<ImageView>(R.id.iv_rank_num)
         civSelfAvatar = view.findViewById<CircleImageView>(R.id.iv_selfcover)
         tvSelfRoomName = view.findViewById<TextView>(R.id.tv_self_roomName)
         tvDesc = view.findViewById<TextView>(R.id.tv_desc)
@@ -162,7 +163,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
         radarView3 = view.findViewById<RadarView>(R.id.radarView3)
         ivLastTopThree = view.findViewById<ImageView>(R.id.ivLastTopThree)
         tvOpenRoom?.setOnClickListener {
-            presenter!!.getUserInfo()
+            mPresenter!!.getUserInfo()
         }
         // Captured here so top-three entries can tell whether a hidden entry belongs to the
         // current user.
@@ -170,9 +171,9 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
     }
 
     private fun initView() {
-        refreshLayout!!.r(false)
-        refreshLayout!!.Z(true)
-        refreshLayout!!.w0 { loadRankList() }
+        refreshLayout!!.setEnableLoadMore(false)
+        refreshLayout!!.setEnableRefresh(true)
+        refreshLayout!!.setOnRefreshListener { loadRankList() }
         PhoneUtils.setupRecyclerView(mActivity, rlList)
         title = arguments?.getString("title")
         subTitle = arguments?.getString("subTitle")
@@ -187,10 +188,10 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
             cbContribution.setOnClickListener {
                 // State 1 is the contribution switch and 2 the charm switch;
                 // onLeaderBoardStateChanged uses the same numbers.
-                presenter!!.updateLeaderBoardState(1, cbContribution.isChecked)
+                mPresenter!!.updateLeaderBoardState(1, cbContribution.isChecked)
             }
             cbCharm.setOnClickListener {
-                presenter!!.updateLeaderBoardState(2, cbCharm.isChecked)
+                mPresenter!!.updateLeaderBoardState(2, cbCharm.isChecked)
             }
         }
 
@@ -219,7 +220,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                 ivBg!!.setBackgroundResource(R.mipmap.wl_img_rank_gongxiani_bg)
             }
         }
-        refreshLayout!!.H()
+        refreshLayout!!.autoRefresh()
     }
 
     /**
@@ -251,7 +252,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
         // divideHalfUp by 10000 with a "w" suffix.
         tvCount?.setText(
             if (bean.count > 10000L
-            ) "${NumberUtils.divideHalfUp(bean.count, 10000L)}w"
+            ) "${NumberUtils.divideHalfUp(bean.count.toDouble(), 10000L)}w"
             else "" + bean.count
         )
         if (type == "ROOM") { //房间排行
@@ -266,7 +267,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
             radarView?.visibility = if (bean.liveStatus == 2) View.VISIBLE else View.GONE
             // Without a room, the rank row is swapped for the open-room button, which fetches user
             // info on click.
-            if (e1.W(bean.roomId)) {
+            if (TextUtils.isEmpty(bean.roomId)) {
                 llRankContent?.visibility = View.GONE
                 tvOpenRoom?.visibility = View.VISIBLE
             } else {
@@ -301,8 +302,8 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
     private fun showPrivacyPop() {
         // Requested before showing so onLeaderBoardState can overwrite the switches with the
         // server values.
-        presenter!!.requestLeaderBoardState()
-        privacySettingPop?.show(parentFragmentManager)
+        mPresenter!!.requestLeaderBoardState()
+        privacySettingPop?.show(requireFragmentManager())
     }
 
     private fun loadRankList() {
@@ -310,8 +311,8 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
         // Both values are resolved in initView; this just forwards them on every refresh.
         reqParams["type"] = type
         reqParams["subType"] = subType
-        presenter?.setRequestParams(reqParams)
-        presenter?.requestRankList()
+        mPresenter?.setRequestParams(reqParams)
+        mPresenter?.requestRankList()
     }
 
     override fun onPermitResult(permit: Boolean) {
@@ -332,7 +333,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                 LoggerFacade.logErrorMessage(TAG, "changeLeaderBoardStateErr: $e")
             }
         }
-        ToastUtils.Q("设置失败")
+        ToastUtils.showShort("设置失败")
     }
 
     /**
@@ -352,7 +353,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                 ImageLoader.display(context, firstUser.coverUrl, civAvatar1Bg)
                 // An entry without a roomId is an empty slot and shows the vacancy label, leaving
                 // the ID text as it was.
-                if (!e1.W(firstUser.roomId)) {
+                if (!TextUtils.isEmpty(firstUser.roomId)) {
                     tvLastName1?.setText(firstUser.roomName)
                     tvLastNameId1!!.setText("ID:" + firstUser.roomNumber)
                 } else {
@@ -364,7 +365,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                     radarView1?.visibility = View.GONE
                 }
                 ImageLoader.display(context, secondUser.coverUrl, civAvatar2Bg)
-                if (!e1.W(secondUser.roomId)) {
+                if (!TextUtils.isEmpty(secondUser.roomId)) {
                     tvLastName2?.setText(secondUser.roomName)
                     tvLastNameId2?.setText("ID:" + secondUser.roomNumber)
                 } else {
@@ -376,7 +377,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                     radarView2?.visibility = View.GONE
                 }
                 ImageLoader.display(context, thirdUser.coverUrl, civAvatar3Bg)
-                if (!e1.W(thirdUser.roomId)) {
+                if (!TextUtils.isEmpty(thirdUser.roomId)) {
                     tvLastName3?.setText(thirdUser.roomName)
                     tvLastNameId3?.setText("ID:" + thirdUser.roomNumber)
                 } else {
@@ -402,12 +403,12 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                 } else {
                     ImageLoader.display(context, firstUser.icon, civAvatar1Bg)
                     // A userId of "0" or an empty one marks a vacant podium slot.
-                    if ("0" != firstUser.userId && !e1.W(firstUser.userId)) {
+                    if ("0" != firstUser.userId && !TextUtils.isEmpty(firstUser.userId)) {
                         tvLastName1?.setText(firstUser.userName)
                         tvLastNameId1?.setVisibility(View.VISIBLE)
                         tvLastNameId1?.setText(
                             if (firstUser.count > 10000L) "${NumberUtils.divideHalfUp(
-                                firstUser.count,
+                                firstUser.count.toDouble(),
                                 10000L
                             )}w" else firstUser.count.toString()
                         )
@@ -433,12 +434,12 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                     }
                 } else {
                     ImageLoader.display(context, secondUser.icon, civAvatar2Bg)
-                    if ("0" != secondUser.userId && !e1.W(secondUser.userId)) {
+                    if ("0" != secondUser.userId && !TextUtils.isEmpty(secondUser.userId)) {
                         tvLastName2?.setText(secondUser.userName)
                         tvLastNameId2?.setVisibility(View.VISIBLE)
                         tvLastNameId2?.setText(
                             if (secondUser.count > 10000L) "${NumberUtils.divideHalfUp(
-                                secondUser.count,
+                                secondUser.count.toDouble(),
                                 10000L
                             )}w" else secondUser.count.toString()
                         )
@@ -463,12 +464,12 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                     }
                 } else {
                     ImageLoader.display(context, thirdUser.icon, civAvatar3Bg)
-                    if ("0" != thirdUser.userId && !e1.W(thirdUser.userId)) {
+                    if ("0" != thirdUser.userId && !TextUtils.isEmpty(thirdUser.userId)) {
                         tvLastName3?.setText(thirdUser.userName)
                         tvLastNameId3?.setVisibility(View.VISIBLE)
                         tvLastNameId3?.setText(
                             if (thirdUser.count > 10000L) "${NumberUtils.divideHalfUp(
-                                thirdUser.count,
+                                thirdUser.count.toDouble(),
                                 10000L
                             )}w" else thirdUser.count.toString()
                         )
@@ -533,7 +534,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
 
                         if (isUserShield) {//被无痕
                             val supperBaseDialog: Dialog = DialogUtils.showStealthDialog(mActivity)
-                            supperBaseDialog.findViewById<View>(R.id.tv_check_specil)
+                            supperBaseDialog.findViewById<View>(R.id.tv_check_specil)!!
                                 .setOnClickListener { view -> supperBaseDialog.dismiss() }
                         } else {
                             // Profile jumps from the strength board need both this remote flag and
@@ -583,7 +584,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
         // The self row is updated after the list, on every successful load, including when the
         // list is empty.
         updateSelfRankInfo(response.self)
-        refreshLayout!!.c()
+        refreshLayout!!.finishRefresh()
     }
 
 
@@ -626,7 +627,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                 // Other users' hidden entries show the stealth dialog instead of a profile.
                 if (bean.listOfStealth && bean.userId != mUserId) {
                     val supperBaseDialog: Dialog = DialogUtils.showStealthDialog(mActivity)
-                    supperBaseDialog.findViewById<View>(R.id.tv_check_specil)
+                    supperBaseDialog.findViewById<View>(R.id.tv_check_specil)!!
                         .setOnClickListener { view -> supperBaseDialog.dismiss() }
                 } else {
                     // Reported before the userId check, so a click on a vacant "0" slot is still
@@ -649,13 +650,13 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
         if (isRoomRealName == 0) {
             PageEventReporter.trackActivityEvent(mActivity, "click_first_page_apply_room")
             val token = ServiceCenter.getService(IUserModule::class.java).token
-            val i1 = if (e1.W(
+            val i1 = if (TextUtils.isEmpty(
                     ServiceCenter.getService(
                         IUserModule::class.java
                     ).userPhone
                 )) 0 else 1
             // bePhone is sent as 0 or 1 from the check on userPhone; from is fixed at 2.
-            val applyRoomUrl = AppConfig.applyChatRoomUrl + "?token=" + token + "&bePhone=" + i1 + "&from=2"
+            val applyRoomUrl = AppConfig.getApplyChatRoomUrl() + "?token=" + token + "&bePhone=" + i1 + "&from=2"
             startActivityForResult(
                 CallboradWebViewActivity.creatIntent(
                     mActivity,
@@ -676,7 +677,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                         .build()
                 )
             } else {
-                ToastUtils.K("获取房间信息失败")
+                ToastUtils.showShort("获取房间信息失败")
             }
         }
     }
@@ -685,7 +686,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
     override fun onTotalNoticeErr() {
         // The error path ends the refresh the same way the success path does, so the spinner never
         // stays on.
-        refreshLayout!!.c()
+        refreshLayout!!.finishRefresh()
     }
 
     override fun createPresenter(): RankListTotalPresenter {
@@ -712,7 +713,7 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
     }
 
     override fun onSettingSuccess(response: ApiResponse<Any>?) {
-        ToastUtils.Q("设置成功")
+        ToastUtils.showShort("设置成功")
     }
 
     companion object {
