@@ -21,7 +21,7 @@ public class VoiceQuickSendAdapter extends BaseQuickAdapter<MessageTemplateC2CRe
     @Override
     protected void convert(BaseViewHolder helper, MessageTemplateC2CResponse.ListBean item) {
         helper.setText(R.id.tv_quick_send, item.getContext());
-        helper.setBackgroundRes(R.id.tv_quick_send, isDialogMode
+        helper.getView(R.id.tv_quick_send).setBackgroundResource(isDialogMode
                 ? R.drawable.wl_bg_im_quick_send_dialog : R.drawable.wl_bg_im_quick_send);
     }
 }

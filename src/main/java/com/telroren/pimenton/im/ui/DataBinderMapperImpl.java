@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.telroren.pimenton.im.ui.databinding.ActivityChatDialogBindingImpl;
+import com.telroren.pimenton.im.ui.databinding.FragmentChatSettingBindingImpl;
+import com.telroren.pimenton.im.ui.databinding.FragmentChatRedPacketWaitReceiveBindingImpl;
 import com.telroren.pimenton.im.ui.databinding.ItemChatHallTextMessageBindingImpl;
 import com.telroren.pimenton.im.ui.databinding.ItemCommonShareLayoutBindingImpl;
 import com.telroren.pimenton.im.ui.databinding.ItemGiftCountLayoutBindingImpl;
@@ -32,7 +34,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMHINTTEXTLAYOUT = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_FRAGMENTCHATREDPACKETWAITRECEIVE = 6;
+
+  private static final int LAYOUT_FRAGMENTCHATSETTING = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chat_dialog, LAYOUT_ACTIVITYCHATDIALOG);
@@ -40,6 +46,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_common_share_layout, LAYOUT_ITEMCOMMONSHARELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_count_layout, LAYOUT_ITEMGIFTCOUNTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hint_text_layout, LAYOUT_ITEMHINTTEXTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chat_red_packet_wait_receive, LAYOUT_FRAGMENTCHATREDPACKETWAITRECEIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chat_setting, LAYOUT_FRAGMENTCHATSETTING);
   }
 
   @Override
@@ -80,6 +88,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemHintTextLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_hint_text_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTCHATREDPACKETWAITRECEIVE: {
+          if ("layout/fragment_chat_red_packet_wait_receive_0".equals(tag)) {
+            return new FragmentChatRedPacketWaitReceiveBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_chat_red_packet_wait_receive is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTCHATSETTING: {
+          if ("layout/fragment_chat_setting_0".equals(tag)) {
+            return new FragmentChatSettingBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_chat_setting is invalid. Received: " + tag);
         }
       }
     }
@@ -124,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/activity_chat_dialog_0", R.layout.activity_chat_dialog);
@@ -132,6 +152,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_common_share_layout_0", R.layout.item_common_share_layout);
       sKeys.put("layout/item_gift_count_layout_0", R.layout.item_gift_count_layout);
       sKeys.put("layout/item_hint_text_layout_0", R.layout.item_hint_text_layout);
+      sKeys.put("layout/fragment_chat_red_packet_wait_receive_0", R.layout.fragment_chat_red_packet_wait_receive);
+      sKeys.put("layout/fragment_chat_setting_0", R.layout.fragment_chat_setting);
     }
   }
 }

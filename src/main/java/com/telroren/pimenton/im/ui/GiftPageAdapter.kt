@@ -39,7 +39,7 @@ class GiftPageAdapter(
         val grid = RecyclerView(activity)
         grid.layoutManager = GridLayoutManager(activity, 3)
         val adapter = GiftGridAdapter(pages[position])
-        adapter.onItemChildClickListener = listener
+        adapter.setOnItemChildClickListener(listener)
         grid.adapter = adapter
         grids[position] = adapter
         container.addView(grid)

@@ -153,11 +153,11 @@ class ChatSettingFragment : AbsModelFragment<ChatSettingModel, FragmentChatSetti
 
     private fun showRemarkDialog() {
         val dialog = DialogUtils.showEditDialog(getFragmentContext(), "设置备注", mConversationBean.remarkName, "确定")
-        val etRemark = dialog.findViewById<EditText>(R.id.et_psw)
+        val etRemark = dialog.findViewById<EditText>(R.id.et_psw)!!
         etRemark.hint = "请输入备注名称"
         // Caps remarks at 8 characters. Empty input is rejected below.
         etRemark.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(8))
-        dialog.findViewById<View>(R.id.ll_confirm).setOnClickListener {
+        dialog.findViewById<View>(R.id.ll_confirm)!!.setOnClickListener {
             val name = etRemark.text.toString()
             if(name.isEmpty()){
                 ToastUtils.showShort("请先设置备注")
@@ -176,24 +176,24 @@ class ChatSettingFragment : AbsModelFragment<ChatSettingModel, FragmentChatSetti
 
     private fun showReportDialog() {
         val dialog = DialogUtils.showReportDialog(getFragmentContext())
-        dialog.findViewById<View>(R.id.tv_zhengzhi).setOnClickListener {
+        dialog.findViewById<View>(R.id.tv_zhengzhi)!!.setOnClickListener {
             // Closes the dialog before sending, so each tap submits one report.
             dialog.dismiss()
             model.report(getTargetId(), "政治")
         }
-        dialog.findViewById<View>(R.id.tv_zapian).setOnClickListener {
+        dialog.findViewById<View>(R.id.tv_zapian)!!.setOnClickListener {
             dialog.dismiss()
             model.report(getTargetId(), "诈骗")
         }
-        dialog.findViewById<View>(R.id.tv_seqing).setOnClickListener {
+        dialog.findViewById<View>(R.id.tv_seqing)!!.setOnClickListener {
             dialog.dismiss()
             model.report(getTargetId(), "色情")
         }
-        dialog.findViewById<View>(R.id.tv_qinquan).setOnClickListener {
+        dialog.findViewById<View>(R.id.tv_qinquan)!!.setOnClickListener {
             dialog.dismiss()
             model.report(getTargetId(), "侵权")
         }
-        dialog.findViewById<View>(R.id.tv_guanggao).setOnClickListener {
+        dialog.findViewById<View>(R.id.tv_guanggao)!!.setOnClickListener {
             dialog.dismiss()
             model.report(getTargetId(), "广告")
         }

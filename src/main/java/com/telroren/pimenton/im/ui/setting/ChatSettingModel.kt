@@ -3,7 +3,8 @@ package com.telroren.pimenton.im.ui.setting
 import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.telroren.pimenton.oldlib.bean.request.BlackListMoveOutRequest
-import com.telroren.pimenton.oldlib.core.net.api.ApiService
+import com.telroren.pimenton.http.HttpManager
+import com.telroren.pimenton.im.ui.setting.network.IChatSettingApi
 import com.telroren.pimenton.utils.SpHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -15,6 +16,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class ChatSettingModel : ViewModel() {
     private val disposables = CompositeDisposable()
+    private val api by lazy { HttpManager.getRetrofit().create(IChatSettingApi::class.java) }
 
     private fun pinned(): MutableList<String> =
         SpHelper.getList(TOP_CONVERSATION_LIST_KEY, String::class.java)?.toMutableList() ?: mutableListOf()
@@ -38,14 +40,14 @@ class ChatSettingModel : ViewModel() {
     fun addBlack(id: String, onSuccess: () -> Unit, onFail: (String) -> Unit) {
         val params = HashMap<String, Any>()
         params["blackUserId"] = id
-        disposables.add(ApiService.getInstance().addBlackList(params)
+        disposables.add(api.addBlackList(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSuccess() }, { onFail(it.message ?: "") }))
     }
 
     fun removeBlack(id: String, onSuccess: () -> Unit, onFail: (String) -> Unit) {
-        disposables.add(ApiService.getInstance().moveOutBlackList(BlackListMoveOutRequest(id))
+        disposables.add(api.moveOutBlackList(BlackListMoveOutRequest(id))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSuccess() }, { onFail(it.message ?: "") }))
@@ -55,7 +57,7 @@ class ChatSettingModel : ViewModel() {
         val params = HashMap<String, Any>()
         params["remarkUserId"] = id
         params["remarkName"] = name
-        disposables.add(ApiService.getInstance().modifyUserRemark(params)
+        disposables.add(api.modifyUserRemark(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSuccess() }, { ToastUtils.showShort("备注设置失败") }))
@@ -65,7 +67,7 @@ class ChatSettingModel : ViewModel() {
         val params = HashMap<String, Any>()
         params["reportedUserId"] = id
         params["reportReason"] = reason
-        disposables.add(ApiService.getInstance().reportUser(params)
+        disposables.add(api.reportUser(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ ToastUtils.showShort("举报成功") }, { ToastUtils.showShort("举报失败") }))
