@@ -67,13 +67,23 @@ public final class Backend {
     private Backend() {
     }
 
+    /**
+     * The port that the app's URL resources (url_config_*, url_ubs_*) name; a free one is taken
+     * when it is busy, and the app's urlConfig setting is then pointed at that.
+     */
+    private static final int RESOURCE_PORT = 8080;
+
     /** Starts the server once (later calls return the same port) and returns its port. */
     public static synchronized int start() {
         if (server == null) {
             try {
-                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            } catch (IOException e) {
-                throw new IllegalStateException("backend stand-in cannot listen", e);
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), RESOURCE_PORT), 0);
+            } catch (IOException busy) {
+                try {
+                    server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                } catch (IOException e) {
+                    throw new IllegalStateException("backend stand-in cannot listen", e);
+                }
             }
             server.createContext("/", Backend::serve);
             // Started from a daemon thread, so the server's own thread is a daemon too and does
