@@ -21,14 +21,15 @@ res_dirs=()
 for aar in "$target"/aars/*.aar; do
   [ -e "$aar" ] || continue
   dir=${aar%.aar}
-  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+  sum=$(md5sum < "$aar")
+  if [ ! -d "$dir" ] || [ "$(cat "$dir/.aar-sum" 2>/dev/null)" != "$sum" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
     for jar in "$dir"/libs/*.jar; do
       [ -e "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*'
     done
-    touch "$dir"
+    echo "$sum" > "$dir/.aar-sum"
   fi
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$pkg" ] && packages+=("$pkg")
