@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Prepares the Android side of the Maven build (phase generate-sources):
 #  1. copies src/main/java, less the packages that pom.xml still leaves out, to target/included-sources;
-#  2. unpacks each AAR that Maven copied to target/aars and puts its classes on the class path;
+#  2. unpacks each AAR that Maven copied to target/aars and puts its classes on the class path,
+#     and jetifies the annotation processors;
 #  3. runs Debian's aapt over the app's and the AARs' resources: R classes for every package that
 #     has one, and the resource table that Robolectric reads;
 #  4. tells Robolectric where the manifest and that table are.
@@ -34,6 +35,11 @@ for aar in "$target"/aars/*.aar; do
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$pkg" ] && packages+=("$pkg")
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_dirs+=(-S "$dir/res")
+done
+
+# 2b. The annotation processors, jetified as on the app's own build.
+for jar in "$target"/processors/arouter-compiler.jar; do
+  [ -e "$jar" ] && python3 "$base/build-support/jetify.py" "$jar"
 done
 
 # 3. Resources. Every package of the app that imports its own R gets one, with the same ids.

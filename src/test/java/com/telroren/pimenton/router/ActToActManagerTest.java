@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telroren.oak.componentkit.service.AbsXService;
 import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.channel.api.TicketParams;
+import com.telroren.pimenton.login.core.LoginActivity;
 import com.telroren.pimenton.oldlib.TestContext;
 import com.telroren.pimenton.utils.SpHelper;
 
@@ -90,5 +94,15 @@ public class ActToActManagerTest {
         assertSame(other, FakeLiveModule.preloaded);
         // No screen is registered for the route yet: ARouter takes its not-found path.
         ActToActManager.toHomepageTab(1);
+    }
+
+    @Test
+    public void routesReachTheScreensAndFragmentsTheBuildRegistered() {
+        Postcard login = ARouter.getInstance().build(RouterPaths.LoginRoutes.LOGIN_ACTIVITY);
+        LogisticsCenter.completion(login);
+        assertEquals(LoginActivity.class, login.getDestination());
+        Postcard modify = ARouter.getInstance().build(RouterPaths.LoginRoutes.MODIFY_PASSWORD_FRAGMENT);
+        LogisticsCenter.completion(modify);
+        assertEquals(RouteType.FRAGMENT, modify.getType());
     }
 }
