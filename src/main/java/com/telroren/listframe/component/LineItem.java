@@ -11,6 +11,8 @@ public class LineItem<P extends Parcelable, C extends BaseLineEvent> {
     private final int viewType;
     private final P viewObject;
     private final C event;
+    /** The line's index in its source list, when the caller sets one. */
+    private int index = -1;
 
     public LineItem(int viewType, P viewObject, C event) {
         this.viewType = viewType;
@@ -28,5 +30,13 @@ public class LineItem<P extends Parcelable, C extends BaseLineEvent> {
 
     public C getEvent() {
         return event;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
     }
 }

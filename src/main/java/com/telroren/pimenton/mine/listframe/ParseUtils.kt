@@ -40,10 +40,10 @@ class ParseUtils {
                     View.VISIBLE
                 // Readers of this item must look up the room under the same "roomId" key.
                 viewObject.extras.putString("roomId", bean.roomId)
-                val item = LineItemBuilder<HistoryRoomItemComponent.ViewObject, HistoryRoomItemComponent.Event>()
-                    .setComponent(HistoryRoomItemComponent::class.java)
-                    .setViewObject(viewObject)
-                    .setEvent(event)
+                val item = LineItemBuilder()
+                    .component(HistoryRoomItemComponent::class.java)
+                    .viewObject(viewObject)
+                    .event(event)
                     .build()
                 lineItemList.add(item)
             }
@@ -83,10 +83,10 @@ class ParseUtils {
                 } else {
                     View.GONE
                 }
-                val item = LineItemBuilder<UserInfoItemComponent.ViewObject, UserInfoItemComponent.Event>()
-                    .setComponent(UserInfoItemComponent::class.java)
-                    .setViewObject(viewObject)
-                    .setEvent(event)
+                val item = LineItemBuilder()
+                    .component(UserInfoItemComponent::class.java)
+                    .viewObject(viewObject)
+                    .event(event)
                     .build()
                 // The index is the first position equal to result, found by scanning the list for
                 // each item, so equal entries share one index.
@@ -108,9 +108,9 @@ class ParseUtils {
                 "只显示最近7天的浏览记录"
 
             // No event is set, so this footer row has no event handler.
-            val item = LineItemBuilder<HistoryBrowseTipsComponent.ViewObject, BaseLineEvent>()
-                .setComponent(HistoryBrowseTipsComponent::class.java)
-                .setViewObject(viewObject)
+            val item = LineItemBuilder()
+                .component(HistoryBrowseTipsComponent::class.java)
+                .viewObject(viewObject)
                 .build()
             return item
 

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.solvobex.voice.listframe.binding.ImageViewBindingAdapters;
 import com.solvobex.voice.listframe.binding.ServiceEnv;
 import com.solvobex.voice.listframe.params.GradientTextParams;
-import com.telroren.listframe.component.ItemViewModel;
+import com.telroren.listframe.component.ComponentViewModel;
 import com.telroren.listframe.params.BaseViewParams;
 import com.telroren.listframe.params.ImageViewParams;
 import com.telroren.listframe.params.TextViewParams;
@@ -105,7 +105,7 @@ public class ItemCoupleListComponentBindingImpl extends ItemCoupleListComponentB
     public final void onSourceClick(int sourceId, View callbackArg_0) {
         CoupleListComponent.ViewObject Item = mViewObject;
         Integer position = mPosition;
-        ItemViewModel viewModel = mViewModel;
+        ComponentViewModel viewModel = mViewModel;
 
         if (viewModel != null) {
             viewModel.onItemClick(callbackArg_0, Item, position);
