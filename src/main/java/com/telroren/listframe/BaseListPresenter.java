@@ -12,7 +12,7 @@ import com.telroren.listframe.lifecycle.LifecycleListener;
  * onStart calls create, onResume calls start, onPause calls stop, onStop calls destroy and
  * onViewReady calls resume.
  */
-public class BaseListPresenter<T extends ListView> implements LifecycleListener {
+public class BaseListPresenter<T extends IBaseListView> implements LifecycleListener {
 
     protected T listView;
     private LifeCycleManager lifeCycleManager;

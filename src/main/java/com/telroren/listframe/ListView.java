@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Fragment.getActivity() satisfies the redeclared method, because FragmentActivity is an Activity.
  */
-public interface ListView extends RefreshListener, ListFrameHost {
+public interface ListView extends IBaseListView, ListFrameHost {
     void setData(List<LineItem<? extends Parcelable, ? extends BaseLineEvent>> listItems, RefreshMode refreshMode);
 
     void  setEnabled(boolean enable);
@@ -25,12 +25,6 @@ public interface ListView extends RefreshListener, ListFrameHost {
     void showMessage(String msg, RefreshMode refreshMode);
 
     void showStatusText(String statusText, int imageResId, RefreshMode refreshMode);
-
-    void onSuccess(List<LineItem<? extends Parcelable, ? extends BaseLineEvent>> listData, RefreshMode refreshMode);
-
-    void onError(String errorMsg, int code, RefreshMode refreshMode);
-
-    void refresh(RefreshMode refreshMode);
 
     void removeAndNotify(LineItem<? extends Parcelable, ? extends BaseLineEvent> item);
 

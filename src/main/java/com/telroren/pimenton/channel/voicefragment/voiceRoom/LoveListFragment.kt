@@ -6,7 +6,7 @@ import android.view.View
 import com.github.chrisbanes.photoview2.GJListFragment
 import com.github.chrisbanes.photoview2.LoadingStatusView
 import com.github.chrisbanes.photoview2.RefreshSvgaHeader
-import com.telroren.listframe.FeatureConfig
+import com.telroren.listframe.PluginHost
 import com.telroren.listframe.RefreshListener
 import com.telroren.listframe.adapter.ListLineAdapter
 import com.telroren.listframe.component.BaseLineEvent
@@ -23,14 +23,14 @@ class LoveListFragment : GJListFragment<LoveListPresenter, ListLineAdapter>(),IC
     }
 
 
-    override fun buildFragmentConfig(bundle: Bundle?): FeatureConfig.Builder {
+    override fun buildFragmentConfig(bundle: Bundle?): PluginHost.Builder {
         // Registering this fragment as listener makes pull-to-refresh call refresh(), which hands
         // the mode to presenter.loadData.
-        val refreshFeature = createDataFeature().setHeader(RefreshSvgaHeader(getHostContext())).build()
+        val refreshFeature = createDataFeature().setRefreshHeader(RefreshSvgaHeader(getHostContext())).build()
         refreshFeature.setRefreshListener(this)
-        return FeatureConfig.Builder()
+        return PluginHost.Builder()
             .setRefreshPlugin(refreshFeature)
-            .setStatusPlugin(createStatusFeature().setStatusView(LoadingStatusView()).build())
+            .setStatusPlugin(createStatusFeature().setLoadingStatusView(LoadingStatusView()).build())
     }
 
     override fun setBackGround(view: View?) {

@@ -6,7 +6,7 @@ import android.view.View
 import com.github.chrisbanes.photoview2.GJListFragment
 import com.github.chrisbanes.photoview2.LoadingStatusView
 import com.github.chrisbanes.photoview2.RefreshSvgaHeader
-import com.telroren.listframe.FeatureConfig
+import com.telroren.listframe.PluginHost
 import com.telroren.listframe.IBaseListView
 import com.telroren.listframe.RefreshListener
 import com.telroren.listframe.adapter.ListLineAdapter
@@ -45,10 +45,10 @@ class RoomRevenueListFragment : GJListFragment<RoomRevenuePresenter, ListLineAda
     }
 
     override fun refresh(refreshMode: RefreshListener.RefreshMode?) {
-        mPresenter.request(refreshMode)
+        presenter.request(refreshMode)
     }
 
-    override fun buildFragmentConfig(savedInstanceState: Bundle?): FeatureConfig.Builder {
+    override fun buildFragmentConfig(savedInstanceState: Bundle?): PluginHost.Builder {
         val dataFeature = createDataFeature()
             .setRefreshHeader(RefreshSvgaHeader(hostContext))
             .build()
@@ -57,14 +57,14 @@ class RoomRevenueListFragment : GJListFragment<RoomRevenuePresenter, ListLineAda
         val viewStatusFeature = createStatusFeature()
             .setLoadingStatusView(LoadingStatusView())
             .build()
-        return FeatureConfig.Builder()
+        return PluginHost.Builder()
             .setRefreshPlugin(dataFeature)
-            .setViewStatusFeature(viewStatusFeature)
+            .setStatusPlugin(viewStatusFeature)
     }
 
     override fun createAdapter(): ListLineAdapter {
         // requireActivity() throws if the fragment is not attached when the adapter is built.
-        return ListLineAdapter(requireActivity(), true)
+        return ListLineAdapter(requireActivity())
     }
 
     override fun createPresenter(): RoomRevenuePresenter {
