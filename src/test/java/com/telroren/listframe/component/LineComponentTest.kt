@@ -21,10 +21,8 @@ class LineComponentTest {
     class NameComponent(item: LineItem<ViewObject, Event>, index: Int) :
         BaseListLineComponent<BindingViewHolder, NameComponent.ViewObject, NameComponent.Event>(item, index) {
 
-        class ViewObject : BaseViewObject {
+        class ViewObject : BaseViewObject() {
             var name = ""
-            constructor()
-            constructor(parcel: Parcel) : super(parcel)
         }
 
         open class Event : ClickHandler()
