@@ -34,6 +34,14 @@ fun setViewRadius(view: View, radiusDp: Int) = applyViewStyle(view, radiusDp)
 @BindingAdapter("intValue")
 fun bindIntValue(view: View, radiusDp: Int) = applyViewStyle(view, radiusDp)
 
+/** intValue for a value that may be absent: a number rounds the corners, null leaves the view. */
+@BindingAdapter("value")
+fun bindValue(view: View, value: Any?) {
+    if (value is Number) {
+        applyViewStyle(view, value.toInt())
+    }
+}
+
 /** A drawable resource as background; Integer.MIN_VALUE (the list params' "unset") keeps the current one. */
 @BindingAdapter("bindBackground")
 fun bindBackground(view: View, background: Int) {
