@@ -186,26 +186,26 @@ public class FlutterCoreService implements FlutterCore, MethodCallHandler {
     // the fallback reply.
     router.channels.setCoreHandler(this);
 
-    // onMethodCall only builds keys starting with "FlutterBaseHandler". The FlutterExternal
+    // onMethodCall only builds keys starting with "FlutterMethodHandler". The FlutterExternal
     // entries need a caller that passes their name to invokeHandler. Calling initialize again
     // replaces every handler and drops callbacks set by attachCallback.
-    handlers.put("FlutterBaseHandlerClose", new CloseHandler());
-    handlers.put("FlutterBaseHandlerGetSystemInfo", new DeviceInfoHandler());
-    handlers.put("FlutterBaseHandlerTryFlutterMixedMode", new SuccessHandler());
-    handlers.put("FlutterExternalBaseHandlerApplyMyOwnRoom", new ApplyMyOwnRoomHandler());
-    handlers.put("FlutterExternalBaseHandlerChooseMedia", new ChooseMediaHandler());
-    handlers.put("FlutterExternalBaseHandlerEditRoomCover", new EditRoomCoverHandler());
-    handlers.put("FlutterExternalBaseHandlerGetEnv", new GetEnvHandler());
-    handlers.put("FlutterExternalBaseHandlerGetRequestHeader", new GetRequestHeaderHandler());
-    handlers.put("FlutterExternalBaseHandlerHideLoading", new HideLoadingHandler());
-    handlers.put("FlutterExternalBaseHandlerHideToast", new HideToastHandler());
-    handlers.put("FlutterExternalBaseHandlerOpenNativeRoute", new OpenNativeRouteHandler());
-    handlers.put("FlutterExternalBaseHandlerShowLoading", new ShowLoadingHandler());
-    handlers.put("FlutterExternalBaseHandlerShowToast", new ShowToastHandler());
-    handlers.put("FlutterExternalBaseHandlerUploadFile", new UploadFileHandler());
-    handlers.put("FlutterExternalBaseHandlerGetUserInfo", new GetUserInfoHandler());
-    handlers.put("FlutterExternalBaseHandlerTrack", new TrackHandler());
-    handlers.put("FlutterExternalBaseHandlerLog", new LogHandler());
+    handlers.put("FlutterMethodHandlerClose", new CloseHandler());
+    handlers.put("FlutterMethodHandlerGetSystemInfo", new DeviceInfoHandler());
+    handlers.put("FlutterMethodHandlerTryFlutterMixedMode", new SuccessHandler());
+    handlers.put("FlutterExternalMethodHandlerApplyMyOwnRoom", new ApplyMyOwnRoomHandler());
+    handlers.put("FlutterExternalMethodHandlerChooseMedia", new ChooseMediaHandler());
+    handlers.put("FlutterExternalMethodHandlerEditRoomCover", new EditRoomCoverHandler());
+    handlers.put("FlutterExternalMethodHandlerGetEnv", new GetEnvHandler());
+    handlers.put("FlutterExternalMethodHandlerGetRequestHeader", new GetRequestHeaderHandler());
+    handlers.put("FlutterExternalMethodHandlerHideLoading", new HideLoadingHandler());
+    handlers.put("FlutterExternalMethodHandlerHideToast", new HideToastHandler());
+    handlers.put("FlutterExternalMethodHandlerOpenNativeRoute", new OpenNativeRouteHandler());
+    handlers.put("FlutterExternalMethodHandlerShowLoading", new ShowLoadingHandler());
+    handlers.put("FlutterExternalMethodHandlerShowToast", new ShowToastHandler());
+    handlers.put("FlutterExternalMethodHandlerUploadFile", new UploadFileHandler());
+    handlers.put("FlutterExternalMethodHandlerGetUserInfo", new GetUserInfoHandler());
+    handlers.put("FlutterExternalMethodHandlerTrack", new TrackHandler());
+    handlers.put("FlutterExternalMethodHandlerLog", new LogHandler());
 
     // Fires only for the first engine, and that path always passes a null error.
     router.initEngine(application, new FlutterRouterImpl.EngineCallback() {
@@ -235,9 +235,9 @@ public class FlutterCoreService implements FlutterCore, MethodCallHandler {
     if (TextUtils.isEmpty(call.Code)) {
       result.Z();
     } else {
-      // Example: "getSystemInfo" becomes key "FlutterBaseHandlerGetSystemInfo".
+      // Example: "getSystemInfo" becomes key "FlutterMethodHandlerGetSystemInfo".
       String methodName = call.Code.substring(0, 1).toUpperCase() + call.Code.substring(1);
-      String defaultHandlerName = "FlutterBaseHandler" + methodName;
+      String defaultHandlerName = "FlutterMethodHandler" + methodName;
       invokeHandler(call, result, defaultHandlerName, taskQueue);
     }
   }
