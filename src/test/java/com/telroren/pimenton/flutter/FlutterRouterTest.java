@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
+import com.telroren.pimenton.flutter.activities.BaseFlutterBoostActivity;
 import com.telroren.pimenton.flutter.activities.TransparentFlutterBoostActivity;
 import com.telroren.pimenton.flutter.api.PageNames;
 import com.telroren.pimenton.flutter.channel.DeviceInfoHandler;
@@ -47,10 +48,10 @@ public class FlutterRouterTest {
         String id = router.openPage(PageNames.roomGiftListPage, new JSONObject().put("roomId", "r1"));
 
         Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(FlutterBoostActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(BaseFlutterBoostActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("roomGiftListPage", started.getStringExtra("url"));
         assertEquals(id, started.getStringExtra("unique_id"));
-        FlutterBoostActivity page = Robolectric.buildActivity(FlutterBoostActivity.class, started).setup().get();
+        FlutterBoostActivity page = Robolectric.buildActivity(BaseFlutterBoostActivity.class, started).setup().get();
         assertEquals("r1", page.getUrlParams().get("roomId"));
     }
 

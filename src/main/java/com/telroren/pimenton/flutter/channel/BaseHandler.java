@@ -105,6 +105,10 @@ public abstract class BaseHandler implements ApiTask {
         }
     }
 
+    public TaskCallback getCallback() {
+        return callBack;
+    }
+
     public String getMethod() {
         return method;
     }

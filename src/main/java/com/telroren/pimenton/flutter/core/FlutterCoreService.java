@@ -148,13 +148,16 @@ public class FlutterCoreService implements FlutterCore, MethodCallHandler {
         return;
       }
 
-      // Each name maps to one shared handler instance. These setters replace whatever the previous
-      // call to that name left behind.
-      final BaseHandler handler = methodHandler;
+      // Each call runs on a fresh handler of the name's class (with the table entry's app callback),
+      // so calls that overlap keep their own callbackId, args and reply.
+      final BaseHandler handler = methodHandler.getClass().getDeclaredConstructor().newInstance();
+      handler.setCallback(methodHandler.getCallback());
 
       // Stays pending until onResult removes it. If execute throws, onResult never runs and the
       // task stays in the set.
-      taskQueue.addTask(handler);
+      synchronized (taskQueue) {
+        taskQueue.addTask(handler);
+      }
 
       // 给BaseHandler设置参数
       handler.setMethod(call.Code);
@@ -165,7 +168,7 @@ public class FlutterCoreService implements FlutterCore, MethodCallHandler {
       handler.setResultCallback(new BaseHandler.ResultCallback() {
         @Override
         public void onResult(BaseHandler api, JSONObject callBack) {
-          synchronized (this) {
+          synchronized (taskQueue) {
             taskQueue.removeTask(api);
           }
 

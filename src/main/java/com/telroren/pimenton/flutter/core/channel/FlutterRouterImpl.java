@@ -16,6 +16,7 @@ import com.idlefish.flutterboost.i0;
 import com.telroren.pimenton.flutter.FlutterHostDialogFragment;
 import com.telroren.pimenton.flutter.PreloadActivity;
 import com.telroren.pimenton.flutter.R;
+import com.telroren.pimenton.flutter.activities.BaseFlutterBoostActivity;
 import com.telroren.pimenton.flutter.activities.TransparentFlutterBoostActivity;
 import com.telroren.pimenton.flutter.core.FlutterRouter;
 import com.telroren.pimenton.flutter.core.ParamKeys;
@@ -94,7 +95,8 @@ public class FlutterRouterImpl implements FlutterRouter {
   }
 
   Intent createActivityIntent(FlutterBoostRouteOptions options) {
-      Class targetClass = FlutterBoostActivity.class;
+      // The app's own container (image picking for ChooseMedia/EditRoomCover); it was never started.
+      Class targetClass = BaseFlutterBoostActivity.class;
       if (!options.A()) {
         targetClass = TransparentFlutterBoostActivity.class;
       }

@@ -1,5 +1,7 @@
 package com.telroren.pimenton.flutter.external.handler;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.telroren.pimenton.flutter.channel.BaseHandler;
@@ -24,8 +26,10 @@ public class UploadFileHandler extends BaseHandler {
         upload(this, path);
     }
 
+    /** The upload answers on OkHttp's thread; the reply goes back to Flutter on the main thread. */
     static void upload(BaseHandler handler, String path) {
-        CosUploadUtils.uploadFile(path, url -> {
+        Handler main = new Handler(Looper.getMainLooper());
+        CosUploadUtils.uploadFile(path, url -> main.post(() -> {
             JSONObject data = new JSONObject();
             try {
                 data.put("url", url);
@@ -33,6 +37,6 @@ public class UploadFileHandler extends BaseHandler {
                 e.printStackTrace();
             }
             handler.handleArguments(data);
-        }, error -> handler.fail(error.getMessage()));
+        }), error -> main.post(() -> handler.fail(error.getMessage())));
     }
 }
