@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -124,6 +125,27 @@ public class FlutterImagePickTest {
             assertEquals("ok", reply.getString("status"));
             assertEquals("8", reply.getString("callbackId"));
             assertEquals(LogPaths.cosBaseUrl + photo.getName(), reply.getJSONObject("data").getString("url"));
+        } finally {
+            LogPaths.cosBaseUrl = bucket;
+        }
+    }
+
+    @Test
+    public void aCoverFromTheGalleryIsCopiedThenUploaded() throws Exception {
+        String bucket = LogPaths.cosBaseUrl;
+        LogPaths.cosBaseUrl = "http://127.0.0.1:" + Backend.start() + "/cos/";
+        try {
+            Uri image = Uri.parse("content://media/external/images/5");
+            shadowOf(page.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[]{9}));
+            FlutterHandlersTest.Replies replies = send(EXTERNAL, "editRoomCover", null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.ll_photo).performClick();
+            ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+            grant(asked.requestCode, asked.requestedPermissions);
+            ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
+            shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(image));
+
+            String url = replies.await(1).json(0).getJSONObject("data").getString("url");
+            assertTrue(url.startsWith(LogPaths.cosBaseUrl + "cover_"));
         } finally {
             LogPaths.cosBaseUrl = bucket;
         }
