@@ -5,7 +5,7 @@ import com.telroren.pimenton.biz.ui.IdNumberView;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
 import com.telroren.pimenton.router.ActToActManager;
 import com.telroren.pimenton.userinfo.api.IUserModule;
-import com.telroren.pimenton.utils.AppConfig;
+import com.telroren.pimenton.utils.config.AppConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ public class CallboradLauncher {
             }
             Map<String,Object> params = new HashMap<>();
             // The URL is built from the current user's id at click time, not at registration.
-            params.put("callborad_webUrl", AppConfig.UrlConfig.getPersonalPrettyNumberUrl(ServiceCenter.getService(IUserModule.class).getUserId()));
+            params.put("callborad_webUrl", AppConfig.getPersonalPrettyNumberUrl(ServiceCenter.getService(IUserModule.class).getUserId()));
             params.put("callborad_native", false);
             ActToActManager.navigateToUrlWithParams("/common/CallboradWebViewActivity", params);
         });

@@ -36,7 +36,7 @@ public class PayUrlInterceptor implements UrlHandler {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                com.blankj.utilcode.util.Code_2.N0(intent);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
 
                 return true;
             } catch (Exception e) {

@@ -60,4 +60,11 @@ public class JsVoiceParam implements Serializable {
     public void setStatus(int status) {
         this.status = status;
     }
+
+    /**
+     * This voice as the H5 page reads it.
+     */
+    public String getJson() {
+        return new com.google.gson.Gson().toJson(this);
+    }
 }

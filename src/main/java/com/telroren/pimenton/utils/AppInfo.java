@@ -95,4 +95,11 @@ public class AppInfo {
     public static String getQqAppId() {
         return readMetaData(BaseApp.application, qqAppIdKey);
     }
+
+    /**
+     * The build's device type ("simulator" for emulator builds).
+     */
+    public static String getDeviceType() {
+        return readMetaData(BaseApp.application, "DEVICE_TYPE");
+    }
 }

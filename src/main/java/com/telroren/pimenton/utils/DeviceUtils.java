@@ -15,4 +15,12 @@ public final class DeviceUtils {
         String id = SystemInfoUtils.getAndroidId();
         return id == null ? "" : id;
     }
+
+    /**
+     * The Android id; empty before the privacy agreement.
+     */
+    public static String getDeviceId() {
+        String id = SystemInfoUtils.getAndroidId();
+        return id == null ? "" : id;
+    }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.telroren.pimenton.web.jsbridge.JsCompatDispatcher;
 import com.telroren.pimenton.web.report.MonitorCenter;
 import com.telroren.pimenton.web.report.PerformanceReceiver;
 import com.telroren.pimenton.web.report.performance.Performance;
@@ -13,6 +14,9 @@ public class GJWebView extends JsWebView {
 
     /** Name of the performance receiver on the page's window (see WebConstants.PERFORMANCE_REPORT_SCRIPT). */
     public static final String PERFORMANCE_RECEIVER_NAME = "__HYAndroidPerformanceReceiver";
+
+    /** Name of the legacy JS interface (JsCompatDispatcher) that older pages call directly. */
+    public static final String COMPAT_INTERFACE_NAME = "android";
 
     private MonitorCenter monitorCenter;
 
@@ -31,6 +35,7 @@ public class GJWebView extends JsWebView {
         monitorCenter = new MonitorCenter(this);
         monitorCenter.recordCreateTime();
         addJavascriptInterface(new PerformanceReceiver(this), PERFORMANCE_RECEIVER_NAME);
+        addJavascriptInterface(new JsCompatDispatcher(this), COMPAT_INTERFACE_NAME);
     }
 
     @Override

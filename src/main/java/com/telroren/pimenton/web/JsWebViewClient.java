@@ -6,6 +6,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.telroren.pimenton.PayUrlInterceptor;
 import com.telroren.pimenton.web.cache.WebResourceCache;
 import com.telroren.pimenton.web.callback.WebViewCallback;
 import com.telroren.pimenton.web.constants.WebConstants;
@@ -25,7 +26,8 @@ public class JsWebViewClient extends WebViewClient {
 
     private static final String SDK_SCRIPT = "_gtp_init_sdk.js";
 
-    private final List<UrlHandler> urlHandlers = Arrays.asList(BridgeUrlHandler.getInstance());
+    /** gtp:// signals first; the payment handler then takes every other URL (pay apps, tenpay's Referer, load in place). */
+    private final List<UrlHandler> urlHandlers = Arrays.asList(BridgeUrlHandler.getInstance(), new PayUrlInterceptor());
 
     /** Injects the JS-SDK into the page (once: the script checks for an existing bridge). */
     public void loadJsBridge(JsWebView webView, String url) {

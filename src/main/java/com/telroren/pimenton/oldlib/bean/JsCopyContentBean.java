@@ -5,8 +5,13 @@ package com.telroren.pimenton.oldlib.bean;
  */
 public class JsCopyContentBean {
     private String copyContent;
+    private String hintContent;
 
     public String getCopyContent() {
         return copyContent;
+    }
+
+    public String getHintContent() {
+        return hintContent;
     }
 }

@@ -70,6 +70,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Unit;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -218,7 +220,7 @@ public class JsCompatDispatcher {
             return;
         }
         SchedulingSubscriber.subscribe(ApiClient.getApiService()
-                        .blockUser(jsonObject.toString())
+                        .policeOperation(RequestBody.create(jsonObject.toString(), MediaType.get("application/json")))
                         .compose(RxSchedulers.applyIoSchedulers()),
                 new ErrorHandlingObserver<BlockUserBean>() {
                     @Override
@@ -384,7 +386,7 @@ public class JsCompatDispatcher {
 
     @JavascriptInterface
     public void jsLog(String log) {
-        LoggerFacade.logInfoMessage("[h5 jsLog]->", log);
+        LoggerFacade.logInfo("[h5 jsLog]->", log);
     }
 
     @JavascriptInterface
