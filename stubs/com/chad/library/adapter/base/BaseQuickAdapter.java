@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,20 +17,28 @@ import java.util.List;
 
 /**
  * A list adapter over one row layout: convert(helper, item) fills a row. With no data and an empty
- * view set, the empty view is the only row.
+ * view set, the empty view is the only row. Header views share one row before the data; item
+ * click positions count data rows only.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int EMPTY_VIEW = 0x555;
+    private static final int HEADER_VIEW = 0x111;
 
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     protected final int mLayoutResId;
     protected List<T> mData;
     protected Context mContext;
     OnItemChildClickListener onItemChildClickListener;
+    private OnItemClickListener onItemClickListener;
     private FrameLayout emptyLayout;
+    private LinearLayout headerLayout;
     private RecyclerView recyclerView;
 
     public BaseQuickAdapter(int layoutResId, @Nullable List<T> data) {
@@ -66,6 +75,39 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         onItemChildClickListener = listener;
     }
 
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
+    }
+
+    /** Adds header at index of the one header row (-1: at the end), laid out in orientation. */
+    public int addHeaderView(View header, int index, int orientation) {
+        if (headerLayout == null) {
+            headerLayout = new LinearLayout(header.getContext());
+            headerLayout.setOrientation(orientation);
+            headerLayout.setLayoutParams(orientation == LinearLayout.VERTICAL
+                    ? new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    : new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        index = index < 0 || index > headerLayout.getChildCount() ? headerLayout.getChildCount() : index;
+        headerLayout.addView(header, index);
+        notifyDataSetChanged();
+        return index;
+    }
+
+    public int getHeaderLayoutCount() {
+        return headerLayout == null || headerLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    /** The row layout of a data row of viewType; multi-type adapters choose per type. */
+    protected int getLayoutId(int viewType) {
+        return mLayoutResId;
+    }
+
+    /** The view type of the data row at position (headers not counted). */
+    protected int getDefItemViewType(int position) {
+        return 0;
+    }
+
     public void setEmptyView(View emptyView) {
         if (emptyLayout == null) {
             emptyLayout = new FrameLayout(emptyView.getContext());
@@ -86,12 +128,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return showsEmpty() ? 1 : mData.size();
+        return showsEmpty() ? 1 : getHeaderLayoutCount() + mData.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return showsEmpty() ? EMPTY_VIEW : 0;
+        if (showsEmpty()) {
+            return EMPTY_VIEW;
+        }
+        if (position < getHeaderLayoutCount()) {
+            return HEADER_VIEW;
+        }
+        return getDefItemViewType(position - getHeaderLayoutCount());
     }
 
     @SuppressWarnings("unchecked")
@@ -99,17 +147,29 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        View view = viewType == EMPTY_VIEW ? emptyLayout
-                : LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false);
+        View view = viewType == EMPTY_VIEW ? emptyLayout : viewType == HEADER_VIEW ? headerLayout
+                : LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         K holder = (K) new BaseViewHolder(view);
         holder.adapter = this;
+        if (viewType != EMPTY_VIEW && viewType != HEADER_VIEW) {
+            view.setOnClickListener(v -> {
+                int position = holder.getAdapterPosition() - getHeaderLayoutCount();
+                if (onItemClickListener != null && position >= 0) {
+                    onItemClickListener.onItemClick(this, v, position);
+                }
+            });
+        }
         return holder;
     }
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        if (getItemViewType(position) != EMPTY_VIEW) {
-            convert(holder, mData.get(position));
+        int viewType = getItemViewType(position);
+        if (viewType != EMPTY_VIEW && viewType != HEADER_VIEW) {
+            convert(holder, mData.get(position - getHeaderLayoutCount()));
         }
     }
 }

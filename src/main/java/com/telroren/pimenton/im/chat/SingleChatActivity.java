@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.telroren.pimenton.im.api.ChatTicketParams;
 import com.telroren.pimenton.im.chat.chatsingle.SingleChatFragment;
 
@@ -13,6 +15,7 @@ import com.telroren.pimenton.im.chat.chatsingle.SingleChatFragment;
  * The one-to-one chat screen: hosts SingleChatFragment for the peer of the "chat_with_param"
  * ticket.
  */
+@Route(path = "/chat/chatActivity")
 public class SingleChatActivity extends AppCompatActivity {
 
     @Override

@@ -5,12 +5,17 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.telroren.oak.componentkit.service.ServiceCenter;
+import com.telroren.pimenton.channel.core.event.ImEvents;
+import com.telroren.pimenton.im.bean.MessageFactory;
+import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
 import com.telroren.pimenton.transmit.api.IIMLoginService;
 import com.telroren.pimenton.transmit.api.IMEventListener;
+import com.telroren.pimenton.utils.EventBusUtils;
 import com.telroren.wtp.log.LoggerFacade;
 
 import java.util.List;
@@ -128,6 +133,18 @@ public class ConversationManager extends IMEventListener {
                         LoggerFacade.logErrorMessage(TAG, "loadConversationList onError, code = " + code + ", desc = " + desc);
                     }
                 });
+    }
+
+    /**
+     * Every message the IM session receives is posted on the event bus as an
+     * ImMessageReceivedEvent, for the room and chat parts that listen there.
+     */
+    @Override
+    public void onNewMessage(V2TIMMessage msg) {
+        MessageInfo info = MessageFactory.fromTimMessage(msg);
+        if (info != null) {
+            EventBusUtils.post(new ImEvents.ImMessageReceivedEvent(info));
+        }
     }
 
     @Override

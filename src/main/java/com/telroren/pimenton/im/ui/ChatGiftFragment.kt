@@ -18,7 +18,7 @@ import com.telroren.pimenton.oldbean.httpresbean.GuGuBalanceResponse
 import com.telroren.pimenton.oldlib.imcommon.common.widget.NumberKeyboardView
 import com.telroren.pimenton.pay.api.IPayModule
 import com.telroren.pimenton.pay.api.PayFormatter
-import com.telroren.pimenton.utils.NumberParser
+import com.telroren.pimenton.web.util.ValueUtils
 import com.telroren.pimenton.utils.ResultCallback
 import com.telroren.wtp.log.LoggerFacade
 import com.telroren.wtp.util.CONTEXT
@@ -162,7 +162,7 @@ class ChatGiftFragment : AbsModelFragment<ChatViewModel, FragmentGiftChatBinding
         }
         // The count is read back from the displayed text, which updateGiftCount and the default
         // "1" keep filled.
-        val giftCount = NumberParser.parseInt(binding.idGiftCount.text.toString())
+        val giftCount = ValueUtils.parseIntSafe(binding.idGiftCount.text.toString())
         // Sending stops before the request when the balance is below unit price times count, and
         // the recharge dialog opens instead.
         if (ServiceCenter.getService(IPayModule::class.java).getGuGuBalance() < giftBean.price * giftCount) {

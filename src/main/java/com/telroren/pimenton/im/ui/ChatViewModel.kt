@@ -2,7 +2,8 @@ package com.telroren.pimenton.im.ui
 
 import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.ToastUtils
-import com.telroren.pimenton.oldlib.core.net.api.ApiService
+import com.telroren.pimenton.http.CommonParams
+import com.telroren.pimenton.oldlib.http.api.client.ApiClient
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -20,7 +21,7 @@ class ChatViewModel : ViewModel() {
         params["giftCount"] = count
         params["accepterId"] = uid
         params["sendType"] = 2
-        disposables.add(ApiService.getInstance().sendGift(params)
+        disposables.add(ApiClient.getApi().sendGiftByBody(CommonParams.toJsonRequestBody(params))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSuccess() }, { ToastUtils.showShort(it.message ?: "赠送失败") }))

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * A fragment with a presenter: createPresenter makes it when the fragment is created, and it lets
@@ -18,7 +19,14 @@ public abstract class BaseMvpFragment<P> extends Fragment {
     protected Context mContext;
     protected Activity mActivity;
 
+    protected final String mTag = getClass().getSimpleName();
+
     protected abstract P createPresenter();
+
+    /** The activity hosting this fragment. */
+    public FragmentActivity getBaseActivity() {
+        return getActivity();
+    }
 
     @Override
     public void onAttach(@NonNull Context context) {

@@ -1,5 +1,7 @@
 package com.telroren.pimenton.transmit.api;
 
+import com.tencent.imsdk.v2.V2TIMMessage;
+
 /**
  * Listener of the IM connection.
  */
@@ -9,5 +11,9 @@ public interface IIMEventListener {
     }
 
     default void onDisconnected(int code, String desc) {
+    }
+
+    /** A message from another user or a group has arrived. */
+    default void onNewMessage(V2TIMMessage msg) {
     }
 }

@@ -1,5 +1,8 @@
 package com.telroren.pimenton.transmit.core;
 
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.telroren.oak.componentkit.service.AbsXService;
 import com.telroren.pimenton.transmit.api.IIMEventListener;
 import com.telroren.pimenton.transmit.api.IIMLoginService;
@@ -10,12 +13,24 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the IM vendor session: keeps the listeners and the black list in memory; logout
- * tells the listeners the connection is closed and empties the black list.
+ * tells the listeners the connection is closed and empties the black list. Each message the IM SDK
+ * receives goes to every listener's onNewMessage.
  */
 public class IMLoginServiceImpl extends AbsXService implements IIMLoginService {
 
     private final List<IIMEventListener> listeners = new CopyOnWriteArrayList<>();
     private final List<String> blackListIds = new ArrayList<>();
+
+    public IMLoginServiceImpl() {
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+            @Override
+            public void onRecvNewMessage(V2TIMMessage msg) {
+                for (IIMEventListener listener : listeners) {
+                    listener.onNewMessage(msg);
+                }
+            }
+        });
+    }
 
     @Override
     public void addIMEventListener(IIMEventListener listener) {

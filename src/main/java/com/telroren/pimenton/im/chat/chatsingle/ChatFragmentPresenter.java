@@ -2,16 +2,18 @@ package com.telroren.pimenton.im.chat.chatsingle;
 
 import com.telroren.pimenton.im.session.MessageTemplateHolder;
 import com.telroren.pimenton.oldbean.AcceptInviteBean;
+import com.telroren.pimenton.oldbean.SendGiftResponse;
 import com.telroren.pimenton.oldbean.VcGiftInfoBean;
 import com.telroren.pimenton.oldbean.httpresbean.GuGuBalanceResponse;
 import com.telroren.pimenton.oldbean.httpresbean.RelationFollowResponse;
 import com.telroren.pimenton.oldbean.httpresbean.UserRoomResponse;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
 import com.telroren.pimenton.oldlib.base.BasePresenter;
+import com.telroren.pimenton.oldlib.bean.request.RelationFollowRequest;
 import com.telroren.pimenton.oldlib.bean.response.MessageTemplateC2CResponse;
-import com.telroren.pimenton.oldlib.core.net.api.ApiService;
+import com.telroren.pimenton.http.CommonParams;
+import com.telroren.pimenton.oldlib.http.api.client.ApiClient;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -27,7 +29,7 @@ public class ChatFragmentPresenter extends BasePresenter<ChatFragmentContract.Vi
     @Override
     public void sendQuickMessage(Map<String, Object> params) {
         // The reply carries the templates to offer next.
-        addSubscribe(ApiService.getInstance().sendQuickChatMsg(params), new BaseObserver<MessageTemplateC2CResponse>() {
+        addSubscribe(ApiClient.getApi().sendQuickChatMsg(CommonParams.toJsonRequestBody(params)), new BaseObserver<MessageTemplateC2CResponse>() {
             @Override
             public void onNext(MessageTemplateC2CResponse response) {
                 MessageTemplateHolder.getInstance().setMessageTemplate(response);
@@ -38,9 +40,7 @@ public class ChatFragmentPresenter extends BasePresenter<ChatFragmentContract.Vi
 
     @Override
     public void followUser(String userId) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("userId", userId);
-        addSubscribe(ApiService.getInstance().followUser(params), new BaseObserver<RelationFollowResponse>() {
+        addSubscribe(ApiClient.getApi().followUser(new RelationFollowRequest(userId)), new BaseObserver<RelationFollowResponse>() {
             @Override
             public void onNext(RelationFollowResponse response) {
                 bView.onFollowResult(response);
@@ -51,7 +51,7 @@ public class ChatFragmentPresenter extends BasePresenter<ChatFragmentContract.Vi
     /** The other user's info; once it is in, the quick replies show and the page counts as entered. */
     @Override
     public void loadUserInfo(Map<String, Object> params) {
-        addSubscribe(ApiService.getInstance().getUserRoom(params), new BaseObserver<UserRoomResponse>() {
+        addSubscribe(ApiClient.getApi().getUserRoom(CommonParams.toJsonRequestBody(params)), new BaseObserver<UserRoomResponse>() {
             @Override
             public void onNext(UserRoomResponse response) {
                 bView.onUserRoomLoaded(response);
@@ -63,7 +63,7 @@ public class ChatFragmentPresenter extends BasePresenter<ChatFragmentContract.Vi
 
     @Override
     public void getGiftList(Map<String, Object> params) {
-        addSubscribe(ApiService.getInstance().getGiftList(params), new BaseObserver<VcGiftInfoBean.GiftListBean>() {
+        addSubscribe(ApiClient.getApi().getPresentGifts(CommonParams.toJsonRequestBody(params)), new BaseObserver<VcGiftInfoBean.GiftListBean>() {
             @Override
             public void onNext(VcGiftInfoBean.GiftListBean giftListBean) {
                 bView.onGiftListLoaded(giftListBean);
@@ -73,7 +73,7 @@ public class ChatFragmentPresenter extends BasePresenter<ChatFragmentContract.Vi
 
     @Override
     public void queryAcceptInvite(Map<String, Object> params) {
-        addSubscribe(ApiService.getInstance().acceptInvite(params), new BaseObserver<AcceptInviteBean>() {
+        addSubscribe(ApiClient.getApi().acceptInvite(CommonParams.toJsonRequestBody(params)), new BaseObserver<AcceptInviteBean>() {
             @Override
             public void onNext(AcceptInviteBean acceptInviteBean) {
                 bView.onAcceptInviteLoaded(acceptInviteBean);
@@ -83,7 +83,7 @@ public class ChatFragmentPresenter extends BasePresenter<ChatFragmentContract.Vi
 
     @Override
     public void queryBalance() {
-        addSubscribe(ApiService.getInstance().getWalletBalance(), new BaseObserver<GuGuBalanceResponse>() {
+        addSubscribe(ApiClient.getApi().getWalletBalance(), new BaseObserver<GuGuBalanceResponse>() {
             @Override
             public void onNext(GuGuBalanceResponse response) {
                 bView.onBalanceLoaded(response);
@@ -94,9 +94,9 @@ public class ChatFragmentPresenter extends BasePresenter<ChatFragmentContract.Vi
     /** A sent gift is paid from the balance, so the balance is read again afterwards. */
     @Override
     public void sendGift(Map<String, Object> params) {
-        addSubscribe(ApiService.getInstance().sendGift(params), new BaseObserver<String>() {
+        addSubscribe(ApiClient.getApi().sendGiftByBody(CommonParams.toJsonRequestBody(params)), new BaseObserver<SendGiftResponse>() {
             @Override
-            public void onNext(String result) {
+            public void onNext(SendGiftResponse result) {
                 queryBalance();
             }
         });

@@ -43,7 +43,7 @@ import com.telroren.pimenton.oldlib.Utils.CommonUtils;
 import com.telroren.pimenton.oldlib.Utils.PhoneUtils;
 import com.telroren.pimenton.oldlib.base.BaseMvpFragment;
 import com.telroren.pimenton.oldlib.bean.response.MessageTemplateC2CResponse;
-import com.telroren.pimenton.oldlib.core.net.api.ApiService;
+import com.telroren.pimenton.oldlib.http.api.client.ApiClient;
 import com.telroren.pimenton.oldlib.eventbusbean.CommonEventBusBean;
 import com.telroren.pimenton.oldlib.eventbusbean.SessionRefreshEvent;
 import com.telroren.pimenton.oldlib.eventbusbean.UserIdOkamiEvent;
@@ -135,7 +135,7 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
                 // need no null guard.
                 allTemplateList = Collections.emptyList();
             }
-            PhoneUtils.initRecyclerView(mContext, quickSendRecycler);
+            PhoneUtils.initRecycler(mContext, quickSendRecycler);
             if (allTemplateList.isEmpty()) {
                 quickSendRecycler.setVisibility(View.GONE);
             } else {
@@ -218,7 +218,7 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
         chatPanel.setBaseChatId(targetUserId);
         chatName = chatTopIndexResopnse.userName;
         pageTitle.setVisibility(View.VISIBLE);
-        pageTitle.setText(StringUtils.cutNickIfNeeded(chatName, !com.blankj.utilcode.util.StringUtils.isEmpty(remark)));
+        pageTitle.setText(StringUtils.cutNickIfNeeded(chatName, !com.blankj.utilcode.util.StringUtils.isEmpty(remark)) + StringUtils.formatRemark(remark));
         pageTitleRightIcon.setVisibility(View.VISIBLE);
         pageTitleRightIcon.setOnClickListener(view -> showChatMoreMenu(view));
         chatPanel.setChatListEvent(new ChatListEvent() {
@@ -319,7 +319,7 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
         // This runs alongside the loadUserInfo request above, and only this response binds the
         // chat panel, title and follow button. AutoDispose ends the subscription at the fragment's
         // ON_DESTROY, so a late response does not reach a destroyed fragment.
-        ApiService.getInstance().queryUserSingleChatRelation(targetUserId)
+        ApiClient.getApi().queryUserRelation(targetUserId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
@@ -385,7 +385,7 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
     }
 
     private void updateIntimateStatus(int intimateStatus, int status) {
-        LoggerFacade.logInfoMessage("mateStatus", "intimateStatus: " + intimateStatus + " status: " + status);
+        LoggerFacade.logInfo("mateStatus", "intimateStatus: " + intimateStatus + " status: " + status);
         // The follow button shows only for intimateStatus 1 with status 2 or 4. For example, (1,
         // 3) and (2, 4) hide it, as does every other pair.
         if (intimateStatus == 1 && (status == 4 || status == 2)) {
@@ -493,7 +493,7 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
     public void onEvent(UserFollowResultEvent followResultEvent) {
         // TextUtils.equals accepts nulls; only results for this chat's user update the button.
         if (TextUtils.equals(followResultEvent.getUserId(), targetUserId)) {
-            updateFollowButton(followResultEvent.getFollow());
+            updateFollowButton(followResultEvent.isFollow());
         }
     }
 
@@ -552,11 +552,11 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
         if (commonEventBusBean != null && "mine_center_remarkback".equals(commonEventBusBean.getEventType())) {
             String giveRemarkName = commonEventBusBean.getEventInfo();
             try {
-                // The remark text only decides the second argument; the title itself is always
-                // derived from chatName. Exceptions are logged and swallowed, leaving the previous
-                // title in place.
+                // The new remark is kept and shown after the (then shortened) name. Exceptions are
+                // logged and swallowed, leaving the previous title in place.
                 boolean hasRemark = !com.blankj.utilcode.util.StringUtils.isEmpty(giveRemarkName);
-                pageTitle.setText(StringUtils.cutNickIfNeeded(chatName, hasRemark));
+                remark = giveRemarkName;
+                pageTitle.setText(StringUtils.cutNickIfNeeded(chatName, hasRemark) + StringUtils.formatRemark(remark));
             } catch (Exception e) {
                 LoggerFacade.logVerboseMessage("私聊更新备注失败");
             }
@@ -614,7 +614,7 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
 
     @Override
     public void onSendCardSuccess() {
-        LoggerFacade.logInfoMessage(mTag, "sendCardSucc");
+        LoggerFacade.logInfo(mTag, "sendCardSucc");
     }
 
     @Override

@@ -5,7 +5,8 @@ import com.telroren.pimenton.oldlib.base.BasePresenter;
 import com.telroren.pimenton.oldlib.bean.request.BlackListMoveOutRequest;
 import com.telroren.pimenton.oldlib.bean.response.AddBlackListResponseBean;
 import com.telroren.pimenton.oldlib.bean.response.ChatTopIndexResopnse;
-import com.telroren.pimenton.oldlib.core.net.api.ApiService;
+import com.telroren.pimenton.http.CommonParams;
+import com.telroren.pimenton.oldlib.http.api.client.ApiClient;
 import com.telroren.pimenton.oldlib.imcommon.bean.ByUserBean;
 
 import java.util.Map;
@@ -24,7 +25,7 @@ public class SingleChatPresenter extends BasePresenter<SingleChatContract.View> 
     @Override
     public void sendChatCard(Map<String, Object> parmas) {
         // The returned string is discarded; any onNext counts as a sent card.
-        addSubscribe(ApiService.getInstance().sendChatCard(parmas), new BaseObserver<String>() {
+        addSubscribe(ApiClient.getApi().sendYoumiCard(CommonParams.toJsonRequestBody(parmas)), new BaseObserver<String>() {
 
             @Override
             public void onNext(String sendChatCardResponse) {
@@ -36,7 +37,7 @@ public class SingleChatPresenter extends BasePresenter<SingleChatContract.View> 
 
     @Override
     public void loadUserInfo(Map<String, Object> parmas) {
-        addSubscribe(ApiService.getInstance().getUserInfo(parmas), new BaseObserver<ByUserBean>() {
+        addSubscribe(ApiClient.getApi().getUserInfoById(CommonParams.toJsonRequestBody(parmas)), new BaseObserver<ByUserBean>() {
 
             @Override
             public void onNext(ByUserBean byUserBean) {
@@ -47,7 +48,7 @@ public class SingleChatPresenter extends BasePresenter<SingleChatContract.View> 
 
     @Override
     public void queryChatTopIndex() {
-        addSubscribe(ApiService.getInstance().getChatTopIndex(), new BaseObserver<ChatTopIndexResopnse>() {
+        addSubscribe(ApiClient.getApi().getChatList(), new BaseObserver<ChatTopIndexResopnse>() {
 
             @Override
             public void onNext(ChatTopIndexResopnse chatTopIndexResopnse) {
@@ -60,7 +61,7 @@ public class SingleChatPresenter extends BasePresenter<SingleChatContract.View> 
     public void removeFromBlackList(BlackListMoveOutRequest blackListMoveOutRequest) {
         // This is the only observer constructed with bView; the others use the no-argument
         // constructor.
-        addSubscribe(ApiService.getInstance().moveOutBlackList(blackListMoveOutRequest), new BaseObserver<String>(this.bView) {
+        addSubscribe(ApiClient.getApi().removeBlockUser(blackListMoveOutRequest), new BaseObserver<String>(this.bView) {
             @Override
             public void onNext(String moveBlackListeBean) {
                 bView.onBlackListRemoved();
@@ -70,7 +71,7 @@ public class SingleChatPresenter extends BasePresenter<SingleChatContract.View> 
 
     @Override
     public void addToBlackList(Map<String,Object> parmas) {
-        addSubscribe(ApiService.getInstance().addBlackList(parmas), new BaseObserver<AddBlackListResponseBean>() {
+        addSubscribe(ApiClient.getApi().addBlockUser(CommonParams.toJsonRequestBody(parmas)), new BaseObserver<AddBlackListResponseBean>() {
             @Override
             public void onNext(AddBlackListResponseBean addBlackListResponseBean) {
                 // Success alone triggers onBlackListAdded, and the response bean is not read. The
@@ -87,7 +88,7 @@ public class SingleChatPresenter extends BasePresenter<SingleChatContract.View> 
 
     @Override
     public void reportUser(Map<String, Object> parmas) {
-        addSubscribe(ApiService.getInstance().reportUser(parmas), new BaseObserver<String>() {
+        addSubscribe(ApiClient.getApi().commitReportBody(CommonParams.toJsonRequestBody(parmas)), new BaseObserver<String>() {
 
             @Override
             public void onNext(String message) {

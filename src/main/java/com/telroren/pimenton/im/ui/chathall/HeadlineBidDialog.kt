@@ -79,16 +79,16 @@ class HeadlineBidDialog(context: Context, basePrice: Int) :
 
     @SuppressLint("SetTextI18n")
     private fun initView() {
-        addPriceView = findViewById(R.id.fl_price_add)
-        inputEditText = findViewById(R.id.et_input)
-        priceReduceView = findViewById(R.id.fl_price_reduce)
-        priceTv = findViewById(R.id.tv_price)
-        cancelView = findViewById(R.id.tv_cancel)
-        confirmView = findViewById(R.id.ll_confirm)
-        confirmPriceTv = findViewById(R.id.tv_confirm_price)
-        inputCountTv = findViewById(R.id.tv_input_count)
-        inputTotalTv = findViewById(R.id.tv_input_total)
-        protectTimeDescTv = findViewById(R.id.tv_protect_time_desc)
+        addPriceView = requireViewById(R.id.fl_price_add)
+        inputEditText = requireViewById(R.id.et_input)
+        priceReduceView = requireViewById(R.id.fl_price_reduce)
+        priceTv = requireViewById(R.id.tv_price)
+        cancelView = requireViewById(R.id.tv_cancel)
+        confirmView = requireViewById(R.id.ll_confirm)
+        confirmPriceTv = requireViewById(R.id.tv_confirm_price)
+        inputCountTv = requireViewById(R.id.tv_input_count)
+        inputTotalTv = requireViewById(R.id.tv_input_total)
+        protectTimeDescTv = requireViewById(R.id.tv_protect_time_desc)
         inputEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 val text = editable?.toString().orEmpty()

@@ -12,6 +12,17 @@ public class ChatGiftInfoEvent {
     private String channel;
     private String giftProperty;
 
+    public ChatGiftInfoEvent(int chatGiftType, String giftId, int giftCount, int gugudou, String sendType,
+                             String channel, String giftProperty) {
+        this.chatGiftType = chatGiftType;
+        this.giftId = giftId;
+        this.giftCount = giftCount;
+        this.gugudou = gugudou;
+        this.sendType = sendType;
+        this.channel = channel;
+        this.giftProperty = giftProperty;
+    }
+
     public int getChatGiftType() {
         return chatGiftType;
     }
