@@ -23,8 +23,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -34,6 +36,8 @@ import java.util.UUID;
  * base/room/getNotice. Added items are shared and listed with a filter on the request's fields;
  * settings are kept per room (roomId) or per user. A login makes a user and a token; the token
  * header names the caller. User info paths (user* controllers, *info) read and merge the user.
+ * Rooms keep who is in them, on which mic seat and in the mic queue (room); follows are kept per
+ * user (follow); payment, recharge and order-to-pay calls always answer unpaid (PAYMENT).
  */
 public final class Backend {
 
@@ -48,6 +52,14 @@ public final class Backend {
             "unionId", "token", "clientToken");
     private static final List<String> SECRETS = Arrays.asList("password", "passwd", "pwd", "code", "token",
             "clientToken", "opToken");
+    private static final List<String> SEAT = Arrays.asList("micId", "micNumber", "index", "seat");
+    private static final List<String> TARGET = Arrays.asList("userId", "targetUid", "toUserId", "uid");
+    private static final List<String> MIC_UP = Arrays.asList("upMic", "upMicByUpMicType", "embraceMic",
+            "embraceMicByMicType", "baoMic", "holdUpMic", "moveMic");
+    private static final List<String> MIC_DOWN = Arrays.asList("fallMic", "downMic", "kickOff");
+    private static final int SEATS = 9;
+    /** A path with one of these segments pays or asks what was paid. */
+    private static final String PAYMENT = "(?i)(.*/)?(charge|[a-z0-9]*(pay|createorder)[a-z0-9]*|[a-z]*recharge)(/.*)?";
     private static final List<String> PAGING = Arrays.asList("page", "pageNum", "pageIndex", "pageNo",
             "pageSize", "size", "limit", "offset");
 
@@ -61,6 +73,8 @@ public final class Backend {
     private static final Map<String, String> passwords = new HashMap<>();
     private static final Map<String, List<Map<String, Object>>> items = new HashMap<>();
     private static final Map<String, Map<String, Object>> settings = new HashMap<>();
+    private static final Map<String, Room> rooms = new HashMap<>();
+    private static final Map<String, Set<String>> follows = new HashMap<>();
     private static long nextUserId = 10001;
     private static long nextItemId = 1;
 
@@ -162,7 +176,23 @@ public final class Backend {
             Map<String, Object> user = users.get(asked != null ? asked.toString() : caller);
             return user != null ? user : new LinkedHashMap<>();
         }
+        if (path.matches(PAYMENT)) {
+            Map<String, Object> unpaid = new LinkedHashMap<>();
+            unpaid.put("paid", false);
+            unpaid.put("payStatus", 0);
+            unpaid.put("status", 0);
+            return unpaid;
+        }
+        String who = caller != null ? caller : headers.getFirst("userId");
+        if (parent.equals("intf/follow") && last.toLowerCase().matches("(un)?follow")) {
+            return follow(who, String.valueOf(params.get("userId")), last.length() == "follow".length());
+        }
         Object room = params.get("roomId");
+        Object roomAnswer = room != null ? room(rooms.computeIfAbsent(room.toString(), k -> new Room()),
+                parent + "/" + last, params, who) : null;
+        if (roomAnswer != null) {
+            return roomAnswer;
+        }
         String scope = key + "#" + (room != null ? "room:" + room : caller != null ? "user:" + caller : "guest");
         List<Map<String, Object>> list = items.computeIfAbsent(key, k -> new ArrayList<>());
         if (CREATE.contains(verb)) {
@@ -199,6 +229,152 @@ public final class Backend {
             return matching.get(0);
         }
         return !list.isEmpty() || last.toLowerCase().contains("list") ? matching : new LinkedHashMap<>();
+    }
+
+    /**
+     * The room rules: entering (and the heartbeat) puts the user in the room, leaving takes him out
+     * with his seat and queue place; micCtrl calls put the named user (the caller by default) on
+     * the named seat (the first free one by default) or take him down; the queue is joined with
+     * upAskList. Other room paths return null and take the general way.
+     */
+    private static Object room(Room room, String path, Map<String, Object> params, String who) {
+        String last = path.substring(path.lastIndexOf('/') + 1);
+        String user = who;
+        Integer seat = null;
+        for (String field : TARGET) {
+            if (params.get(field) != null && !params.get(field).toString().isEmpty()) {
+                user = params.get(field).toString();
+                break;
+            }
+        }
+        for (String field : SEAT) {
+            if (params.get(field) != null) {
+                seat = (int) Double.parseDouble(params.get(field).toString());
+                break;
+            }
+        }
+        switch (path) {
+            case "base/room/enterRoom":
+            case "base/room/queryRoomBriefInfo":
+            case "base/baseRoom/heartbeatNew":
+                room.present.add(who);
+                return room.brief(params.get("roomId"));
+            case "base/room/leaveRoom":
+                room.present.remove(who);
+                room.seats.values().remove(who);
+                room.queue.remove(who);
+                return room.brief(params.get("roomId"));
+            case "base/baseRoom/chckUserHeartbeat":
+                return Collections.singletonMap("inRoom", room.present.contains(who));
+            case "base/roomapi/getUserList":
+                return room.seatList();
+            case "base/roomMic/upAskList":
+                room.queue.add(user);
+                return room.queueList();
+            case "base/roomMic/getMicQueueList":
+                return room.queueList();
+            case "base/roomMic/getAskList":
+            case "base/roomMic/getMicListSize":
+                Map<String, Object> asks = new LinkedHashMap<>();
+                asks.put("size", room.queue.size());
+                asks.put("list", room.queueList());
+                return asks;
+            case "base/micCtrl/clearMicList":
+                room.seats.clear();
+                return room.seatList();
+            case "base/micCtrl/handleDeliverMic":
+                // The handed host mic (seat 0) is taken with type 1.
+                if ("1".equals(String.valueOf(params.get("type")))) {
+                    room.take(who, 0);
+                }
+                return room.seatList();
+            default:
+                break;
+        }
+        boolean seated = room.seats.containsValue(user);
+        if (MIC_UP.contains(last) || last.equals("upOrDownMic") && !seated) {
+            room.take(user, seat);
+            return room.seatList();
+        }
+        if (MIC_DOWN.contains(last) || last.equals("upOrDownMic")) {
+            room.seats.values().remove(user);
+            return room.seatList();
+        }
+        return null;
+    }
+
+    /** Follows or unfollows; status 1 following, 3 both ways, 2 none, 4 only followed by him. */
+    private static Map<String, Object> follow(String who, String userId, boolean follow) {
+        Set<String> mine = follows.computeIfAbsent(who, k -> new LinkedHashSet<>());
+        if (follow) {
+            mine.add(userId);
+        } else {
+            mine.remove(userId);
+        }
+        boolean back = follows.getOrDefault(userId, Collections.emptySet()).contains(who);
+        Map<String, Object> relation = new LinkedHashMap<>();
+        relation.put("status", follow ? (back ? 3 : 1) : (back ? 4 : 2));
+        relation.put("initmateStatus", follow && back ? 2 : 1);
+        return relation;
+    }
+
+    /** Who is in a room, the mic seats (index to user) and the queue for them. */
+    private static final class Room {
+        final Set<String> present = new LinkedHashSet<>();
+        final Map<Integer, String> seats = new HashMap<>();
+        final Set<String> queue = new LinkedHashSet<>();
+
+        /** The user leaves any seat and the queue and sits on the given seat, or the first free one. */
+        void take(String user, Integer seat) {
+            seats.values().remove(user);
+            for (int i = 0; seat == null && i < SEATS; i++) {
+                seat = seats.containsKey(i) ? null : Integer.valueOf(i);
+            }
+            if (seat == null || seats.containsKey(seat)) {
+                throw new Refusal(1002, "麦位已满");
+            }
+            seats.put(seat, user);
+            queue.remove(user);
+            present.add(user);
+        }
+
+        Map<String, Object> brief(Object roomId) {
+            Map<String, Object> brief = new LinkedHashMap<>();
+            brief.put("roomId", String.valueOf(roomId));
+            brief.put("onlineNum", present.size());
+            brief.put("micList", seatList());
+            return brief;
+        }
+
+        List<Map<String, Object>> seatList() {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; i < SEATS; i++) {
+                Map<String, Object> seat = mcInfo(seats.get(i));
+                seat.put("index", i);
+                seat.put("empty", !seats.containsKey(i));
+                list.add(seat);
+            }
+            return list;
+        }
+
+        List<Map<String, Object>> queueList() {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String user : queue) {
+                list.add(mcInfo(user));
+            }
+            return list;
+        }
+
+        private static Map<String, Object> mcInfo(String userId) {
+            Map<String, Object> info = new LinkedHashMap<>();
+            Map<String, Object> user = users.getOrDefault(userId, Collections.emptyMap());
+            if (userId != null) {
+                info.put("userId", userId);
+                info.put("userName", user.get("userName"));
+                info.put("iconUrl", user.get("iconUrl"));
+            }
+            return info;
+        }
     }
 
     /** An item matches when each request field it also has is equal; paging and common headers are no filter. */

@@ -23,6 +23,10 @@ public final class EventBusUtils {
         }
     }
 
+    public static void post(Object event) {
+        EventBus.getDefault().post(event);
+    }
+
     /**
      * Kept as the latest event of its class, so subscribers registered later still receive it.
      */

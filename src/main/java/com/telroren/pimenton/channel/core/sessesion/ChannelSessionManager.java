@@ -13,6 +13,7 @@ import com.telroren.pimenton.channel.core.api.RoomApi;
 import com.telroren.pimenton.channel.core.chat.AbsTransmitter;
 import com.telroren.pimenton.channel.core.event.GiftEvents;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
+import com.telroren.pimenton.channel.core.service.api.INetworkService;
 import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 import com.telroren.pimenton.oldlib.Utils.DialogUtils;
@@ -203,6 +204,8 @@ public class ChannelSessionManager {
         }
         inSession = true;
         eventListener.register();
+        // The network events that onNetworkChanged waits for come from this service.
+        ServiceCenter.startService(INetworkService.class);
         HeartbeatManager.getInstance().startHeartbeat();
     }
 

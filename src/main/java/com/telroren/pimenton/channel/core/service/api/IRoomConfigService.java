@@ -9,4 +9,7 @@ import com.telroren.wtp.anotation.NoProguard;
 public interface IRoomConfigService {
 
     void queryRoomConfigByRoomId(String roomId);
+
+    /** Whether the last loaded room lets users send gifts to themselves (false until loaded). */
+    boolean isEnableGiftToSelf();
 }
