@@ -52,7 +52,8 @@ public class ChannelCoreBeansTest {
         SendGiftBean late = new SendGiftBean();
         late.setTime(2_000);
         SendGiftBean early = new SendGiftBean();
-        early.setTime(1_000);
+        // Thirty days apart: the difference does not fit an int.
+        early.setTime(2_000 - 30L * 24 * 3600 * 1000);
         List<SendGiftBean> queue = new ArrayList<>(List.of(late, early));
 
         Collections.sort(queue);

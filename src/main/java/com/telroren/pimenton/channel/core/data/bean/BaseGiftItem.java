@@ -11,11 +11,11 @@ public abstract class BaseGiftItem implements GiftItem, Cloneable {
     private long time;
 
     /**
-     * Earlier time sorts first. The long difference is narrowed to int before it is returned.
+     * Earlier time sorts first.
      */
     @Override
     public int compareTo(@NonNull GiftItem another) {
-        return (int) (getTime() - another.getTime());
+        return Long.compare(getTime(), another.getTime());
     }
 
     @Override
