@@ -8,8 +8,8 @@ import com.telroren.pimenton.protocol.bean.RoomPermissionResp;
 import com.telroren.pimenton.protocol.bean.SwitchRoomSwitchReq;
 import com.telroren.pimenton.protocol.idl.TemplateRsp;
 
-import io.reactivex.b;
-import io.reactivex.x;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,27 +30,27 @@ public interface VoiceApi {
      * Paths are relative to that Retrofit's base URL, and roomId goes in the query string.
      */
     @GET("base/roomConf/getRoomPermission")
-    x<RoomPermissionResp> getRoomPermission(@Query(Constants.ROOMID_KEY) String roomId);
+    Observable<RoomPermissionResp> getRoomPermission(@Query(Constants.ROOMID_KEY) String roomId);
 
     @GET("base/onlineUser/queryInRoomUser")
-    x<RoomOnlineUserResponse> queryInRoomUser(@Query(Constants.ROOMID_KEY) String roomId);
+    Observable<RoomOnlineUserResponse> queryInRoomUser(@Query(Constants.ROOMID_KEY) String roomId);
 
     @GET("base/onlineUser/queryTopRoomUser")
-    x<RoomOnlineTopResponse> queryTopRoomUser(@Query(Constants.ROOMID_KEY) String roomId,@Query("top") int top);
+    Observable<RoomOnlineTopResponse> queryTopRoomUser(@Query(Constants.ROOMID_KEY) String roomId,@Query("top") int top);
 
     @GET("base/room/getRoomModelTypes")
-    b<List<Integer>> getRoomModelTypes(@Query(Constants.ROOMID_KEY) String roomId);
+    Flowable<List<Integer>> getRoomModelTypes(@Query(Constants.ROOMID_KEY) String roomId);
 
     @GET("live/room-template/list-templates")
-    b<TemplateRsp> getRoomTemplate(@Query(Constants.ROOMID_KEY) String roomId);
+    Flowable<TemplateRsp> getRoomTemplate(@Query(Constants.ROOMID_KEY) String roomId);
 
     @GET("base/roomInside/side/recommend")
-    x<GetRecommendRoomRsp> getRecommendRooms(@Query(Constants.ROOMID_KEY) String roomId);
+    Observable<GetRecommendRoomRsp> getRecommendRooms(@Query(Constants.ROOMID_KEY) String roomId);
 
     /**
      * This is the only call with a body; the converter on that Retrofit serializes req.
      */
     @POST("base/roomCtrl2/setScreen")
-    b<String> operateRoomScreen(@Body SwitchRoomSwitchReq req);
+    Flowable<String> operateRoomScreen(@Body SwitchRoomSwitchReq req);
 
 }
