@@ -3,15 +3,15 @@ package com.telroren.pimenton.channel.voiceactivity;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
 import com.telroren.pimenton.oldlib.base.BasePresenter;
 import com.telroren.pimenton.oldlib.bean.EnterMyRoomBean;
-import com.telroren.pimenton.oldlib.http.api.service.ApiManager;
+import com.telroren.pimenton.oldlib.http.api.client.ApiManager;
 
 /**
  * 进入我的房间
  */
 
-public class MyRoomPresenterImpl extends BasePresenter<VoiceMineRoomContract.View> implements VoiceMineRoomContract.Presenter {
+public class MyRoomPresenterImpl extends BasePresenter<VoiceMineRoomContract.MyRoomView> implements VoiceMineRoomContract.Presenter {
 
-    public MyRoomPresenterImpl(VoiceMineRoomContract.View view) {
+    public MyRoomPresenterImpl(VoiceMineRoomContract.MyRoomView view) {
         super(view);
     }
 

@@ -1,6 +1,6 @@
 package com.telroren.pimenton.channel.voiceactivity;
 
-import com.telroren.pimenton.oldlib.base.BasePresenter;
+import com.telroren.pimenton.oldlib.base.IBasePresenter;
 import com.telroren.pimenton.oldlib.bean.EnterMyRoomBean;
 import com.telroren.pimenton.oldlib.mvp.contract.view.BaseView;
 
@@ -15,7 +15,7 @@ public class VoiceMineRoomContract {
         void onEnterMyRoom(EnterMyRoomBean response);
     }
 
-    interface Presenter extends BasePresenter<MyRoomView> {
+    interface Presenter extends IBasePresenter<MyRoomView> {
         void requestEnterMyRoom();
     }
 }

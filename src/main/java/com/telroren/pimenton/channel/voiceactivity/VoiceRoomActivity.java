@@ -1,0 +1,80 @@
+package com.telroren.pimenton.channel.voiceactivity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.telroren.oak.componentkit.service.ServiceCenter;
+import com.telroren.pimenton.channel.R;
+import com.telroren.pimenton.channel.api.ILiveModule;
+import com.telroren.pimenton.channel.api.TicketParams;
+import com.telroren.pimenton.channel.core.liveroom.R.RoomPreloadTask;
+import com.telroren.pimenton.channel.service.LiveModule;
+import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse;
+import com.telroren.pimenton.utils.ResultCallback;
+
+/**
+ * The voice room page that ActToActManager.enterLiveRoom opens: it takes the ticket passed as
+ * "room_with_param", picks up the entry data preloaded for it (or loads it) and makes the room
+ * the current one; leaving it leaves the room.
+ */
+@Route(path = "/voice/VoiceRoomActivity")
+public class VoiceRoomActivity extends AppCompatActivity {
+
+    public static final String KEY_ROOM_PARAM = "room_with_param";
+
+    private TicketParams ticket;
+    private TextView titleText;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ticket = getIntent().getParcelableExtra(KEY_ROOM_PARAM);
+        if (ticket == null || TextUtils.isEmpty(ticket.getRoomId())) {
+            finish();
+            return;
+        }
+        setContentView(R.layout.wl_activity_voice_room);
+        titleText = findViewById(R.id.tv_room_title);
+        titleText.setText(ticket.getRoomId());
+        findViewById(R.id.tv_room_exit).setOnClickListener(v ->
+                ServiceCenter.getService(ILiveModule.class).leaveChannelFromOut());
+        LiveModule.enterRoom(this, ticket.getRoomId());
+
+        RoomPreloadTask preload = LiveModule.takePreloadTask();
+        if (preload == null) {
+            preload = new RoomPreloadTask(ticket);
+            preload.run();
+        }
+        preload.fetch(new ResultCallback<EnterVoiceRoomResponse>() {
+            @Override
+            public void onSuccess(EnterVoiceRoomResponse response) {
+                if (response != null && !TextUtils.isEmpty(response.getRoomId())) {
+                    titleText.setText(response.getRoomId());
+                }
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+            }
+
+            @Override
+            public void onError(String msg) {
+            }
+        });
+    }
+
+    public TicketParams getTicket() {
+        return ticket;
+    }
+
+    @Override
+    protected void onDestroy() {
+        LiveModule.onRoomPageClosed(this);
+        super.onDestroy();
+    }
+}
