@@ -55,18 +55,18 @@ open class ChatJoinMessageBG(
         val spanManager = RichTextBuilder()
         // A non-empty dressName wins over columnName; with both empty only "进入房间" is appended.
         if (TStringUtils.isNotEmpty(voiContentBean.dressName)) {
-            spanManager.appendText("坐着")
+            spanManager.append("坐着")
                 .appendColored(voiContentBean.dressName, ContextCompat.getColor(BaseApp.application, R.color.color_2CF2D9))
-                .appendText("进入房间")
+                .append("进入房间")
         } else if (TStringUtils.isNotEmpty(voiContentBean.columnName)) {
-            spanManager.appendText("跟随").appendColored(voiContentBean.columnName, ContextCompat.getColor(BaseApp.application, R.color.chat_secondary_msg_name)).appendText("进入房间")
+            spanManager.append("跟随").appendColored(voiContentBean.columnName, ContextCompat.getColor(BaseApp.application, R.color.chat_secondary_msg_name)).append("进入房间")
         } else {
-            spanManager.appendText("进入房间")
+            spanManager.append("进入房间")
         }
         // The welcome button needs canWelcome and a message whose isWelcomeShow is false; with
         // canWelcome false the !! is never reached.
         if (canWelcome && !mMsgInfo!!.isWelcomeShow)
-            spanManager.appendResourceClickable(R.mipmap.wl_ic_msg_welcome, 2, object : ClickableSpan() {
+            spanManager.appendDrawableResClickable(R.mipmap.wl_ic_msg_welcome, 2, object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     viewHolder.onJoinUserClick(uid, this@ChatJoinMessageBG)
                 }
@@ -78,7 +78,7 @@ open class ChatJoinMessageBG(
                     ds.isUnderlineText = false
                 }
             })
-        return spanManager.spannableStringBuilder
+        return spanManager.text
     }
 
     override fun createFactory(): IDynamicItem.IHolderFactory<NormalNameHolder> {

@@ -26,8 +26,8 @@ open class ChatNewUserJoin(msgInfo: MessageInfo?) : AbsUserMessage<NormalNameHol
      */
     private fun setJoinMsg(voiContentBean: VoiceDataContentLevelBean, viewHolder: NormalNameHolder, uid: String, name: String): SpannableStringBuilder {
         val spanManager = RichTextBuilder()
-        spanManager.appendText("来啦")
-        spanManager.appendResourceClickable(R.mipmap.wl_ic_msg_hi, 2, object : ClickableSpan() {
+        spanManager.append("来啦")
+        spanManager.appendDrawableResClickable(R.mipmap.wl_ic_msg_hi, 2, object : ClickableSpan() {
             override fun onClick(widget: View) {
                 viewHolder.onNewUserClick(uid, name)
             }
@@ -38,7 +38,7 @@ open class ChatNewUserJoin(msgInfo: MessageInfo?) : AbsUserMessage<NormalNameHol
                 ds.isUnderlineText = false
             }
         })
-        return spanManager.spannableStringBuilder
+        return spanManager.text
     }
 
     override fun bindView(context: IChatListView<out IChatMessage<*>>?, viewHolder: NormalNameHolder, position: Int) {

@@ -76,10 +76,9 @@ public class RewardAnimations {
      * 播放帧动画
      */
     public static AnimationDrawable startFrameAnimation(ImageView target) {
-        // Reads the image drawable, not the background set by setFrameBackground. Any drawable
-        // other than an AnimationDrawable throws here; a null one leaves the view untouched and
-        // returns null.
-        AnimationDrawable animationDrawable = (AnimationDrawable) target.getDrawable();
+        // Reads the background that setFrameBackground sets. Any drawable other than an
+        // AnimationDrawable throws here; a null one leaves the view untouched and returns null.
+        AnimationDrawable animationDrawable = (AnimationDrawable) target.getBackground();
         if (animationDrawable != null) {
             target.setVisibility(View.VISIBLE);
             animationDrawable.start();
