@@ -28,7 +28,7 @@ public class ChooseTimeDialog extends Dialog {
         TextView tv = new TextView(getContext());
         // Each row is 50 dp tall and spans the full list width.
         tv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(getContext(), 50.0F)));
-        tv.setTextColor(ContextCompat.getColor(ServiceLocator.AppContextHolder.getContext(), R.color.common_white_text_color));
+        tv.setTextColor(ContextCompat.getColor(ServiceLocator.getContext(), R.color.common_white_text_color));
         tv.setGravity(Gravity.CENTER);
         tv.setTextSize(14);
         return tv;

@@ -136,7 +136,7 @@ public class InfoCardPopup extends PopupWindow {
 
             case InfoCardPopup.REMOVE_ADMIN:
                 if (infoCardHandle != null) {
-                    infoCardHandle.removeRole(2001);
+                    infoCardHandle.removeRole(2002);
                 }
                 break;
 
@@ -154,7 +154,7 @@ public class InfoCardPopup extends PopupWindow {
 
             case InfoCardPopup.REMOVE_HOST:
                 if (infoCardHandle != null) {
-                    infoCardHandle.removeRole(2002);
+                    infoCardHandle.removeRole(2001);
                 }
                 break;
 

@@ -21,7 +21,7 @@ import com.telroren.pimenton.protocol.msg.RichV3PopNotify;
 import com.telroren.pimenton.router.ActToActManager;
 import com.telroren.pimenton.ui.image.ImageLoader2;
 import com.telroren.pimenton.userinfo.api.IUserModule;
-import com.telroren.pimenton.utils.AppConfig;
+import com.telroren.pimenton.utils.config.AppConfig;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.wtp.log.LoggerFacade;
 import com.telroren.wtp.util.ServiceLocator;
@@ -68,7 +68,7 @@ public class WealthLevelUpDialog extends Dialog {
     private void onPrivilegeClick(View view) {
         Map<String, Object> params = new HashMap<>();
         // The second argument tells the detail page whether the upgraded user is the current user.
-        params.put("callborad_webUrl", AppConfig.WebUrls.getRichDetailUrl(popNotify.getTargetUserId(), TextUtils.equals(ServiceCenter.getService(IUserModule.class).getUserId(), popNotify.getTargetUserId())));
+        params.put("callborad_webUrl", AppConfig.getRichDetailUrl(popNotify.getTargetUserId(), TextUtils.equals(ServiceCenter.getService(IUserModule.class).getUserId(), popNotify.getTargetUserId())));
         params.put("callborad_native", false);
         ActToActManager.navigateToUrlWithParams("/common/CallboradWebViewActivity", params);
     }
@@ -98,8 +98,8 @@ public class WealthLevelUpDialog extends Dialog {
         // isSelf picks the wording: the self string takes only the level name, the other string
         // takes the user name, then the level name.
         tvDesc.setText(isSelf ?
-                ServiceLocator.AppContextHolder.getContext().getString(R.string.voice_wealth_up_master_desc, popNotify.getSubName()) :
-                ServiceLocator.AppContextHolder.getContext().getString(R.string.voice_wealth_up_custom_desc, popNotify.getTargetUserName(), popNotify.getSubName())
+                ServiceLocator.getContext().getString(R.string.voice_wealth_up_master_desc, popNotify.getSubName()) :
+                ServiceLocator.getContext().getString(R.string.voice_wealth_up_custom_desc, popNotify.getTargetUserName(), popNotify.getSubName())
         );
         setOnDismissListener(dialogInterface -> onDismissed(dialogInterface));
         ImageLoader2.loadImage(popNotify.getUpgradeAnimationUrl(), animView);
