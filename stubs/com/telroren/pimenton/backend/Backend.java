@@ -148,6 +148,9 @@ public final class Backend {
         if (LOGIN.contains(verb)) {
             return login(params);
         }
+        if (path.endsWith("userBlock/blacklist")) {
+            return blacklist(caller);
+        }
         if (userInfo && caller != null && UPDATE.contains(verb)) {
             Map<String, Object> user = users.get(caller);
             params.forEach((k, v) -> {
@@ -199,6 +202,21 @@ public final class Backend {
             return matching.get(0);
         }
         return !list.isEmpty() || last.toLowerCase().contains("list") ? matching : new LinkedHashMap<>();
+    }
+
+    /** The caller's block list (kept by intf/userBlock/add and del), with each blocked user's name and avatar. */
+    private static List<Map<String, Object>> blacklist(String caller) {
+        List<Map<String, Object>> blocked = new ArrayList<>();
+        for (Map<String, Object> item : items.getOrDefault("intf/userBlock", Collections.emptyList())) {
+            if (String.valueOf(item.get("userId")).equals(caller)) {
+                Map<String, Object> row = new LinkedHashMap<>(item);
+                Map<String, Object> user = users.getOrDefault(String.valueOf(item.get("blackUserId")), Collections.emptyMap());
+                row.put("blackUserName", user.get("userName"));
+                row.put("blackUserAvatarUrl", user.get("avatarUrl"));
+                blocked.add(row);
+            }
+        }
+        return blocked;
     }
 
     /** An item matches when each request field it also has is equal; paging and common headers are no filter. */

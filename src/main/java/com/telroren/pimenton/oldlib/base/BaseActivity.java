@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class BaseActivity extends AppCompatActivity {
 
-    protected Activity activity;
+    public Activity activity;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  */
 public abstract class BaseMvpActivity<P> extends BaseActivity {
 
-    protected P mPresenter;
+    public P mPresenter;
 
     protected abstract P initInject();
 
