@@ -1,6 +1,16 @@
 package com.telroren.pimenton.oldlib.bean.request;
 
 /**
- * Body type of the old backend API (ApiService); no caller reads its fields yet.
+ * Body of updateAppVersionInfo: which app (type) asks, at which version.
  */
-public class UpdateVersionRequest {}
+public class UpdateVersionRequest {
+    private String type;
+    private int versionCode;
+    private String versionName;
+
+    public UpdateVersionRequest(String type, int versionCode, String versionName) {
+        this.type = type;
+        this.versionCode = versionCode;
+        this.versionName = versionName;
+    }
+}
