@@ -16,7 +16,7 @@ import com.telroren.pimenton.teenager.api.ITeenagerService
 /**
  * The home page's pop-ups, shown one at a time: the privacy-agreement update (until the policy is
  * agreed), the teenager-mode prompt (outside teenager mode), then one image pop-up per campaign
- * notice posted to MainViewModel. Each task hands over to the next when it finishes.
+ * notice that MainViewModel loads. Each task hands over to the next when it finishes.
  */
 class PopInfoContainer(private val root: View, private val lifecycleOwner: LifecycleOwner) :
     IPopScheduler<AbsPopTask<*>> {
@@ -32,11 +32,13 @@ class PopInfoContainer(private val root: View, private val lifecycleOwner: Lifec
         if (!ServiceCenter.getService(ITeenagerService::class.java).isTeenagersMode()) {
             queue.add(TeenagersModeTask(this, activity))
         }
-        ViewModelProvider(activity).get(MainViewModel::class.java).callboards.observe(lifecycleOwner) { list ->
+        val viewModel = ViewModelProvider(activity).get(MainViewModel::class.java)
+        viewModel.callboards.observe(lifecycleOwner) { list ->
             list?.forEach { queue.add(ImagePopTask(it, this, activity)) }
             next()
         }
         next()
+        viewModel.loadCallboards()
     }
 
     private fun next() {

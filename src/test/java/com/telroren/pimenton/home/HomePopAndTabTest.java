@@ -10,20 +10,30 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.telroren.pimenton.backend.Backend;
 import com.telroren.pimenton.home.pop.RecommendLiveTask;
 import com.telroren.pimenton.home.pop.TeenagersModeTask;
 import com.telroren.pimenton.mvvm.pop.AbsPopTask;
+import com.telroren.pimenton.http.AppConstants;
+import com.telroren.pimenton.http.HttpManager;
 import com.telroren.pimenton.oldbean.homeBean.RecommendDialogDataBean;
+import com.telroren.wtp.utils.SharedPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Flowable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /** The home page's pop-ups hand over to the next one when done, and its bottom tabs switch pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +55,33 @@ public class HomePopAndTabTest {
         dialog.dismiss();
         ShadowLooper.idleMainLooper();
         assertEquals(1, finished.size());
+    }
+
+    interface Campaigns {
+        @POST("base/homepage/setAppInitDiscover")
+        Flowable<Object> set(@Body Map<String, Object> discover);
+    }
+
+    @Test
+    public void theBackendsCampaignNoticePopsUpAfterTheStartUpPrompts() throws InterruptedException {
+        SharedPrefs.getInstance(RuntimeEnvironment.getApplication()).putString(AppConstants.urlConfig, "http://127.0.0.1:" + Backend.start() + "/");
+        HttpManager.INSTANCE.getRetrofit().create(Campaigns.class)
+                .set(Map.of("callboard", List.of(Map.of("img", "", "type", 0, "typeParam", "")))).blockingFirst();
+        AppCompatActivity activity = activity();
+        new PopInfoContainer(LayoutInflater.from(activity).inflate(R.layout.activity_home_page, null), activity).init();
+        Dialog shown = null;
+        for (int i = 0; i < 250 && shown == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != null && latest.findViewById(R.id.campaign_dialog_ll) != null) {
+                shown = latest;
+            } else if (latest != null && latest.isShowing()) {
+                latest.dismiss();
+            }
+        }
+        assertNotNull(shown);
+        assertTrue(shown.isShowing());
     }
 
     @Test
