@@ -250,18 +250,18 @@ public class ListComponentStripRoomBindingImpl extends ListComponentStripRoomBin
             }
 
             if (coverParams != null) {
-                coverUrl = coverParams.url;
+                coverUrl = coverParams.imageUrl;
                 coverVisibility = coverParams.visibility;
             }
             if (labelParams != null) {
                 labelText = labelParams.text;
                 labelTextColor = labelParams.textColor;
                 labelVisibility = labelParams.visibility;
-                labelShapeBackground = labelParams.shapeBackground;
+                labelShapeBackground = labelParams.backgroundColor;
             }
-            backgroundUrl = backgroundParams != null ? backgroundParams.url : null;
+            backgroundUrl = backgroundParams != null ? backgroundParams.imageUrl : null;
             if (tagParams != null) {
-                tagShapeBackground = tagParams.shapeBackground;
+                tagShapeBackground = tagParams.backgroundColor;
                 tagVisibility = tagParams.visibility;
                 tagTextColor = tagParams.textColor;
                 tagText = tagParams.text;
@@ -271,17 +271,17 @@ public class ListComponentStripRoomBindingImpl extends ListComponentStripRoomBin
                 titleText = titleParams.text;
             }
             if (roomIconParams != null) {
-                roomIconPlaceholder = roomIconParams.placeholder;
+                roomIconPlaceholder = roomIconParams.imageResource;
                 roomIconVisibility = roomIconParams.visibility;
-                roomIconUrl = roomIconParams.url;
+                roomIconUrl = roomIconParams.imageUrl;
             }
             roomTagText = roomTagParams != null ? roomTagParams.text : null;
             roomNameText = roomNameParams != null ? roomNameParams.text : null;
             CharSequence userId = userIdParams != null ? userIdParams.text : null;
             // A missing avatar params object leaves the avatar visible, because 0 is View.VISIBLE.
             avatarVisibility = avatarParams != null ? avatarParams.visibility : 0;
-            gifCoverUrl = gifCoverParams != null ? gifCoverParams.url : null;
-            badgeUrl = badgeParams != null ? badgeParams.url : null;
+            gifCoverUrl = gifCoverParams != null ? gifCoverParams.imageUrl : null;
+            badgeUrl = badgeParams != null ? badgeParams.imageUrl : null;
             if (hostNameParams != null) {
                 hostNameVisibility = hostNameParams.visibility;
                 hostNameText = hostNameParams.text;
@@ -292,10 +292,10 @@ public class ListComponentStripRoomBindingImpl extends ListComponentStripRoomBin
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            com.solvobex.voice.listframe.binding.ImageViewBindingAdapters.loadImageRadius(this.ivBackground, backgroundUrl, (float) 1, 0);
-            com.solvobex.voice.listframe.binding.ImageViewBindingAdapters.loadImageRadius(this.ivBadge, badgeUrl, (float) 14, 0);
+            com.solvobex.voice.listframe.binding.ImageViewBindingAdaptersKt.loadImageRadius(this.ivBackground, backgroundUrl, (float) 1, 0);
+            com.solvobex.voice.listframe.binding.ImageViewBindingAdaptersKt.loadImageRadius(this.ivBadge, badgeUrl, (float) 14, 0);
             this.ivRoomIcon.setVisibility(roomIconVisibility);
-            com.solvobex.voice.listframe.binding.ImageViewBindingAdapters.setImageRoundNoRadius(this.ivRoomIcon, roomIconUrl, roomIconPlaceholder);
+            com.solvobex.voice.listframe.binding.ImageViewBindingAdaptersKt.setImageNoAngle(this.ivRoomIcon, roomIconUrl, roomIconPlaceholder);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, titleText);
             this.tvTitle.setVisibility(titleVisibility);
             this.mboundView2.setVisibility(avatarVisibility);
@@ -303,21 +303,21 @@ public class ListComponentStripRoomBindingImpl extends ListComponentStripRoomBin
             // shown or hidden together.
             this.clContent.setVisibility(coverVisibility);
             this.ivRoomCover.setVisibility(coverVisibility);
-            com.solvobex.voice.listframe.binding.ImageViewBindingAdapters.loadImage(this.ivRoomCover, coverUrl);
+            com.solvobex.voice.listframe.binding.ImageViewBindingAdaptersKt.loadImage(this.ivRoomCover, coverUrl, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHostName, hostNameText);
             this.tvHostName.setVisibility(hostNameVisibility);
             this.llTagBox.setVisibility(tagVisibility);
-            com.solvobex.voice.listframe.binding.ImageViewBindingAdapters.setLLShapeBackground(this.llTagBox, tagShapeBackground);
+            com.solvobex.voice.listframe.binding.ImageViewBindingAdaptersKt.setLLShapeBackground(this.llTagBox, tagShapeBackground);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRoomName, roomNameText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserId, userIdText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRoomTag, roomTagText);
-            com.solvobex.voice.listframe.binding.ImageViewBindingAdapters.loadImage(this.gifCover, gifCoverUrl);
+            com.solvobex.voice.listframe.binding.ImageViewBindingAdaptersKt.loadImage(this.gifCover, gifCoverUrl, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTagText, tagText);
             this.tvTagText.setTextColor(tagTextColor);
             this.tvLabel.setTextColor(labelTextColor);
             this.tvLabel.setVisibility(labelVisibility);
-            com.solvobex.voice.listframe.binding.ImageViewBindingAdapters.setShapeBackground(this.tvLabel, labelShapeBackground);
-            com.solvobex.voice.listframe.binding.ImageViewBindingAdapters.setTextViewText(this.tvLabel, labelText);
+            com.solvobex.voice.listframe.binding.ImageViewBindingAdaptersKt.setShapeBackground(this.tvLabel, labelShapeBackground);
+            com.solvobex.voice.listframe.binding.ImageViewBindingAdaptersKt.setTextViewText(this.tvLabel, labelText);
         }
         // Only a full refresh reaches this block. The listener and the avatar corner radius never
         // change with the item, so they are set once.
