@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.telroren.pimenton.flutter.api.FlutterServiceImpl;
 import com.telroren.pimenton.utils.AppEnvironment;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.pimenton.web.cache.WebCacheManager;
@@ -23,6 +24,8 @@ public class PimentonApplication extends Application {
         // Before any activity is created, so the activity stack sees them all.
         new BaseApp(this);
         AppEnvironment.init(this);
+        // The Flutter engine and its channels to the app's handlers, before any page opens.
+        FlutterServiceImpl.getInstance().initialize(this, null);
         // Routes (/home/homepage, /login/LoginActivity ...) open through ARouter.
         ARouter.init(this);
         // Web pages' cached resources are fetched in the background from the start.

@@ -38,7 +38,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RoomRequestsTest {
 
     @After
-    public void resetSchedulers() {
+    public void resetSchedulers() throws Exception {
+        // The next test's calls go to the app's own server again.
+        Field api = ApiClient.class.getDeclaredField("api");
+        api.setAccessible(true);
+        api.set(null, null);
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }

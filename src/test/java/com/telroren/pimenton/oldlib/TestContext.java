@@ -50,6 +50,10 @@ public final class TestContext {
         try {
             Object loader = field(ServiceCenter.getInstance(), "serviceRegistry");
             ((Map<String, String>) field(loader, "classNameMap")).put(iface.getName(), impl.getName());
+            // A service an earlier test already created gives way to the fake.
+            Object manager = field(ServiceCenter.getInstance(), "serviceManager");
+            ((Map<Class<?>, ?>) field(manager, "startedServices")).remove(iface);
+            ((Map<Class<?>, ?>) field(manager, "loadedServices")).remove(iface);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
