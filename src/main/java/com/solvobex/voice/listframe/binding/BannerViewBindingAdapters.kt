@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telroren.pimenton.oldbean.HomeBanner
 import com.telroren.pimenton.oldlib.manager.JumpCommonManager
 import com.telroren.pimenton.ui.image.ImageLoader
-import com.telroren.pimenton.utils.ActivityStack
+import com.telroren.pimenton.utils.BaseApp
 import com.telroren.wtp.log.LoggerFacade
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
@@ -30,7 +30,7 @@ fun setBannerSetting(banner: Banner<HomeBanner, BannerAdapter<HomeBanner, out Re
             // activity as context.
             it.setOnBannerListener { data, position ->
                 it.adapter.getRealData(position)
-                JumpCommonManager.nativeJump(ActivityStack.topContext(), data.type, data.jump)
+                JumpCommonManager.nativeJump(BaseApp.activityStack.topContext, data.type, data.jump)
             }
         }
     } catch (e: Exception) {

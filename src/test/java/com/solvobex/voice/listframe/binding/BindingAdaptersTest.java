@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.telroren.pimenton.oldbean.HomeBanner;
+import com.youth.banner.Banner;
 import com.telroren.listframe.ListFrameTest;
 import com.telroren.listframe.adapter.ListRcvAdapter;
 
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingAdaptersTest {
@@ -41,6 +44,24 @@ public class BindingAdaptersTest {
         RecyclerViewBindingAdaptersKt.setAdapterData(list, (java.util.List) ListFrameTest.lines("c"));
         assertSame(adapter, list.getAdapter());
         assertEquals(1, adapter.getItemCount());
+    }
+
+    @Test
+    public void bannerPagesThroughTheHomeBanners() {
+        Banner banner = new Banner(activity);
+        activity.setContentView(banner);
+        List<HomeBanner> banners = new java.util.ArrayList<>();
+        for (String name : new String[]{"a", "b"}) {
+            HomeBanner item = new HomeBanner();
+            item.setUrl("http://127.0.0.1/" + name + ".png");
+            item.setType(6);
+            item.setJump("http://127.0.0.1/" + name);
+            banners.add(item);
+        }
+        BannerViewBindingAdaptersKt.setBannerSetting(banner, banners, null, null);
+        assertEquals(2, banner.getRealCount());
+        assertSame(banners.get(1), banner.getAdapter().getData(1));
+        assertEquals(3, banner.getViewPager2().getOffscreenPageLimit());
     }
 
     @Test
