@@ -42,6 +42,7 @@ public class JsCompatDispatcherTest {
     public static class Shop extends BaseJsModule {
         static Object paid;
         static Object shared;
+        static Object recharged;
 
         @Override
         public String getName() {
@@ -51,6 +52,11 @@ public class JsCompatDispatcherTest {
         @Compatible(compatible = true)
         public void onDirectLocalPay(Object param) {
             paid = param;
+        }
+
+        @Compatible(compatible = true)
+        public void onRechargeChannel(Object param) {
+            recharged = param;
         }
 
         @Compatible(compatible = true)
@@ -90,6 +96,10 @@ public class JsCompatDispatcherTest {
     public void payCallsGoToThePageModuleAndOnlyThePageReportsPaid() {
         page.jsLocalPay("{\"itemId\":\"7\"}");
         assertEquals("{\"itemId\":\"7\"}", Shop.paid);
+        // A recharge hands over the item, the platform remark and the scene.
+        page.recharge("r1", "remark", 3);
+        assertEquals("remark", ((java.util.Map<?, ?>) Shop.recharged).get("platformRemark"));
+        assertEquals(3, ((java.util.Map<?, ?>) Shop.recharged).get("scene"));
         assertEquals(null, EventBus.getDefault().getStickyEvent(JsPaySuccessEvent.class));
         page.wxWebPaySuccess();
         assertNotNull(EventBus.getDefault().removeStickyEvent(JsPaySuccessEvent.class));

@@ -310,7 +310,11 @@ public class JsCompatDispatcher {
         JsParamsModel model = new JsParamsModel();
         model.func = "onRechargeChannel";
         model.__msg_type = "call";
-        model.params = rechargeItemId;
+        Map<String, Object> params = new HashMap<>();
+        params.put("rechargeItemId", rechargeItemId);
+        params.put("platformRemark", platformRemark);
+        params.put("scene", scene);
+        model.params = params;
         JsWebView webView = webViewRef.get();
         if (webView != null && webView.shouldHandleMessage(model)) {
             dispatch(model);
