@@ -26,6 +26,8 @@ for aar in "$target"/aars/*.aar; do
   if [ ! -d "$dir" ] || [ "$(cat "$dir/.aar-sum" 2>/dev/null)" != "$sum" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
+    # ARouter's api names the support Fragment for fragment routes: jetified as on the app's build.
+    [ "${dir##*/}" = arouter-api ] && python3 "$base/build-support/jetify.py" "$dir/classes.jar"
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
     for jar in "$dir"/libs/*.jar; do
       [ -e "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*'

@@ -150,7 +150,9 @@ public class LoginFlowTest {
         notice.show();
         assertTrue(((TextView) notice.findViewById(R.id.tvBlockHint2)).getText().toString().contains("spam"));
         assertTrue(((TextView) notice.findViewById(R.id.tvBlockHint3)).getText().toString().contains("2026-12-20"));
+        boolean[] acknowledged = {false};
+        notice.setOnOkClickListener(() -> acknowledged[0] = true);
         notice.findViewById(R.id.tvBlockConfirm).performClick();
-        assertFalse(notice.isShowing());
+        assertTrue(acknowledged[0]);
     }
 }

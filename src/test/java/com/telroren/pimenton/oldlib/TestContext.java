@@ -38,6 +38,15 @@ public final class TestContext {
             }
         });
         SharedPrefs.getInstance(app).putString(AppConstants.urlConfig, "http://127.0.0.1:" + Backend.start() + "/");
+        try {
+            // ARouter is started once per sandbox and keeps the first test's application, whose
+            // activity starts no later test would see: routes start from this test's application.
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return app;
     }
 
