@@ -1,6 +1,7 @@
 package com.telroren.pimenton.oldbean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,7 +20,8 @@ public class VcGiftInfoBean implements Serializable {
 
     public static class GiftListBean implements Serializable {
         private String typeName;
-        private List<ListBean> list;
+        // Empty, not null, when the server leaves out a type with no gifts.
+        private List<ListBean> list = new ArrayList<>();
 
         public String getTypeName() {
             return typeName;

@@ -1,0 +1,113 @@
+package com.telroren.pimenton.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.telroren.oak.componentkit.service.ServiceCenter;
+import com.telroren.pimenton.backend.Backend;
+import com.telroren.pimenton.channel.core.event.ImEvents;
+import com.telroren.pimenton.http.AppConstants;
+import com.telroren.pimenton.im.api.ChatTicketParams;
+import com.telroren.pimenton.im.api.IChatModule;
+import com.telroren.pimenton.im.bean.MessageInfo;
+import com.telroren.pimenton.im.chat.SingleChatActivity;
+import com.telroren.pimenton.im.chat.chatsingle.c2c.ChatAdapter;
+import com.telroren.pimenton.im.chat.chatsingle.c2c.view.C2CChatPanel;
+import com.telroren.pimenton.utils.EventBusUtils;
+import com.telroren.wtp.utils.SharedPrefs;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatScreenTest {
+    private final List<String> posted = new ArrayList<>();
+
+    @Subscribe
+    public void onReceived(ImEvents.ImMessageReceivedEvent event) {
+        posted.add(event.msg.getContent());
+    }
+
+    /** Opens the chat with peer once the backend stand-in has answered the relation query. */
+    private static C2CChatPanel openChat(String peer) throws InterruptedException {
+        String base = "http://127.0.0.1:" + Backend.start() + "/";
+        SharedPrefs.getInstance(RuntimeEnvironment.getApplication()).putString(AppConstants.urlConfig, base);
+        V2TIMManager.getInstance().login("me", "sig", null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
+                .putExtra("chat_with_param", new ChatTicketParams.Builder().setTargetUid(peer).setNickName("Bob").build());
+        SingleChatActivity activity = Robolectric.buildActivity(SingleChatActivity.class, intent).setup().get();
+        // The title shows once the relation has come back and the panel is bound to the peer.
+        for (int i = 0; i < 200 && activity.findViewById(R.id.page_title).getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity.findViewById(R.id.chat_panel);
+    }
+
+    private static List<String> shown(C2CChatPanel panel) {
+        List<String> texts = new ArrayList<>();
+        for (MessageInfo info : ((ChatAdapter) ((RecyclerView) panel.findViewById(R.id.chat_list)).getAdapter()).getMessages()) {
+            texts.add(info.getContent());
+        }
+        return texts;
+    }
+
+    @Test
+    public void aMessageTypedInTheChatIsStoredAndListed() throws Exception {
+        C2CChatPanel panel = openChat("u5");
+        EditText input = panel.findViewById(com.telroren.pimenton.oldlib.R.id.chat_message_input);
+        input.setText("hi Bob");
+        panel.findViewById(com.telroren.pimenton.oldlib.R.id.send_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> stored = new ArrayList<>();
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList("u5", 10, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                for (V2TIMMessage msg : messages) {
+                    stored.add(msg.getTextElem().getText());
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        assertEquals(List.of("hi Bob"), stored);
+        assertEquals(List.of("hi Bob"), shown(panel));
+        assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void aMessageFromThePeerShowsInTheChatAndReachesTheEventBus() throws Exception {
+        ServiceCenter.getService(IChatModule.class);
+        EventBusUtils.register(this);
+        C2CChatPanel panel = openChat("u6");
+
+        V2TIMManager.getMessageManager().receive("u6", null, V2TIMManager.getMessageManager().createTextMessage("hello"));
+        V2TIMManager.getMessageManager().receive("u9", null, V2TIMManager.getMessageManager().createTextMessage("other chat"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("hello"), shown(panel));
+        assertTrue(posted.containsAll(List.of("hello", "other chat")));
+        EventBusUtils.unregister(this);
+    }
+}
