@@ -8,6 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.telroren.pimenton.im.ui.databinding.ActivityChatDialogBindingImpl;
+import com.telroren.pimenton.im.ui.databinding.ActivityChatSettingBindingImpl;
+import com.telroren.pimenton.im.ui.databinding.ActivityChatSettingDialogBindingImpl;
+import com.telroren.pimenton.im.ui.databinding.FragmentGiftChatBindingImpl;
+import com.telroren.pimenton.im.ui.databinding.FragmentChatLayoutBindingImpl;
+import com.telroren.pimenton.im.ui.databinding.ContainerChatHeaderLayoutBindingImpl;
+import com.telroren.pimenton.im.ui.databinding.ContainerChatInputLayoutBindingImpl;
 import com.telroren.pimenton.im.ui.databinding.FragmentChatSettingBindingImpl;
 import com.telroren.pimenton.im.ui.databinding.FragmentChatRedPacketWaitReceiveBindingImpl;
 import com.telroren.pimenton.im.ui.databinding.ItemChatHallTextMessageBindingImpl;
@@ -38,7 +44,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTCHATSETTING = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_ACTIVITYCHATSETTING = 8;
+
+  private static final int LAYOUT_ACTIVITYCHATSETTINGDIALOG = 9;
+
+  private static final int LAYOUT_FRAGMENTGIFTCHAT = 10;
+
+  private static final int LAYOUT_FRAGMENTCHATLAYOUT = 11;
+
+  private static final int LAYOUT_CONTAINERCHATHEADERLAYOUT = 12;
+
+  private static final int LAYOUT_CONTAINERCHATINPUTLAYOUT = 13;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chat_dialog, LAYOUT_ACTIVITYCHATDIALOG);
@@ -48,6 +66,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hint_text_layout, LAYOUT_ITEMHINTTEXTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chat_red_packet_wait_receive, LAYOUT_FRAGMENTCHATREDPACKETWAITRECEIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chat_setting, LAYOUT_FRAGMENTCHATSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chat_setting, LAYOUT_ACTIVITYCHATSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chat_setting_dialog, LAYOUT_ACTIVITYCHATSETTINGDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_chat, LAYOUT_FRAGMENTGIFTCHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chat_layout, LAYOUT_FRAGMENTCHATLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container_chat_header_layout, LAYOUT_CONTAINERCHATHEADERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container_chat_input_layout, LAYOUT_CONTAINERCHATINPUTLAYOUT);
   }
 
   @Override
@@ -101,6 +125,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_chat_setting is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYCHATSETTING: {
+          if ("layout/activity_chat_setting_0".equals(tag)) {
+            return new ActivityChatSettingBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_chat_setting is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYCHATSETTINGDIALOG: {
+          if ("layout/activity_chat_setting_dialog_0".equals(tag)) {
+            return new ActivityChatSettingDialogBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_chat_setting_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTGIFTCHAT: {
+          if ("layout/fragment_gift_chat_0".equals(tag)) {
+            return new FragmentGiftChatBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_gift_chat is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTCHATLAYOUT: {
+          if ("layout/fragment_chat_layout_0".equals(tag)) {
+            return new FragmentChatLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_chat_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_CONTAINERCHATHEADERLAYOUT: {
+          if ("layout/container_chat_header_layout_0".equals(tag)) {
+            return new ContainerChatHeaderLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for container_chat_header_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_CONTAINERCHATINPUTLAYOUT: {
+          if ("layout/container_chat_input_layout_0".equals(tag)) {
+            return new ContainerChatInputLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for container_chat_input_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -144,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
       sKeys.put("layout/activity_chat_dialog_0", R.layout.activity_chat_dialog);
@@ -154,6 +214,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_hint_text_layout_0", R.layout.item_hint_text_layout);
       sKeys.put("layout/fragment_chat_red_packet_wait_receive_0", R.layout.fragment_chat_red_packet_wait_receive);
       sKeys.put("layout/fragment_chat_setting_0", R.layout.fragment_chat_setting);
+      sKeys.put("layout/activity_chat_setting_0", R.layout.activity_chat_setting);
+      sKeys.put("layout/activity_chat_setting_dialog_0", R.layout.activity_chat_setting_dialog);
+      sKeys.put("layout/fragment_gift_chat_0", R.layout.fragment_gift_chat);
+      sKeys.put("layout/fragment_chat_layout_0", R.layout.fragment_chat_layout);
+      sKeys.put("layout/container_chat_header_layout_0", R.layout.container_chat_header_layout);
+      sKeys.put("layout/container_chat_input_layout_0", R.layout.container_chat_input_layout);
     }
   }
 }
