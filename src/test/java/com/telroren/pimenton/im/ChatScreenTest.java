@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -20,10 +24,12 @@ import com.telroren.pimenton.channel.core.event.ImEvents;
 import com.telroren.pimenton.http.AppConstants;
 import com.telroren.pimenton.im.api.ChatTicketParams;
 import com.telroren.pimenton.im.api.IChatModule;
+import com.telroren.pimenton.im.bean.MessageFactory;
 import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.im.chat.SingleChatActivity;
 import com.telroren.pimenton.im.chat.chatsingle.c2c.ChatAdapter;
 import com.telroren.pimenton.im.chat.chatsingle.c2c.view.C2CChatPanel;
+import com.telroren.pimenton.oldlib.imcommon.bean.ChatGiftInfoEvent;
 import com.telroren.pimenton.utils.EventBusUtils;
 import com.telroren.wtp.utils.SharedPrefs;
 
@@ -33,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,5 +116,41 @@ public class ChatScreenTest {
         assertEquals(List.of("hello"), shown(panel));
         assertTrue(posted.containsAll(List.of("hello", "other chat")));
         EventBusUtils.unregister(this);
+    }
+
+    @Test
+    public void aGiftCostingMoreThanTheBalanceOpensRecharge() throws Exception {
+        openChat("u7");
+
+        EventBusUtils.post(new ChatGiftInfoEvent(2, "g1", 3, 10, "2", "chat", null));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog recharge = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(recharge != null && recharge.isShowing());
+    }
+
+    @Test
+    public void theMessageTabListsTheConversationOfASentMessage() {
+        V2TIMManager.getInstance().login("me", "sig", null);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = ServiceCenter.getService(IChatModule.class).createChatFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+
+        V2TIMManager.getMessageManager().sendMessage(MessageFactory.createTextMessage("see you").getTimMessage(), "u8", null,
+                new V2TIMValueCallback<V2TIMMessage>() {
+                    @Override
+                    public void onSuccess(V2TIMMessage msg) {
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+                });
+        RecyclerView list = (RecyclerView) tab.getView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+
+        TextView first = (TextView) list.getChildAt(0);
+        assertEquals("u8\nsee you", first.getText().toString());
     }
 }
