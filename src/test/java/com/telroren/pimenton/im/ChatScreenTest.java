@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.style.ImageSpan;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -152,5 +157,46 @@ public class ChatScreenTest {
 
         TextView first = (TextView) list.getChildAt(0);
         assertEquals("u8\nsee you", first.getText().toString());
+    }
+
+    @Test
+    public void anEmojiGoesInAtTheCursorAsAnImageAndDeleteTakesTheWholeCode() throws Exception {
+        C2CChatPanel panel = openChat("u10");
+        EditText input = panel.findViewById(com.telroren.pimenton.oldlib.R.id.chat_message_input);
+        input.setText("ok");
+        input.setSelection(2);
+        panel.findViewById(com.telroren.pimenton.oldlib.R.id.ivFaceButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup faces = (ViewGroup) ((ViewGroup) panel.findViewById(com.telroren.pimenton.oldlib.R.id.more_groups)).getChildAt(0);
+
+        faces.getChildAt(0).performClick();
+        assertEquals("ok[微笑]", input.getText().toString());
+        assertEquals(1, input.getText().getSpans(0, input.length(), ImageSpan.class).length);
+
+        faces.getChildAt(faces.getChildCount() - 1).performClick();
+        assertEquals("ok", input.getText().toString());
+    }
+
+    @Test
+    public void aVoiceRecordingIsSentOnlyWhenItLastsTwoSeconds() throws Exception {
+        C2CChatPanel panel = openChat("u11");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        panel.findViewById(com.telroren.pimenton.oldlib.R.id.ivMoreButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View record = ((ViewGroup) panel.findViewById(com.telroren.pimenton.oldlib.R.id.more_groups)).getChildAt(0);
+
+        hold(record, Duration.ofSeconds(1));
+        assertEquals(List.of(), shown(panel));
+
+        hold(record, Duration.ofSeconds(3));
+        assertEquals(List.of("[语音]"), shown(panel));
+    }
+
+    private static void hold(View button, Duration duration) {
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
