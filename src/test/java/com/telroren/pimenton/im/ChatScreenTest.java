@@ -13,8 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +33,7 @@ import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.im.chat.SingleChatActivity;
 import com.telroren.pimenton.im.chat.chatsingle.c2c.ChatAdapter;
 import com.telroren.pimenton.im.chat.chatsingle.c2c.view.C2CChatPanel;
+import com.telroren.pimenton.im.ui.databinding.ItemConversationComponentBinding;
 import com.telroren.pimenton.oldlib.imcommon.bean.ChatGiftInfoEvent;
 import com.telroren.pimenton.utils.EventBusUtils;
 import com.telroren.wtp.utils.SharedPrefs;
@@ -155,8 +156,9 @@ public class ChatScreenTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
 
-        TextView first = (TextView) list.getChildAt(0);
-        assertEquals("u8\nsee you", first.getText().toString());
+        ItemConversationComponentBinding first = DataBindingUtil.bind(list.getChildAt(0));
+        assertEquals("u8", first.senderName.getText().toString());
+        assertEquals("see you", first.messageContent.getText().toString());
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,43 +12,36 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.imsdk.v2.V2TIMConversation;
+import com.telroren.listframe.component.LineItem;
 import com.telroren.pimenton.im.bean.MessageFactory;
 import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.im.session.ConversationManager;
-import com.telroren.pimenton.router.ActToActManager;
+import com.telroren.pimenton.im.ui.component.ConversationItemComponent;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
- * The message tab: the user's conversations, newest first, each with its last message; a tap opens
- * the chat with that user. New and changed conversations come in through ConversationManager.
+ * The message tab: the user's conversations, newest first, one ConversationItemComponent row each
+ * (last message, time, unread count); a tap opens the chat with that user. New and changed conversations come in through ConversationManager.
  */
 public class ConversationListFragment extends Fragment implements ConversationManager.ConversationListener {
     private final List<V2TIMConversation> conversations = new ArrayList<>();
-    private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private final ConversationItemComponent.ItemHandler itemHandler = new ConversationItemComponent.ItemHandler();
+    private final RecyclerView.Adapter<ConversationItemComponent.ViewHolder> adapter = new RecyclerView.Adapter<ConversationItemComponent.ViewHolder>() {
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            TextView row = new TextView(parent.getContext());
-            row.setPadding(32, 24, 32, 24);
-            return new RecyclerView.ViewHolder(row) {
-            };
+        public ConversationItemComponent.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new ConversationItemComponent.ViewHolder(parent.getContext(), R.layout.item_conversation_component, parent, true);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            V2TIMConversation conversation = conversations.get(position);
-            MessageInfo last = conversation.getLastMessage() == null ? null
-                    : MessageFactory.fromTimMessage(conversation.getLastMessage());
-            String name = conversation.getType() == V2TIMConversation.V2TIM_GROUP
-                    ? conversation.getGroupID() : conversation.getUserID();
-            ((TextView) holder.itemView).setText(name + "\n" + (last == null ? "" : last.getContent()));
-            holder.itemView.setOnClickListener(v -> {
-                if (conversation.getType() == V2TIMConversation.V2TIM_C2C) {
-                    ActToActManager.startChatActivity(conversation.getUserID(), conversation.getUserID());
-                }
-            });
+        public void onBindViewHolder(@NonNull ConversationItemComponent.ViewHolder holder, int position) {
+            new ConversationItemComponent(new LineItem<>(0, rowOf(conversations.get(position)), itemHandler), position)
+                    .bindView(holder);
         }
 
         @Override
@@ -57,6 +49,19 @@ public class ConversationListFragment extends Fragment implements ConversationMa
             return conversations.size();
         }
     };
+
+    private static ConversationItemComponent.ViewObject rowOf(V2TIMConversation conversation) {
+        ConversationItemComponent.ViewObject row = new ConversationItemComponent.ViewObject();
+        row.userId = conversation.getType() == V2TIMConversation.V2TIM_GROUP ? conversation.getGroupID() : conversation.getUserID();
+        row.name = row.userId;
+        row.unreadCount = conversation.getUnreadCount();
+        MessageInfo last = conversation.getLastMessage() == null ? null : MessageFactory.fromTimMessage(conversation.getLastMessage());
+        if (last != null) {
+            row.content = last.getContent();
+            row.time = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(last.getMsgTime() * 1000));
+        }
+        return row;
+    }
 
     @Nullable
     @Override

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.telroren.pimenton.im.ui.databinding.ActivityChatDialogBindingImpl;
+import com.telroren.pimenton.im.ui.databinding.ItemConversationComponentBindingImpl;
 import com.telroren.pimenton.im.ui.databinding.ActivityChatSettingBindingImpl;
 import com.telroren.pimenton.im.ui.databinding.ActivityChatSettingDialogBindingImpl;
 import com.telroren.pimenton.im.ui.databinding.FragmentGiftChatBindingImpl;
@@ -56,7 +57,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CONTAINERCHATINPUTLAYOUT = 13;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final int LAYOUT_ITEMCONVERSATIONCOMPONENT = 14;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chat_dialog, LAYOUT_ACTIVITYCHATDIALOG);
@@ -72,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chat_layout, LAYOUT_FRAGMENTCHATLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container_chat_header_layout, LAYOUT_CONTAINERCHATHEADERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container_chat_input_layout, LAYOUT_CONTAINERCHATINPUTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_conversation_component, LAYOUT_ITEMCONVERSATIONCOMPONENT);
   }
 
   @Override
@@ -161,6 +165,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for container_chat_input_layout is invalid. Received: " + tag);
         }
+        case LAYOUT_ITEMCONVERSATIONCOMPONENT: {
+          if ("layout/item_conversation_component_0".equals(tag)) {
+            return new ItemConversationComponentBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_conversation_component is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -204,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/activity_chat_dialog_0", R.layout.activity_chat_dialog);
@@ -220,6 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_chat_layout_0", R.layout.fragment_chat_layout);
       sKeys.put("layout/container_chat_header_layout_0", R.layout.container_chat_header_layout);
       sKeys.put("layout/container_chat_input_layout_0", R.layout.container_chat_input_layout);
+      sKeys.put("layout/item_conversation_component_0", R.layout.item_conversation_component);
     }
   }
 }
