@@ -378,6 +378,8 @@ public final class Backend {
             }
             return info;
         }
+    }
+
     /** The caller's block list (kept by intf/userBlock/add and del), with each blocked user's name and avatar. */
     private static List<Map<String, Object>> blacklist(String caller) {
         List<Map<String, Object>> blocked = new ArrayList<>();
