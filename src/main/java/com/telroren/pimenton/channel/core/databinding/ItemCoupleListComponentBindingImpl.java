@@ -11,9 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.solvobex.voice.listframe.binding.ImageViewBindingAdapters;
-import com.solvobex.voice.listframe.binding.ServiceEnv;
-import com.solvobex.voice.listframe.params.GradientTextParams;
+import com.solvobex.voice.listframe.binding.ImageViewBindingAdaptersKt;
 import com.telroren.listframe.component.ComponentViewModel;
 import com.telroren.listframe.params.BaseViewParams;
 import com.telroren.listframe.params.ImageViewParams;
@@ -128,8 +126,8 @@ public class ItemCoupleListComponentBindingImpl extends ItemCoupleListComponentB
         TextViewParams viewObjectCoupleLove = null;
         TextViewParams viewObjectLeftLabel = null;
         ImageViewParams viewObjectLeftAvatar = null;
-        GradientTextParams viewObjectLeftNum = null;
-        GradientTextParams viewObjectRightNum = null;
+        TextViewParams viewObjectLeftNum = null;
+        TextViewParams viewObjectRightNum = null;
         TextViewParams viewObjectShowHeart = null;
         int containerBackground = 0;
         String rightAvatarUrl = null;
@@ -202,8 +200,8 @@ public class ItemCoupleListComponentBindingImpl extends ItemCoupleListComponentB
         }
 
         if (dirtyFlagsX != 0L) {
-            ImageViewBindingAdapters.loadImage(this.ivCpLeft, leftAvatarUrl, null);
-            ImageViewBindingAdapters.loadImage(this.ivCpRight, rightAvatarUrl, null);
+            ImageViewBindingAdaptersKt.loadImage(this.ivCpLeft, leftAvatarUrl, 0);
+            ImageViewBindingAdaptersKt.loadImage(this.ivCpRight, rightAvatarUrl, 0);
             DetailBindingAdaptersKt.bindBackground(this.mboundView0, containerBackground);
             TextViewBindingAdapter.setText(this.mboundView4, leftLabelText);
             TextViewBindingAdapter.setText(this.mboundView6, rightLabelText);
@@ -216,7 +214,7 @@ public class ItemCoupleListComponentBindingImpl extends ItemCoupleListComponentB
             DetailBindingAdaptersKt.bindBackground(this.tvRightNum, rightNumBackground);
             TextViewBindingAdapter.setText(this.tvShowHeart, showHeartText);
             DetailBindingAdaptersKt.bindBackground(this.tvShowHeart, showHeartBackground);
-            ServiceEnv.setTextStyle(this.tvShowHeart, showHeartTextStyle);
+            this.tvShowHeart.setTypeface(this.tvShowHeart.getTypeface(), showHeartTextStyle == BaseViewParams.UNSET ? 0 : showHeartTextStyle);
         }
         // The listener is set only on a full rebind. It reads the current variables itself, so it
         // never needs resetting.

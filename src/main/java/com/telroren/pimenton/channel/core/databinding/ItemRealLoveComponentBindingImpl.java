@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.solvobex.voice.listframe.binding.ImageViewBindingAdapters;
+import com.solvobex.voice.listframe.binding.ImageViewBindingAdaptersKt;
 import com.telroren.listframe.params.ImageViewParams;
 import com.telroren.listframe.params.TextViewParams;
 import com.telroren.pimenton.channel.core.BR;
@@ -163,13 +163,13 @@ public class ItemRealLoveComponentBindingImpl extends ItemRealLoveComponentBindi
         }
 
         if (dirtyFlagsX != 0L) {
-            ImageViewBindingAdapters.loadIcon(this.ivGiftIcon, giftIconUrl, 0);
-            ImageViewBindingAdapters.loadImage(this.ivLoveAccept, acceptAvatarUrl, null);
-            ImageViewBindingAdapters.loadImage(this.ivLoveSend, sendAvatarUrl, null);
+            ImageViewBindingAdaptersKt.loadImageNoDefault(this.ivGiftIcon, giftIconUrl);
+            ImageViewBindingAdaptersKt.loadImage(this.ivLoveAccept, acceptAvatarUrl, 0);
+            ImageViewBindingAdaptersKt.loadImage(this.ivLoveSend, sendAvatarUrl, 0);
             this.mboundView3.setVisibility(sendIconVisibility);
-            ImageViewBindingAdapters.loadIcon(this.mboundView3, sendIconUrl, 0);
+            ImageViewBindingAdaptersKt.loadImageNoDefault(this.mboundView3, sendIconUrl);
             this.mboundView5.setVisibility(acceptIconVisibility);
-            ImageViewBindingAdapters.loadIcon(this.mboundView5, acceptIconUrl, 0);
+            ImageViewBindingAdaptersKt.loadImageNoDefault(this.mboundView5, acceptIconUrl);
             TextViewBindingAdapter.setText(this.mboundView9, giftText);
             TextViewBindingAdapter.setText(this.tvAcceptName, acceptNameText);
             TextViewBindingAdapter.setText(this.tvGiftTime, giftTimeText);

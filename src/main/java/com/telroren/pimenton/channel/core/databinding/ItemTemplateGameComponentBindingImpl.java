@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.solvobex.voice.listframe.binding.ImageViewBindingAdapters;
+import com.solvobex.voice.listframe.binding.ImageViewBindingAdaptersKt;
 import com.telroren.listframe.params.BaseViewParams;
 import com.telroren.listframe.params.ImageViewParams;
 import com.telroren.listframe.params.TextViewParams;
@@ -162,8 +162,8 @@ public class ItemTemplateGameComponentBindingImpl extends com.telroren.pimenton.
                 gameNameParams = item.getGameNameParams();
             }
             if (coverParams != null) {
-                coverImageUrl = coverParams.url;
-                coverImageResDefault = coverParams.defaultRes;
+                coverImageUrl = coverParams.imageUrl;
+                coverImageResDefault = coverParams.imageResource;
             }
             if (unavailableParams != null) {
                 unavailableVisibility = unavailableParams.visibility;
@@ -172,16 +172,16 @@ public class ItemTemplateGameComponentBindingImpl extends com.telroren.pimenton.
                 selectedVisibility = selectedParams.visibility;
             }
             if (rootParams != null) {
-                rootBackgroundRes = rootParams.backgroundRes;
+                rootBackgroundRes = rootParams.background;
             }
             if (gameNameParams != null) {
                 gameName = gameNameParams.text;
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ImageViewBindingAdapters.loadImage(this.coverImage, coverImageUrl, coverImageResDefault);
+            ImageViewBindingAdaptersKt.loadImage(this.coverImage, coverImageUrl, coverImageResDefault);
             this.selectedImage.setVisibility(selectedVisibility);
-            DetailBindingAdaptersKt.setBackgroundRes(this.rootLayout, rootBackgroundRes);
+            DetailBindingAdaptersKt.bindBackground(this.rootLayout, rootBackgroundRes);
             TextViewBindingAdapter.setText(this.gameNameText, gameName);
             this.unavailableText.setVisibility(unavailableVisibility);
         }

@@ -1,7 +1,0 @@
-// Stands in for the mapper that the data-binding compiler generates for module com.telroren.pimenton.oldlib, which has no layouts in this tree.
-package com.telroren.pimenton.oldlib;
-
-import androidx.databinding.NoLayoutsDataBinderMapper;
-
-public class DataBinderMapperImpl extends NoLayoutsDataBinderMapper {
-}
