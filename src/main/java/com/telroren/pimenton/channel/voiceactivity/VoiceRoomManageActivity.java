@@ -36,12 +36,12 @@ import com.telroren.pimenton.oldlib.base.BaseObserver;
 import com.telroren.pimenton.oldlib.bean.EnterMyRoomBean;
 import com.telroren.pimenton.oldlib.bean.response.MangeRoomListResponse;
 import com.telroren.pimenton.oldlib.bean.response.MangeRoomListResponse.RoomInfoVO;
-import com.telroren.pimenton.oldlib.http.api.service.ApiManager;
+import com.telroren.pimenton.oldlib.http.api.client.ApiManager;
 import com.telroren.pimenton.report.EventReporter;
 import com.telroren.pimenton.router.ActToActManager;
 import com.telroren.pimenton.ui.pop.LoadingDialog;
 import com.telroren.pimenton.userinfo.api.IUserModule;
-import com.telroren.pimenton.utils.AppConfig;
+import com.telroren.pimenton.utils.config.AppConfig;
 import com.telroren.wtp.log.LoggerFacade;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -284,7 +284,7 @@ public class VoiceRoomManageActivity extends BaseActivity {
             if (myRoomInfoVO.getRoomStatus() != 2) {
                 ActToActManager.enterLiveActivity(new TicketParams.Builder().setRoomId(myRoomInfoVO.getRoomId()).build());
             } else {
-                ToastUtils.J("该房间已被冻结，暂不可进入~");
+                ToastUtils.showShort("该房间已被冻结，暂不可进入~");
             }
         }
 
@@ -295,11 +295,11 @@ public class VoiceRoomManageActivity extends BaseActivity {
         private void loadFirstPage(){
             loading = true;
             ApiManager.getApi()
-                    .queryUserManagerRooms(roomType, 1, 20)
-                    .j6(Schedulers.O())
-                    .o4(AndroidSchedulers.mainThread())
-                    .e(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-                    .E(new BaseObserver<MangeRoomListResponse>() {
+                    .queryManagerRooms(roomType, 1, 20)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                    .subscribe(new BaseObserver<MangeRoomListResponse>() {
                         @Override
                         public void onNext(MangeRoomListResponse mangeRoomListResponse) {
                             LoggerFacade.logVerboseObject(TAG, "queryUserManagerRooms success");
@@ -353,11 +353,11 @@ public class VoiceRoomManageActivity extends BaseActivity {
             // qualifying scroll.
             int nextPage = page + 1;
             ApiManager.getApi()
-                    .queryUserManagerRooms(roomType, nextPage, 20)
-                    .j6(Schedulers.O())
-                    .o4(AndroidSchedulers.mainThread())
-                    .e(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-                    .E(new BaseObserver<MangeRoomListResponse>() {
+                    .queryManagerRooms(roomType, nextPage, 20)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                    .subscribe(new BaseObserver<MangeRoomListResponse>() {
                         @Override
                         public void onNext(MangeRoomListResponse mangeRoomListResponse) {
                             LoggerFacade.logVerboseObject(TAG, "queryUserManagerRooms success");
@@ -401,13 +401,13 @@ public class VoiceRoomManageActivity extends BaseActivity {
                     public void onClick(View v) {
                         // Shows a loading dialog until the request ends. On success it reports the
                         // event, enters the returned room and closes the host activity.
-                        io.reactivex.b<EnterMyRoomBean> observable = ApiManager.getApi().enterMyRoom();
+                        io.reactivex.Flowable<EnterMyRoomBean> observable = ApiManager.getApi().enterMyRoom();
                         LoadingDialog dialog = new LoadingDialog(requireActivity());
                         dialog.show();
-                        observable.j6(Schedulers.O())
-                                .o4(AndroidSchedulers.mainThread())
-                                .e(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(RoomListFragment.this, Lifecycle.Event.ON_DESTROY)))
-                                .E(new BaseObserver<EnterMyRoomBean>() {
+                        observable.subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(RoomListFragment.this, Lifecycle.Event.ON_DESTROY)))
+                                .subscribe(new BaseObserver<EnterMyRoomBean>() {
 
                                     @Override
                                     protected String defaultErrorMessage() {
