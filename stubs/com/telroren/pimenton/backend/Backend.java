@@ -148,6 +148,9 @@ public final class Backend {
         if (LOGIN.contains(verb)) {
             return login(params);
         }
+        if (path.equals("base/applyRoom/enterMyRoom") || path.equals("base/room/queryUserManagerRooms")) {
+            return myRooms(path, caller, params);
+        }
         if (userInfo && caller != null && UPDATE.contains(verb)) {
             Map<String, Object> user = users.get(caller);
             params.forEach((k, v) -> {
@@ -199,6 +202,43 @@ public final class Backend {
             return matching.get(0);
         }
         return !list.isEmpty() || last.toLowerCase().contains("list") ? matching : new LinkedHashMap<>();
+    }
+
+    /**
+     * The caller's own voice room: enterMyRoom opens it (made on first use) and answers its
+     * roomId; queryUserManagerRooms lists it as a created room (type 0) as {total, rooms}.
+     */
+    private static Object myRooms(String path, String caller, Map<String, Object> params) {
+        if (caller == null) {
+            throw new Refusal(401, "未登录");
+        }
+        List<Map<String, Object>> rooms = items.computeIfAbsent("base/applyRoom/myroom", k -> new ArrayList<>());
+        Map<String, Object> mine = null;
+        for (Map<String, Object> room : rooms) {
+            if (caller.equals(room.get("userId"))) {
+                mine = room;
+            }
+        }
+        if (path.endsWith("enterMyRoom")) {
+            if (mine == null) {
+                mine = new LinkedHashMap<>();
+                mine.put("roomId", String.valueOf(nextItemId++));
+                mine.put("userId", caller);
+                mine.put("roomStatus", 1);
+                rooms.add(mine);
+            }
+            return mine;
+        }
+        boolean created = "0".equals(String.valueOf(params.get("type")));
+        boolean firstPage = "1".equals(String.valueOf(params.getOrDefault("pageIndex", "1")));
+        List<Map<String, Object>> page = new ArrayList<>();
+        if (created && mine != null && firstPage) {
+            page.add(mine);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("total", created && mine != null ? 1 : 0);
+        answer.put("rooms", page);
+        return answer;
     }
 
     /** An item matches when each request field it also has is equal; paging and common headers are no filter. */

@@ -2,11 +2,25 @@ package com.telroren.pimenton.channel;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.telroren.pimenton.channel.service.LiveModule;
+import com.telroren.pimenton.channel.voiceactivity.VoiceMineRoomActivity;
 import com.telroren.pimenton.channel.voiceactivity.VoiceShareRoomActivity;
+import com.telroren.pimenton.http.HttpManager;
+import com.telroren.pimenton.oldlib.eventbusbean.ModuleParamEvent;
+import com.telroren.pimenton.oldlib.http.api.client.ApiManager;
+import com.telroren.pimenton.userinfo.api.UserInfoKeys;
+import com.telroren.pimenton.utils.SpHelper;
+
+import org.greenrobot.eventbus.EventBus;
 import com.telroren.pimenton.oldbean.httpresbean.SharePlatBean;
 import com.telroren.pimenton.oldlib.TestContext;
 
@@ -15,8 +29,49 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.Flowable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomScreensTest {
+
+    interface Login {
+        @POST("intf/userMgr/login")
+        Flowable<Map<String, Object>> login(@Body Map<String, Object> req);
+    }
+
+    /** Logs a new user in on the backend stand-in, as the login screen leaves it. */
+    static void logIn(String phone) {
+        Map<String, Object> req = new HashMap<>();
+        req.put("phone", phone);
+        Map<String, Object> user = HttpManager.INSTANCE.getRetrofit().create(Login.class).login(req).blockingFirst();
+        SpHelper.putString(UserInfoKeys.TOKEN, (String) user.get("token"));
+        SpHelper.putString("isyouke", "1");
+    }
+
+    @Test
+    public void myRoomButtonOpensTheUsersOwnRoom() throws InterruptedException {
+        TestContext.install();
+        logIn("13800000301");
+        VoiceMineRoomActivity page = Robolectric.buildActivity(VoiceMineRoomActivity.class).setup().get();
+
+        page.findViewById(R.id.enter_voiroom_tv).performClick();
+        for (int i = 0; i < 250 && !page.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        // The room the backend made for the user is entered: its entry data is preloaded on the
+        // way to /voice/VoiceRoomActivity, and the mine page is told to reload.
+        assertTrue(page.isFinishing());
+        String roomId = ApiManager.getApi().enterMyRoom().blockingFirst().getRoomId();
+        assertNotNull(LiveModule.takePreloadTask(roomId));
+        assertNotNull(EventBus.getDefault().getStickyEvent(ModuleParamEvent.class));
+    }
 
     private static int shareTabs(int subType) {
         SharePlatBean.ShareTypeArrayBean.ShareParamBean param = new SharePlatBean.ShareTypeArrayBean.ShareParamBean();

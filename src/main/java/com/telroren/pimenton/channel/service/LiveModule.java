@@ -22,6 +22,7 @@ public class LiveModule extends AbsXService implements ILiveModule {
     private static boolean inMic;
     private static int micTypeNumber;
     private static RoomPreloadTask preloadTask;
+    private static String preloadRoomId;
     private static Activity roomPage;
 
     @Override
@@ -57,13 +58,15 @@ public class LiveModule extends AbsXService implements ILiveModule {
     @Override
     public void preloadRoomInfo(TicketParams params) {
         preloadTask = new RoomPreloadTask(params);
+        preloadRoomId = params.getRoomId();
         preloadTask.run();
     }
 
-    /** The preload started for the room being opened, or null when none was started. */
-    public static RoomPreloadTask takePreloadTask() {
-        RoomPreloadTask task = preloadTask;
+    /** The preload started for the room being opened, or null when none was started for it. */
+    public static RoomPreloadTask takePreloadTask(String roomId) {
+        RoomPreloadTask task = TextUtils.equals(roomId, preloadRoomId) ? preloadTask : null;
         preloadTask = null;
+        preloadRoomId = null;
         return task;
     }
 

@@ -45,7 +45,7 @@ public class VoiceRoomActivity extends AppCompatActivity {
                 ServiceCenter.getService(ILiveModule.class).leaveChannelFromOut());
         LiveModule.enterRoom(this, ticket.getRoomId());
 
-        RoomPreloadTask preload = LiveModule.takePreloadTask();
+        RoomPreloadTask preload = LiveModule.takePreloadTask(ticket.getRoomId());
         if (preload == null) {
             preload = new RoomPreloadTask(ticket);
             preload.run();
