@@ -45,6 +45,7 @@ public class CommonGiftItemViewHolder extends BaseGiftItemViewHolder {
             lockIcon.setScaleY(1f);
             iconView.setAlpha(1f);
             nameView.setAlpha(1f);
+            highlightView.setAlpha(1f);
             actionView.setAlpha(1f);
             if(actionView instanceof TextView) {
                 ((TextView)actionView).setText("赠送");

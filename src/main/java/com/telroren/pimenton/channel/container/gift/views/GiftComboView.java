@@ -23,7 +23,7 @@ import com.telroren.pimenton.utils.AnimationGuard;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.x;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -70,7 +70,7 @@ public class GiftComboView extends FrameLayout {
         comboText.setVisibility(VISIBLE);
         comboText.setText(String.valueOf(combo));
         comboAnim.setProgress(0);
-        comboAnim.t();
+        comboAnim.playAnimation();
         // Cancel the running float first so two animators never drive translationY at once.
         if(comboAnimator != null) {
             comboAnimator.cancel();
@@ -106,7 +106,7 @@ public class GiftComboView extends FrameLayout {
         super.onFinishInflate();
         comboAnim = findViewById(R.id.animCombo);
         comboText = findViewById(R.id.tvCombo);
-        comboAnim.E(new AnimatorListenerAdapter() {
+        comboAnim.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -157,7 +157,7 @@ public class GiftComboView extends FrameLayout {
         }
 
         // 按住期间每500ms触发一次
-        timerDisposable = x.timer(500, TimeUnit.MILLISECONDS)
+        timerDisposable = Observable.timer(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override

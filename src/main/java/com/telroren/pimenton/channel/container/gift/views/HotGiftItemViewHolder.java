@@ -1,6 +1,5 @@
 package com.telroren.pimenton.channel.container.gift.views;
 
-import annotation.param.nullness.NotNullParam;
 
 import android.view.View;
 
@@ -14,8 +13,7 @@ import com.telroren.pimenton.ui.util.DensityUtils;
  * 热门礼物的viewholder
  */
 public class HotGiftItemViewHolder extends PackageGiftItemViewHolder {
-    public HotGiftItemViewHolder(@NotNullParam
-                                     @NonNull View itemView) {
+    public HotGiftItemViewHolder(@NonNull View itemView) {
         super(itemView);
     }
 

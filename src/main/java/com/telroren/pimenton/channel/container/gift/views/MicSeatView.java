@@ -41,7 +41,7 @@ public class MicSeatView {
         frameView = view.findViewById(R.id.ivSeatFrame);
         selectedAnim = view.findViewById(R.id.animSelected);
         clickedAnim = view.findViewById(R.id.animClicked);
-        clickedAnim.E(new AnimatorListenerAdapter() {
+        clickedAnim.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -97,12 +97,12 @@ public class MicSeatView {
         }
         clickedAnim.setProgress(0);
         clickedAnim.setRepeatCount(repeat ? ValueAnimator.INFINITE : 0);
-        clickedAnim.t();
+        clickedAnim.playAnimation();
         clickedAnim.setVisibility(View.VISIBLE);
     }
 
     public void hideClickedAnim() {
-        clickedAnim.a();
+        clickedAnim.cancelAnimation();
         clickedAnim.setVisibility(View.GONE);
     }
 

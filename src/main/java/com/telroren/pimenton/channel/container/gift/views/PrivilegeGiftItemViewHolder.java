@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.e1;
+import com.blankj.utilcode.util.StringUtils;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.oldbean.VcGiftInfoBean;
 
@@ -60,8 +60,8 @@ public class PrivilegeGiftItemViewHolder extends BaseGiftItemViewHolder {
         }
 
         String expDesc = giftBean.getExpAdditionDesc();
-        expView.setVisibility(e1.W(giftBean.getLevleName()) ? View.GONE : View.VISIBLE);
-        expView.setVisibility(e1.W(expDesc) ? View.GONE : View.VISIBLE);
+        expView.setVisibility(StringUtils.isEmpty(giftBean.getLevleName()) ? View.GONE : View.VISIBLE);
+        expView.setVisibility(StringUtils.isEmpty(expDesc) ? View.GONE : View.VISIBLE);
         expView.setText(giftBean.getLevleName());
         expView.setText(TextUtils.isEmpty(expDesc) ? "" : expDesc);
     }

@@ -1,6 +1,5 @@
 package com.telroren.pimenton.channel.container.gift.views;
 
-import annotation.param.nullness.NotNullParam;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -14,8 +13,7 @@ import com.telroren.pimenton.oldbean.VcGiftInfoBean;
  * 道具礼物的viewholder
  */
 public class PropsActItemViewHolder extends PackageGiftItemViewHolder {
-    public PropsActItemViewHolder(@NotNullParam
-                                      @NonNull View itemView) {
+    public PropsActItemViewHolder(@NonNull View itemView) {
         super(itemView);
     }
 
