@@ -10,19 +10,19 @@ import com.telroren.pimenton.web.activity.GJWebActivity;
 import com.telroren.pimenton.web.activity.WebTicketParam;
 
 /**
- * The campaign/notice web page that routes open with callborad_webUrl (the page) and
- * callborad_native (a native title bar over it); it is the app's web page under that route.
+ * The app's common H5 page (RouterPaths.Call_BOARD_WEB_PATH): the page at callborad_webUrl in the
+ * full-screen web page, with the native title bar when callborad_native is true.
  */
 @Route(path = RouterPaths.Call_BOARD_WEB_PATH)
 public class CallboradWebViewActivity extends GJWebActivity {
-    public static final String KEY_URL = "callborad_webUrl";
+    public static final String KEY_WEB_URL = "callborad_webUrl";
     public static final String KEY_NATIVE = "callborad_native";
     public static final String KEY_IMMERSE = "callborad_immerse";
 
-    public static Intent creatIntent(Context context, String url, boolean nativeTitle, boolean immerse) {
+    public static Intent creatIntent(Context context, String url, boolean showNativeTitle, boolean immerse) {
         return new Intent(context, CallboradWebViewActivity.class)
-                .putExtra(KEY_URL, url)
-                .putExtra(KEY_NATIVE, nativeTitle)
+                .putExtra(KEY_WEB_URL, url)
+                .putExtra(KEY_NATIVE, showNativeTitle)
                 .putExtra(KEY_IMMERSE, immerse);
     }
 
@@ -31,7 +31,7 @@ public class CallboradWebViewActivity extends GJWebActivity {
         Intent intent = getIntent();
         if (intent != null && !intent.hasExtra(WebTicketParam.IntentKeys.WEB_WITH_PARAM)) {
             intent.putExtra(WebTicketParam.IntentKeys.WEB_WITH_PARAM, new WebTicketParam.Builder()
-                    .setWebUrl(intent.getStringExtra(KEY_URL))
+                    .setWebUrl(intent.getStringExtra(KEY_WEB_URL))
                     .setShowNativeTitle(intent.getBooleanExtra(KEY_NATIVE, false))
                     .setImmerse(intent.getBooleanExtra(KEY_IMMERSE, true))
                     .build());
