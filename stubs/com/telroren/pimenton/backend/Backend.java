@@ -168,6 +168,9 @@ public final class Backend {
         if (path.endsWith("userBlock/blacklist")) {
             return blacklist(caller);
         }
+        if (path.endsWith("userCtrl/myInfo")) {
+            return myInfo(caller);
+        }
         if (userInfo && caller != null && UPDATE.contains(verb)) {
             Map<String, Object> user = users.get(caller);
             params.forEach((k, v) -> {
@@ -418,6 +421,13 @@ public final class Backend {
             }
             return info;
         }
+    }
+
+    /** The caller's own profile as the mine tab reads it: the user under "user". */
+    private static Map<String, Object> myInfo(String caller) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("user", users.getOrDefault(caller, new LinkedHashMap<>()));
+        return info;
     }
 
     /** The caller's block list (kept by intf/userBlock/add and del), with each blocked user's name and avatar. */

@@ -31,7 +31,7 @@ import io.reactivex.Flowable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-/** A signed-in user starts on the home page, whose first tab lists the anchors the backend recommends. */
+/** A signed-in user starts on the home page, whose first tab lists the anchors the backend recommends and whose mine tab shows the user. */
 @RunWith(RobolectricTestRunner.class)
 public class HomepageTest {
 
@@ -56,6 +56,7 @@ public class HomepageTest {
         Calls calls = HttpManager.INSTANCE.getRetrofit().create(Calls.class);
         Map<String, Object> login = new HashMap<>();
         login.put("phone", "13800000051");
+        login.put("userName", "阿青");
         SpHelper.putString(UserInfoKeys.TOKEN, (String) calls.login(login).blockingFirst().get("token"));
         Map<String, Object> anchor = new HashMap<>();
         anchor.put("nickName", "小鹿");
@@ -70,5 +71,11 @@ public class HomepageTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals("小鹿", ((TextView) list.getChildAt(0).findViewById(R.id.tv_anchor_name)).getText().toString());
         assertNull(Shadows.shadowOf(home).getNextStartedActivity());
+
+        // The mine tab shows the signed-in user's own profile.
+        home.findViewById(R.id.tab_mine).performClick();
+        waitFor(() -> home.findViewById(R.id.tv_user_name) != null
+                && "阿青".contentEquals(((TextView) home.findViewById(R.id.tv_user_name)).getText()));
+        assertEquals("阿青", ((TextView) home.findViewById(R.id.tv_user_name)).getText().toString());
     }
 }
