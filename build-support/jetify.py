@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
-"""What Jetifier does to an annotation processor on the app's own build: the support library's
-class names in its class files become AndroidX's (ARouter's compiler looks up the support Fragment).
+"""What Jetifier does to the libraries and annotation processors of the app's own build: the support
+library's class names in their class files become AndroidX's (ARouter's compiler and runtime name
+the support Fragment; the app's fragments are AndroidX's).
 Usage: jetify.py JAR (rewritten in place)."""
 import struct
 import sys

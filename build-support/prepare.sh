@@ -2,7 +2,7 @@
 # Prepares the Android side of the Maven build (phase generate-sources):
 #  1. copies src/main/java, less the packages that pom.xml still leaves out, to target/included-sources;
 #  2. unpacks each AAR that Maven copied to target/aars and puts its classes on the class path,
-#     and jetifies the annotation processors;
+#     jetified (support-library names made AndroidX's) as are the annotation processors;
 #  3. runs Debian's aapt over the app's and the AARs' resources: R classes for every package that
 #     has one, and the resource table that Robolectric reads;
 #  4. tells Robolectric where the manifest and that table are.
@@ -28,7 +28,9 @@ for aar in "$target"/aars/*.aar; do
     unzip -qo "$aar" -d "$dir"
     # ARouter's api names the support Fragment for fragment routes: jetified as on the app's build.
     [ "${dir##*/}" = arouter-api ] && python3 "$base/build-support/jetify.py" "$dir/classes.jar"
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+    # Jetified as on the app's own build: ARouter makes support-library Fragments of its routes.
+    [ -f "$dir/classes.jar" ] && python3 "$base/build-support/jetify.py" "$dir/classes.jar" \
+      && unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
     for jar in "$dir"/libs/*.jar; do
       [ -e "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*'
     done
@@ -39,7 +41,7 @@ for aar in "$target"/aars/*.aar; do
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_dirs+=(-S "$dir/res")
 done
 
-# 2b. The annotation processors, jetified as on the app's own build.
+# 2b. The annotation processors, jetified too.
 for jar in "$target"/processors/arouter-compiler.jar; do
   [ -e "$jar" ] && python3 "$base/build-support/jetify.py" "$jar"
 done
