@@ -15,10 +15,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.telroren.oak.componentkit.service.ServiceCenter;
+import com.telroren.pimenton.login.ILoginModule;
 import com.telroren.pimenton.login.core.LoginActivity;
 import com.telroren.pimenton.login.core.LoginDialog;
 import com.telroren.pimenton.login.core.LoginUtils;
 import com.telroren.pimenton.login.core.R;
+import com.telroren.pimenton.login.core.service.LoginModule;
 import com.telroren.pimenton.login.core.api.LoginNetService;
 import com.telroren.pimenton.login.core.block.BlockHintDialog;
 import com.telroren.pimenton.login.core.block.BlockInfo;
@@ -45,6 +47,8 @@ public class LoginFlowTest {
     @Before
     public void setUp() {
         app = TestContext.install();
+        // the app's own login service (another test of the sandbox may have faked it)
+        TestContext.fake(ILoginModule.class, LoginModule.class);
         user = ServiceCenter.getService(IUserModule.class);
         user.clear();
         LoginUtils.setProtocolChecked(false);

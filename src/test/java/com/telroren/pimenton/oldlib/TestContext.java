@@ -52,13 +52,17 @@ public final class TestContext {
 
     /**
      * Names impl (public, no-arg, an AbsXService) as the service for iface in the registry's
-     * class-name table, before anything asks for iface.
+     * class-name table, and drops the iface service an earlier test of the sandbox made, so that
+     * the next ask makes impl.
      */
     @SuppressWarnings("unchecked")
     public static void fake(Class<?> iface, Class<?> impl) {
         try {
             Object loader = field(ServiceCenter.getInstance(), "serviceRegistry");
             ((Map<String, String>) field(loader, "classNameMap")).put(iface.getName(), impl.getName());
+            Object manager = field(ServiceCenter.getInstance(), "serviceManager");
+            ((Map<Class<?>, ?>) field(manager, "startedServices")).remove(iface);
+            ((Map<Class<?>, ?>) field(manager, "loadedServices")).remove(iface);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

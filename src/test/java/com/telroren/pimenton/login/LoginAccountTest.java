@@ -1,0 +1,103 @@
+package com.telroren.pimenton.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.telroren.oak.componentkit.service.ServiceCenter;
+import com.telroren.pimenton.login.ILoginModule;
+import com.telroren.pimenton.login.core.R;
+import com.telroren.pimenton.login.core.service.LoginModule;
+import com.telroren.pimenton.login.core.api.LoginNetService;
+import com.telroren.pimenton.login.core.view.QQLoginMiddleActivity;
+import com.telroren.pimenton.oldlib.TestContext;
+import com.telroren.pimenton.protocol.idl.WxLoginReq;
+import com.telroren.pimenton.ui.SingleFragmentActivity;
+import com.telroren.pimenton.userinfo.api.IUserModule;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Third-party sign-in and the account's password, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginAccountTest {
+
+    private Application app;
+    private IUserModule user;
+
+    @Before
+    public void setUp() {
+        app = TestContext.install();
+        // the app's own login service (another test of the sandbox may have faked it)
+        TestContext.fake(ILoginModule.class, LoginModule.class);
+        user = ServiceCenter.getService(IUserModule.class);
+        user.clear();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // earlier screens' starts are not this test's
+        }
+    }
+
+    private Intent nextStarted() throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        return started;
+    }
+
+    private static void type(android.app.Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void qqSignInWithoutTheQqAppClosesItsMiddleScreen() {
+        QQLoginMiddleActivity middle = Robolectric.buildActivity(QQLoginMiddleActivity.class).setup().get();
+        assertTrue(middle.isFinishing());
+    }
+
+    @Test
+    public void weChatUserWithoutAccountBindsAPhoneAndIsLoggedIn() throws Exception {
+        LoginNetService.wxCheckAndLogin("wx-code-1", null);
+        Intent bindPage = nextStarted();
+        assertEquals("/login/ThirdBindPhoneFragment", bindPage.getStringExtra(SingleFragmentActivity.KEY_FRAGMENT_CLASS));
+        assertTrue(bindPage.getSerializableExtra("login_third_req") instanceof WxLoginReq);
+
+        SingleFragmentActivity screen = Robolectric.buildActivity(SingleFragmentActivity.class, bindPage).setup().get();
+        type(screen, R.id.et_phoneNum, "13600002468");
+        type(screen, R.id.et_sms_code, "2468");
+        screen.findViewById(R.id.bt_submit).performClick();
+        for (int i = 0; i < 100 && user.getToken().isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(user.getToken().isEmpty());
+    }
+
+    @Test
+    public void passwordChangeIsSentAndTheScreenCloses() throws Exception {
+        Intent open = new Intent(app, SingleFragmentActivity.class)
+                .putExtra(SingleFragmentActivity.KEY_FRAGMENT_CLASS, "/login/ModifyPasswordFragment")
+                .putExtra("login_phone_key", "13500001357");
+        SingleFragmentActivity screen = Robolectric.buildActivity(SingleFragmentActivity.class, open).setup().get();
+        ((EditText) screen.findViewById(R.id.et_phone).findViewById(R.id.et_pwd)).setText("old12345!");
+        ((EditText) screen.findViewById(R.id.et_old_password).findViewById(R.id.et_pwd)).setText("new12345!");
+        ((EditText) screen.findViewById(R.id.et_new_password).findViewById(R.id.et_pwd)).setText("new12345!");
+        screen.findViewById(R.id.bt_submit).performClick();
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(screen.isFinishing());
+    }
+}
