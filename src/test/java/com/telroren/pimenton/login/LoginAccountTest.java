@@ -14,6 +14,7 @@ import com.telroren.pimenton.login.ILoginModule;
 import com.telroren.pimenton.login.core.R;
 import com.telroren.pimenton.login.core.service.LoginModule;
 import com.telroren.pimenton.login.core.api.LoginNetService;
+import com.telroren.pimenton.login.core.password.ForgetPasswordActivity;
 import com.telroren.pimenton.login.core.view.QQLoginMiddleActivity;
 import com.telroren.pimenton.oldlib.TestContext;
 import com.telroren.pimenton.protocol.idl.WxLoginReq;
@@ -99,5 +100,29 @@ public class LoginAccountTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetAfterTheSmsCheck() throws Exception {
+        Intent open = new Intent(app, ForgetPasswordActivity.class)
+                .putExtra("key_multi_fragment_class", 1)
+                .putExtra("login_phone_key", "13400001111")
+                .putExtra("login_has_login_key", true);
+        ForgetPasswordActivity verify = Robolectric.buildActivity(ForgetPasswordActivity.class, open).setup().get();
+        type(verify, R.id.et_sms_code, "1111");
+        verify.findViewById(R.id.bt_submit).performClick();
+
+        Intent reset = nextStarted();
+        assertEquals(2, reset.getIntExtra("key_multi_fragment_class", 0));
+        assertEquals("1111", reset.getStringExtra("login_code_key"));
+        ForgetPasswordActivity resetPage = Robolectric.buildActivity(ForgetPasswordActivity.class, reset).setup().get();
+        ((EditText) resetPage.findViewById(R.id.et_old_password).findViewById(R.id.et_pwd)).setText("new12345!");
+        ((EditText) resetPage.findViewById(R.id.et_new_password).findViewById(R.id.et_pwd)).setText("new12345!");
+        resetPage.findViewById(R.id.bt_submit).performClick();
+        for (int i = 0; i < 100 && !resetPage.isFinishing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(resetPage.isFinishing());
     }
 }
