@@ -11,15 +11,23 @@ import android.widget.EditText;
 
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.login.ILoginModule;
+import com.telroren.pimenton.login.core.CompleteInfoActivity;
 import com.telroren.pimenton.login.core.R;
 import com.telroren.pimenton.login.core.service.LoginModule;
 import com.telroren.pimenton.login.core.api.LoginNetService;
 import com.telroren.pimenton.login.core.password.ForgetPasswordActivity;
 import com.telroren.pimenton.login.core.view.QQLoginMiddleActivity;
 import com.telroren.pimenton.oldlib.TestContext;
+import com.telroren.pimenton.protocol.idl.LoginRsp;
 import com.telroren.pimenton.protocol.idl.WxLoginReq;
+import com.telroren.pimenton.utils.SchedulingSubscriber;
+import com.telroren.pimenton.backend.Backend;
 import com.telroren.pimenton.ui.SingleFragmentActivity;
 import com.telroren.pimenton.userinfo.api.IUserModule;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -124,5 +132,35 @@ public class LoginAccountTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(resetPage.isFinishing());
+    }
+
+    @Test
+    public void newAccountProfileIsSavedOnTheServer() throws Exception {
+        LoginNetService.loginBySmsCode("13300003333", "3333", new SchedulingSubscriber<LoginRsp>() {
+            @Override
+            public void onNext(LoginRsp loginRsp) {
+            }
+        });
+        for (int i = 0; i < 100 && user.getToken().isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        Intent open = new Intent(app, CompleteInfoActivity.class)
+                .putExtra("login_user_name", "Neo")
+                .putExtra("login_user_sex", 2);
+        CompleteInfoActivity profile = Robolectric.buildActivity(CompleteInfoActivity.class, open).setup().get();
+        assertEquals("Neo", ((EditText) profile.findViewById(R.id.et_name)).getText().toString());
+        profile.findViewById(R.id.bt_submit).performClick();
+
+        String saved = "";
+        for (int i = 0; i < 100 && !saved.contains("\"sex\":2"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            HttpURLConnection read = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.start()
+                    + "/intf/userMgr/getInfo").openConnection();
+            read.setRequestProperty("token", user.getToken());
+            saved = new String(read.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(saved, saved.contains("\"userName\":\"Neo\"") && saved.contains("\"sex\":2"));
     }
 }
