@@ -38,9 +38,13 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RoomRequestsTest {
 
     @After
-    public void resetSchedulers() {
+    public void resetSchedulers() throws Exception {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+        // The recording API below must not stay in place for the test classes that run after.
+        Field api = ApiClient.class.getDeclaredField("api");
+        api.setAccessible(true);
+        api.set(null, null);
     }
 
     @Test
