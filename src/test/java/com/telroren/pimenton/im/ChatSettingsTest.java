@@ -4,7 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
 import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.telroren.pimenton.backend.Backend;
+import com.telroren.pimenton.http.AppConstants;
+import com.telroren.pimenton.im.chat.chatsingle.ChatSettingActivity;
+import com.telroren.wtp.utils.SharedPrefs;
 
 import com.telroren.pimenton.im.ui.databinding.FragmentChatSettingBinding;
 import com.telroren.pimenton.im.ui.setting.ChatSettingFragment;
@@ -15,8 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingsTest {
@@ -42,5 +60,26 @@ public class ChatSettingsTest {
 
         assertEquals(List.of("u7"), SpHelper.getList("top_conversion_list", String.class));
         assertTrue(open("u7").topItem.isSwitchOn());
+    }
+
+    @Test
+    public void theChatSettingsScreenShowsThePeerTheBackendHolds() throws Exception {
+        String base = "http://127.0.0.1:" + Backend.start() + "/";
+        SharedPrefs.getInstance(RuntimeEnvironment.getApplication()).putString(AppConstants.urlConfig, base);
+        Map<String, Object> user = new Gson().fromJson(new OkHttpClient().newCall(new Request.Builder().url(base + "intf/login")
+                .post(RequestBody.create("{\"phone\":\"13800000021\",\"username\":\"Cleo\"}", MediaType.parse("application/json")))
+                .build()).execute().body().string(), Map.class);
+        String userId = String.valueOf(((Map<?, ?>) user.get("data")).get("userId"));
+        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class,
+                ChatSettingActivity.createIntent(caller, userId, false, "")).setup().get();
+        TextView name = settings.findViewById(R.id.tv_username);
+        for (int i = 0; i < 200 && name.getText().length() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("Cleo", name.getText().toString());
     }
 }
