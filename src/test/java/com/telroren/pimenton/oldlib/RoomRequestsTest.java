@@ -39,12 +39,12 @@ public class RoomRequestsTest {
 
     @After
     public void resetSchedulers() throws Exception {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        // The recording API below must not stay in place for the test classes that run after.
+        // The next test's calls go to the app's own server again.
         Field api = ApiClient.class.getDeclaredField("api");
         api.setAccessible(true);
         api.set(null, null);
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
     }
 
     @Test

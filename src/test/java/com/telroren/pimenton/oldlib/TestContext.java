@@ -38,6 +38,15 @@ public final class TestContext {
             }
         });
         SharedPrefs.getInstance(app).putString(AppConstants.urlConfig, "http://127.0.0.1:" + Backend.start() + "/");
+        try {
+            // ARouter is started once per sandbox and keeps the first test's application, whose
+            // activity starts no later test would see: routes start from this test's application.
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return app;
     }
 
@@ -50,6 +59,10 @@ public final class TestContext {
         try {
             Object loader = field(ServiceCenter.getInstance(), "serviceRegistry");
             ((Map<String, String>) field(loader, "classNameMap")).put(iface.getName(), impl.getName());
+            // A service an earlier test already created gives way to the fake.
+            Object manager = field(ServiceCenter.getInstance(), "serviceManager");
+            ((Map<Class<?>, ?>) field(manager, "startedServices")).remove(iface);
+            ((Map<Class<?>, ?>) field(manager, "loadedServices")).remove(iface);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
