@@ -67,7 +67,7 @@ public class ChatSettingsTest {
         String base = "http://127.0.0.1:" + Backend.start() + "/";
         SharedPrefs.getInstance(RuntimeEnvironment.getApplication()).putString(AppConstants.urlConfig, base);
         Map<String, Object> user = new Gson().fromJson(new OkHttpClient().newCall(new Request.Builder().url(base + "intf/login")
-                .post(RequestBody.create("{\"phone\":\"13800000021\",\"username\":\"Cleo\"}", MediaType.parse("application/json")))
+                .post(RequestBody.create("{\"phone\":\"13900000712\",\"username\":\"Cleo\"}", MediaType.parse("application/json")))
                 .build()).execute().body().string(), Map.class);
         String userId = String.valueOf(((Map<?, ?>) user.get("data")).get("userId"));
         FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
