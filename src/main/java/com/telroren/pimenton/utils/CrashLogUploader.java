@@ -21,6 +21,7 @@ public class CrashLogUploader {
      */
     private static String zipFilePath = File.separatorChar + LogPaths.zipFileName;
     private static final String crashStatusKey = "crash_status";
+    private static Thread.UncaughtExceptionHandler crashHandler;
 
     public static void clearLogCache() {
         try {
@@ -137,6 +138,27 @@ public class CrashLogUploader {
      */
     public static void markCrashStatus() {
         SpHelper.putBoolean(crashStatusKey, true);
+    }
+
+    /**
+     * An uncaught exception is written to the log files ("APP CRASHED") and marked before the
+     * process's previous handler runs, so that uploadCrashLogDelayed sends the logs on the next
+     * start. Installed once: a second call while it is the handler does nothing.
+     */
+    public static synchronized void catchCrashes() {
+        final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        if (previous != null && previous == crashHandler) {
+            return;
+        }
+        crashHandler = (thread, error) -> {
+            LoggerFacade.logThrowable(error);
+            LoggerFacade.flush();
+            markCrashStatus();
+            if (previous != null) {
+                previous.uncaughtException(thread, error);
+            }
+        };
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
     }
 
     private static void uploadToCos(Context context, Consumer<String> posKeyUpload) {

@@ -1,6 +1,7 @@
 package com.telroren.pimenton.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -59,6 +60,22 @@ public class CrashLogUploaderTest {
         } finally {
             bucket.stop(0);
             LogPaths.cosBaseUrl = bucketUrl;
+        }
+    }
+
+    @Test
+    public void aCrashIsMarkedSoThatTheNextStartUploadsItsLogs() {
+        // The handler the app's start installs, here over no other one (the process's may be
+        // another sandbox's).
+        Thread.UncaughtExceptionHandler processHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        try {
+            CrashLogUploader.catchCrashes();
+            assertFalse(SpHelper.getBoolean("crash_status"));
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+            assertTrue(SpHelper.getBoolean("crash_status"));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(processHandler);
         }
     }
 
