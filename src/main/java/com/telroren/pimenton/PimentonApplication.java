@@ -45,6 +45,8 @@ public class PimentonApplication extends Application {
         ARouter.init(this);
         // Web pages' cached resources are fetched in the background from the start.
         WebCacheManager.getInstance().startPreload();
+        // A user's pretty ID, clicked anywhere, opens the pretty-number store (when the config shows it).
+        CallboradLauncher.getInstance().openCallboradPage();
         // The rest waits for the privacy agreement: now if the user gave it before, else from the
         // agreement dialog (SafetyComplianceService) when they give it.
         if (ServiceCenter.getService(ISafetyComplianceService.class).isAgreePolicy()) {
