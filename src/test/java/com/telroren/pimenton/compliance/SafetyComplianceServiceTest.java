@@ -15,13 +15,17 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.SystemInfoUtils;
+import com.telroren.pimenton.http.AppConstants;
 import com.telroren.pimenton.http.json.ApiResponseConverterFactory;
 import com.telroren.pimenton.oldlib.TestContext;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
+import com.telroren.pimenton.ops.api.IUserSettingsConfigService;
 import com.telroren.pimenton.report.ReportApi;
 import com.telroren.pimenton.report.StatisticReporter;
 import com.telroren.pimenton.utils.OAIDUtil;
 import com.telroren.pimenton.utils.SpHelper;
+import com.telroren.wtp.util.ServiceLocator;
+import com.telroren.wtp.utils.SharedPrefs;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,6 +46,8 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
@@ -50,7 +56,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 /**
  * Privacy consent: the agreement is asked for until the user agrees, and only agreeing records it
  * and starts what the app's start keeps waiting for it (device identifiers, OAID, remote config,
- * statistics with its heartbeat). In a sandbox of its own (the instrumented package, which holds
+ * the user's settings from the backend, statistics with its heartbeat). In a sandbox of its own (the instrumented package, which holds
  * no class, only sets it apart), so the process-wide switches that agreeing turns on stay out of
  * the other tests.
  */
@@ -67,6 +73,12 @@ public class SafetyComplianceServiceTest {
     @Test
     public void agreementIsAskedUntilTheUserAgreesThenWhatWaitedStarts() throws Exception {
         Settings.Secure.putString(TestContext.install().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2");
+        // The user's settings as the backend keeps them: do not disturb for 5.
+        try (Response saved = new OkHttpClient().newCall(new Request.Builder()
+                .url(SharedPrefs.getInstance(ServiceLocator.getContext()).getString(AppConstants.urlConfig, "") + "intf/userSetting/setSettings")
+                .post(RequestBody.create("{\"disturbNum\":5}", MediaType.parse("application/json"))).build()).execute()) {
+            assertTrue(saved.isSuccessful());
+        }
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         List<String> statistics = answerStatisticsWithASession();
@@ -78,6 +90,8 @@ public class SafetyComplianceServiceTest {
         assertFalse(compliance.isAgreePolicy());
         assertEquals("", SystemInfoUtils.getAndroidId());
         assertNull(config.getConfig());
+        IUserSettingsConfigService settings = ServiceCenter.getService(IUserSettingsConfigService.class);
+        assertEquals(2, settings.getDisturbNum());
 
         AlertDialog dialog = (AlertDialog) compliance.createAgreementDialog(activity);
         assertNotNull(dialog);
@@ -90,6 +104,7 @@ public class SafetyComplianceServiceTest {
         assertEquals("a1b2", SystemInfoUtils.getAndroidId());
         assertFalse(OAIDUtil.getOAID().isEmpty());
         assertNotNull(config.getConfig());
+        assertEquals(5, settings.getDisturbNum());
         assertTrue(statistics.toString(), statistics.get(0).endsWith("/sta/be/init"));
         assertEquals("t1", SpHelper.getString("statisticToken"));
         Field handler = StatisticReporter.class.getDeclaredField("handler");

@@ -8,7 +8,9 @@ import android.content.Context;
 import android.view.View;
 
 import com.telroren.oak.componentkit.service.AbsXService;
+import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.login.ILoginModule;
+import com.telroren.pimenton.login.core.service.LoginModule;
 import com.telroren.pimenton.oldbean.ThirdBindResponse;
 import com.telroren.pimenton.oldlib.Utils.LogoutHelper;
 import com.telroren.pimenton.oldlib.imcommon.common.widget.floatwindow.FloatWindow;
@@ -59,12 +61,14 @@ public class LogoutHelperTest {
     }
 
     @Test
-    public void logoutClearsPushAliasFloatWindowsAndUserData() {
+    public void loggingOutClearsPushAliasFloatWindowsAndUserData() {
         JPushInterface.setAlias(BaseApp.application, 1, "10001");
         FloatWindow.show("FLOAT_WINDOW_ROOM", new View(BaseApp.application));
         SpHelper.putString("userId", "10001");
 
-        LogoutHelper.logout();
+        // The app's logout (the login module's), which ends in LogoutHelper.logout.
+        TestContext.fake(ILoginModule.class, LoginModule.class);
+        ServiceCenter.getService(ILoginModule.class).logout(BaseApp.application);
 
         assertNull(JPushInterface.getAlias());
         assertNull(FloatWindow.get("FLOAT_WINDOW_ROOM"));

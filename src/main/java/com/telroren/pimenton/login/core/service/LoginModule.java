@@ -11,6 +11,7 @@ import com.telroren.pimenton.login.core.api.LoginNetService;
 import com.telroren.pimenton.login.core.block.BlockHintDialog;
 import com.telroren.pimenton.login.core.block.BlockInfo;
 import com.telroren.pimenton.oldbean.ThirdBindResponse;
+import com.telroren.pimenton.oldlib.Utils.LogoutHelper;
 import com.telroren.pimenton.protocol.idl.LoginRsp;
 import com.telroren.pimenton.router.ActToActManager;
 import com.telroren.pimenton.ui.util.UiUtils;
@@ -47,9 +48,11 @@ public class LoginModule extends AbsXService implements ILoginModule {
         LoginDialog.showLoginPage(context);
     }
 
+    /** Signs out at the backend, then clears the user's session here (LogoutHelper), then the login page. */
     @Override
     public void logout(Context context) {
         LoginNetService.logout2();
+        LogoutHelper.logout();
         ActToActManager.toLoginPage();
     }
 
