@@ -16,8 +16,11 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
 
+import com.telroren.pimenton.mvvm.mvvm.BaseFragmentActivity;
 import com.telroren.pimenton.ui.pop.LoadingDialog;
 import com.telroren.pimenton.ui.util.FastClickUtils;
 import com.telroren.pimenton.ui.util.HardwareAccelUtils;
@@ -103,11 +106,28 @@ public class UiJobsTest {
         assertEquals(1, clicks[0]);
     }
 
+    /** A screen that asks to be grey, as the home page does when the remote config says so. */
+    public static class GreyScreen extends BaseFragmentActivity<ViewModel, Fragment> {
+        @Override
+        protected Fragment createFragment() {
+            return new Fragment();
+        }
+
+        @Override
+        protected ViewModel createViewModel() {
+            return null;
+        }
+
+        @Override
+        protected boolean isGrayLayer() {
+            return true;
+        }
+    }
+
     @Test
-    public void greyingUsesAHardwareLayerAndAccelerationSkipsANullActivity() {
-        View view = new View(Robolectric.buildActivity(Activity.class).get());
-        SaturationHelper.getInstance().applySaturation(view, 0f);
-        assertEquals(View.LAYER_TYPE_HARDWARE, view.getLayerType());
+    public void greyScreenDrawsThroughAHardwareLayerAndAccelerationSkipsANullActivity() {
+        View window = Robolectric.buildActivity(GreyScreen.class).setup().get().getWindow().getDecorView();
+        assertEquals(View.LAYER_TYPE_HARDWARE, window.getLayerType());
         HardwareAccelUtils.enableHardwareAcceleration(null);
     }
 

@@ -1,15 +1,13 @@
 package com.telroren.pimenton.mvvm.mvvm;
 
-import android.graphics.ColorMatrix;
-import android.graphics.ColorMatrixColorFilter;
-import android.graphics.Paint;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
+
+import com.telroren.pimenton.ui.SaturationHelper;
 
 /**
  * An activity that hosts one fragment and owns a view model. onCreate reads the intent
@@ -40,11 +38,7 @@ public abstract class BaseFragmentActivity<VM extends ViewModel, F extends Fragm
     }
 
     private void applyGrayLayer() {
-        ColorMatrix matrix = new ColorMatrix();
-        matrix.setSaturation(0f);
-        Paint paint = new Paint();
-        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
-        getWindow().getDecorView().setLayerType(View.LAYER_TYPE_HARDWARE, paint);
+        SaturationHelper.getInstance().applySaturation(getWindow().getDecorView(), 0f);
     }
 
     protected void parseIntent() {

@@ -1,25 +1,24 @@
 package com.telroren.pimenton.biz.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.utils.DefaultLogger;
 import com.telroren.pimenton.aps.DynamicConfigService;
 import com.telroren.pimenton.oldlib.TestContext;
+import com.telroren.pimenton.oldlib.widget.customwebview.CallboradWebViewActivity;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * A user's pretty (nice) ID: shown on its level's frame, and, clicked, it opens the pretty-number
@@ -38,16 +37,9 @@ public class PrettyIdTest {
 
     @Test
     public void clickedPrettyIdOpensTheStoreOnlyWhenTheConfigShowsIt() {
-        List<String> routed = new ArrayList<>();
-        // No screen holds the store's route in this build: ARouter reports the route it was asked for.
-        ARouter.setLogger(new DefaultLogger() {
-            @Override
-            public void warning(String tag, String message) {
-                routed.add(message);
-            }
-        });
+        Application app = TestContext.install();
         try {
-            IdNumberView id = new IdNumberView(RuntimeEnvironment.getApplication());
+            IdNumberView id = new IdNumberView(app);
             id.setUserNumber("123", 8888, 3);
             TextView pretty = id.findViewById(R.id.tv_userid_special);
             assertEquals(View.VISIBLE, pretty.getVisibility());
@@ -55,15 +47,16 @@ public class PrettyIdTest {
 
             pretty.performClick();
             ShadowLooper.idleMainLooper();
-            assertTrue(routed.toString(), routed.isEmpty());
+            assertNull(shadowOf(app).getNextStartedActivity());
 
             TestContext.fake(IDynamicConfigService.class, StoreShown.class);
             pretty.performClick();
             ShadowLooper.idleMainLooper();
-            assertTrue(routed.toString(), routed.size() == 1 && routed.get(0).contains("/common/CallboradWebViewActivity"));
+            Intent store = shadowOf(app).getNextStartedActivity();
+            assertEquals(CallboradWebViewActivity.class.getName(), store.getComponent().getClassName());
+            assertTrue(store.getStringExtra("callborad_webUrl"), store.getStringExtra("callborad_webUrl").contains("prettyNumber?userId="));
         } finally {
             TestContext.fake(IDynamicConfigService.class, DynamicConfigService.class);
-            ARouter.setLogger(new DefaultLogger());
         }
     }
 }
