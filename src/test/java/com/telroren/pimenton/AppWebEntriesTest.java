@@ -67,7 +67,7 @@ public class AppWebEntriesTest {
 
     @Test
     public void prettyUserIdOpensTheNiceStoreWhenTheConfigShowsIt() throws Exception {
-        CallboradLauncher.getInstance().openCallboradPage();
+        // The app's start has set every ID's click to the store (CallboradLauncher).
         IdNumberView idView = new IdNumberView(activity);
         idView.setUserNumber("880", 8888, 3);
 
