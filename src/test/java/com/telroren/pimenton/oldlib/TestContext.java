@@ -43,10 +43,12 @@ public final class TestContext {
 
     /**
      * Names impl (public, no-arg, an AbsXService) as the service for iface in the registry's
-     * class-name table, before anything asks for iface.
+     * class-name table. A service for iface that an earlier test in this sandbox started is
+     * stopped first (isServiceAvailable stops it), so the next ask makes the fake.
      */
     @SuppressWarnings("unchecked")
     public static void fake(Class<?> iface, Class<?> impl) {
+        ServiceCenter.isServiceAvailable(iface);
         try {
             Object loader = field(ServiceCenter.getInstance(), "serviceRegistry");
             ((Map<String, String>) field(loader, "classNameMap")).put(iface.getName(), impl.getName());

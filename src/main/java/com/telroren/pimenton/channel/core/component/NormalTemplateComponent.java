@@ -13,10 +13,12 @@ import com.telroren.listframe.component.ComponentViewModel;
 import com.telroren.listframe.component.LineItem;
 import com.telroren.listframe.params.BaseViewParams;
 import com.telroren.listframe.params.ImageViewParams;
+import com.telroren.listframe.params.TextViewParams;
 import com.telroren.pimenton.protocol.idl.RoomTemplate;
 
 /**
- * A room template tile: cover and an unavailable label.
+ * A room template tile: cover and an unavailable label (the badge); name, container and hidden
+ * label are kept with it but this tile does not show them.
  */
 public class NormalTemplateComponent extends BoundLineComponent<NormalTemplateComponent.ViewObject, NormalTemplateComponent.Event> {
 
@@ -46,8 +48,11 @@ public class NormalTemplateComponent extends BoundLineComponent<NormalTemplateCo
     }
 
     public static class ViewObject extends BaseViewObject {
-        public final ImageViewParams coverParams = new ImageViewParams();
-        public final BaseViewParams unavailableParams = new BaseViewParams();
+        public final BaseViewParams container = new BaseViewParams();
+        public final ImageViewParams icon = new ImageViewParams();
+        public final TextViewParams name = new TextViewParams();
+        public final BaseViewParams hiddenLabel = new BaseViewParams();
+        public final BaseViewParams availableBadge = new BaseViewParams();
         /** What the line was made from. */
         public RoomTemplate source;
 
@@ -59,12 +64,12 @@ public class NormalTemplateComponent extends BoundLineComponent<NormalTemplateCo
             super(in);
         }
 
-        public ImageViewParams getCoverParams() {
-            return coverParams;
+        public ImageViewParams getIcon() {
+            return icon;
         }
 
-        public BaseViewParams getUnavailableParams() {
-            return unavailableParams;
+        public BaseViewParams getAvailableBadge() {
+            return availableBadge;
         }
     }
 }

@@ -47,10 +47,10 @@ public class SecondaryTemplateComponent extends BoundLineComponent<SecondaryTemp
     }
 
     public static class ViewObject extends BaseViewObject {
-        public final BaseViewParams rootParams = new BaseViewParams();
-        public final ImageViewParams coverParams = new ImageViewParams();
-        public final TextViewParams nameParams = new TextViewParams();
-        public final TextViewParams loveValueParams = new TextViewParams();
+        public final BaseViewParams container = new BaseViewParams();
+        public final ImageViewParams icon = new ImageViewParams();
+        public final TextViewParams name = new TextViewParams();
+        public final TextViewParams loveValue = new TextViewParams();
         /** What the line was made from. */
         public RoomTemplate source;
 
@@ -62,20 +62,20 @@ public class SecondaryTemplateComponent extends BoundLineComponent<SecondaryTemp
             super(in);
         }
 
-        public BaseViewParams getRootParams() {
-            return rootParams;
+        public BaseViewParams getContainer() {
+            return container;
         }
 
-        public ImageViewParams getCoverParams() {
-            return coverParams;
+        public ImageViewParams getIcon() {
+            return icon;
         }
 
-        public TextViewParams getNameParams() {
-            return nameParams;
+        public TextViewParams getName() {
+            return name;
         }
 
-        public TextViewParams getLoveValueParams() {
-            return loveValueParams;
+        public TextViewParams getLoveValue() {
+            return loveValue;
         }
     }
 }

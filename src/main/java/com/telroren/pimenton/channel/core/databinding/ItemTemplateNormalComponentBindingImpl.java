@@ -100,8 +100,8 @@ public class ItemTemplateNormalComponentBindingImpl extends ItemTemplateNormalCo
         }
         NormalTemplateComponent.ViewObject item = this.item;
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewParams cover = item != null ? item.getCoverParams() : null;
-            BaseViewParams unavailable = item != null ? item.getUnavailableParams() : null;
+            ImageViewParams cover = item != null ? item.getIcon() : null;
+            BaseViewParams unavailable = item != null ? item.getAvailableBadge() : null;
             ImageViewBindingAdaptersKt.loadImage(this.coverImage, cover != null ? cover.imageUrl : null,
                     cover != null ? cover.imageResource : 0);
             this.unavailableText.setVisibility(unavailable != null ? unavailable.visibility : 0);

@@ -86,11 +86,11 @@ public class ItemTemplateSecondaryComponentBindingImpl extends ItemTemplateSecon
         if (item == null) {
             return;
         }
-        DetailBindingAdaptersKt.bindBackground(this.rootLayout, item.rootParams.background);
-        ImageViewBindingAdaptersKt.loadImage(this.coverImage, item.coverParams.imageUrl, item.coverParams.imageResource);
-        TextViewBindingAdapter.setText(this.nameText, item.nameParams.text);
-        TextViewBindingAdapter.setText(this.loveValueText, item.loveValueParams.text);
-        this.loveValueText.setVisibility(item.loveValueParams.visibility == com.telroren.listframe.params.BaseViewParams.UNSET
-                ? View.VISIBLE : item.loveValueParams.visibility);
+        DetailBindingAdaptersKt.bindBackground(this.rootLayout, item.container.background);
+        ImageViewBindingAdaptersKt.loadImage(this.coverImage, item.icon.imageUrl, item.icon.imageResource);
+        TextViewBindingAdapter.setText(this.nameText, item.name.text);
+        TextViewBindingAdapter.setText(this.loveValueText, item.loveValue.text);
+        this.loveValueText.setVisibility(item.loveValue.visibility == com.telroren.listframe.params.BaseViewParams.UNSET
+                ? View.VISIBLE : item.loveValue.visibility);
     }
 }
