@@ -37,10 +37,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @RunWith(RobolectricTestRunner.class)
 public class RoomRequestsTest {
 
+    /** Later tests in this sandbox get the real schedulers and the app's own old-API client again. */
     @After
-    public void resetSchedulers() {
+    public void resetSchedulers() throws ReflectiveOperationException {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+        Field api = ApiClient.class.getDeclaredField("api");
+        api.setAccessible(true);
+        api.set(null, null);
     }
 
     @Test
