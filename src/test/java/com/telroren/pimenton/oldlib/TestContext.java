@@ -38,20 +38,31 @@ public final class TestContext {
             }
         });
         SharedPrefs.getInstance(app).putString(AppConstants.urlConfig, "http://127.0.0.1:" + Backend.start() + "/");
+        try {
+            // ARouter is started once per sandbox and keeps the first test's application, whose
+            // activity starts no later test would see: routes start from this test's application.
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return app;
     }
 
     /**
      * Names impl (public, no-arg, an AbsXService) as the service for iface in the registry's
-     * class-name table. A service for iface that an earlier test in this sandbox started is
-     * stopped first (isServiceAvailable stops it), so the next ask makes the fake.
+     * class-name table, before anything asks for iface.
      */
     @SuppressWarnings("unchecked")
     public static void fake(Class<?> iface, Class<?> impl) {
-        ServiceCenter.isServiceAvailable(iface);
         try {
             Object loader = field(ServiceCenter.getInstance(), "serviceRegistry");
             ((Map<String, String>) field(loader, "classNameMap")).put(iface.getName(), impl.getName());
+            // A service an earlier test already created gives way to the fake.
+            Object manager = field(ServiceCenter.getInstance(), "serviceManager");
+            ((Map<Class<?>, ?>) field(manager, "startedServices")).remove(iface);
+            ((Map<Class<?>, ?>) field(manager, "loadedServices")).remove(iface);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
