@@ -13,7 +13,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.telroren.pimenton.channel.service.LiveModule;
 import com.telroren.pimenton.channel.voiceactivity.VoiceMineRoomActivity;
+import com.telroren.pimenton.channel.voiceactivity.VoiceRoomManageActivity;
 import com.telroren.pimenton.channel.voiceactivity.VoiceShareRoomActivity;
+import com.telroren.pimenton.channel.voiceadapter.RoomManageAdapter;
+import com.google.android.material.tabs.TabLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import com.telroren.pimenton.http.HttpManager;
 import com.telroren.pimenton.oldlib.eventbusbean.ModuleParamEvent;
 import com.telroren.pimenton.oldlib.http.api.client.ApiManager;
@@ -71,6 +75,25 @@ public class VoiceRoomScreensTest {
         String roomId = ApiManager.getApi().enterMyRoom().blockingFirst().getRoomId();
         assertNotNull(LiveModule.takePreloadTask(roomId));
         assertNotNull(EventBus.getDefault().getStickyEvent(ModuleParamEvent.class));
+    }
+
+    @Test
+    public void roomManageListsTheRoomsTheUserCreated() throws InterruptedException {
+        TestContext.install();
+        logIn("13800000302");
+        String roomId = ApiManager.getApi().enterMyRoom().blockingFirst().getRoomId();
+        VoiceRoomManageActivity page = Robolectric.buildActivity(VoiceRoomManageActivity.class).setup().get();
+        TabLayout tabs = page.findViewById(R.id.tabLayout);
+
+        for (int i = 0; i < 250 && !"我创建的房间（1）".contentEquals(tabs.getTabAt(0).getText()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("我创建的房间（1）", tabs.getTabAt(0).getText().toString());
+        RecyclerView rooms = page.findViewById(R.id.rv_room_list);
+        assertEquals(1, rooms.getAdapter().getItemCount());
+        RoomManageAdapter adapter = (RoomManageAdapter) rooms.getAdapter();
+        assertEquals(roomId, adapter.getItem(0).getRoomId());
     }
 
     private static int shareTabs(int subType) {
