@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.e1;
+import com.blankj.utilcode.util.StringUtils;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -49,11 +49,11 @@ public class PKMicSeatView extends CommonMicSeatView {
         // onComplete sets it visible again.
         prepareResultAnimation();
         loseSvgView.setVisibility(VISIBLE);
-        SVGAParser loseParser=new SVGAParser(ServiceLocator.AppContextHolder.getContext());
+        SVGAParser loseParser=new SVGAParser(ServiceLocator.getContext());
         // A new parser is made on each call. The animation plays once and starts only inside
         // onComplete. If parsing fails, onError does nothing, so the view stays visible with no
         // new drawable.
-        loseParser.d("pk_lose.svga", new SVGAParser.ParseCompletion() {
+        loseParser.decodeFromAssets("pk_lose.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                 SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
@@ -74,7 +74,7 @@ public class PKMicSeatView extends CommonMicSeatView {
         // so a failure in teardown does not reach the caller.
         loseSvgView.setCallback(new SVGACallback() {
             @Override
-            public void Z() {
+            public void onFinished() {
                 try {
                     loseSvgView.clearAnimation();
                     loseSvgView.setImageDrawable(null);
@@ -86,7 +86,7 @@ public class PKMicSeatView extends CommonMicSeatView {
             }
 
             @Override
-            public void A() {
+            public void onRepeat() {
 
             }
 
@@ -108,8 +108,8 @@ public class PKMicSeatView extends CommonMicSeatView {
     public void playWinAnimation() {
         prepareResultAnimation();
         winSvgView.setVisibility(VISIBLE);
-        SVGAParser winParser=new SVGAParser(ServiceLocator.AppContextHolder.getContext());
-        winParser.d("pk_win.svga", new SVGAParser.ParseCompletion() {
+        SVGAParser winParser=new SVGAParser(ServiceLocator.getContext());
+        winParser.decodeFromAssets("pk_win.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                 SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
@@ -129,7 +129,7 @@ public class PKMicSeatView extends CommonMicSeatView {
 
         winSvgView.setCallback(new SVGACallback() {
             @Override
-            public void Z() {
+            public void onFinished() {
                 try {
                     winSvgView.clearAnimation();
                     winSvgView.setImageDrawable(null);
@@ -140,7 +140,7 @@ public class PKMicSeatView extends CommonMicSeatView {
             }
 
             @Override
-            public void A() {
+            public void onRepeat() {
 
             }
 
@@ -231,8 +231,8 @@ public class PKMicSeatView extends CommonMicSeatView {
         flashingView.setAnimation(animation);
         // When e1.W returns true the status counts as "0", so the switch never gets null. Unknown
         // values hit default and leave both overlays as they were.
-        String pkStatus = e1.W(micInfo.getPkStatus()) ? "0" : micInfo.getPkStatus();
-        LoggerFacade.logDebug("pkStatus:" + pkStatus);
+        String pkStatus = StringUtils.isEmpty(micInfo.getPkStatus()) ? "0" : micInfo.getPkStatus();
+        LoggerFacade.logDebugMessage("pkStatus:" + pkStatus);
         switch (pkStatus) {
             case "1":
                 flashingView.setVisibility(VISIBLE);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.e1;
+import com.blankj.utilcode.util.StringUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.oldlib.Utils.NumberTextUtils;
@@ -116,7 +116,7 @@ public class PatMicSeatView extends SimpleMicSeatView {
       // Base setLoveValue runs first. A null value leaves the icon as it was. When e1.W returns
       // true or the seat is unoccupied, the icon is hidden but keeps its space.
       if(loveValue!=null){
-          if (!e1.W(loveValue) && isSeatOccupied()) {
+          if (!StringUtils.isEmpty(loveValue) && isSeatOccupied()) {
               loveIconView.setVisibility(View.VISIBLE);
               NumberTextUtils.setNumberText(loveValueText, loveValue);
           } else {
