@@ -101,6 +101,7 @@ public class LoginFlowTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(user.isHasBindPhone());
+        assertEquals("139****5678", user.getAsteriskEncryptedPhoneNumber());
     }
 
     @Test

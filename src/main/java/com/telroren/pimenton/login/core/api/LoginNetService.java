@@ -66,10 +66,11 @@ public class LoginNetService {
                                     SchedulingSubscriber<ThirdBindResponse.DataBean> callback) {
         // The phone is RSA-encrypted before sending. "VER_CODE" marks binding by SMS code.
         Binding3rdAccountReq req = new BindingPhoneRequest(RsaUtils.encrypt(phone), code, "VER_CODE", true);
-        bind3rdAccount(req, callback);
+        bind3rdAccount(req, phone, callback);
     }
 
-    private static Disposable bind3rdAccount(Binding3rdAccountReq req,
+    /** phone: the plain number of a phone binding (the request carries it encrypted), else null. */
+    private static Disposable bind3rdAccount(Binding3rdAccountReq req, String phone,
                                        SchedulingSubscriber<ThirdBindResponse.DataBean> callback) {
         return SchedulingSubscriber.subscribe(
                 HttpManager.INSTANCE.getRetrofit().create(LoginApi.class).bindAccount(req),
@@ -79,7 +80,7 @@ public class LoginNetService {
                         // Only a phone binding updates the stored user phone. This runs before the
                         // callback, so the callback already sees the new value.
                         if (req instanceof BindingPhoneRequest) {
-                            onBindPhoneSuccess(((BindingPhoneRequest) req).getPhone());
+                            onBindPhoneSuccess(phone);
                         }
 
                         if (null != callback) {
@@ -184,13 +185,13 @@ public class LoginNetService {
                                   SchedulingSubscriber<ThirdBindResponse.DataBean> callback) {
         Binding3rdAccountReq req =
                 new BindingQQRequest(unionId, openId, city, province, userName, "QQ", true);
-        return bind3rdAccount(req, callback);
+        return bind3rdAccount(req, null, callback);
     }
 
     public static Disposable bindWechat(String wxToken,
                                       SchedulingSubscriber<ThirdBindResponse.DataBean> callback) {
         Binding3rdAccountReq req = new BindingWechatRequest(wxToken, "WX_CODE", true);
-        return bind3rdAccount(req, callback);
+        return bind3rdAccount(req, null, callback);
     }
 
     /**
