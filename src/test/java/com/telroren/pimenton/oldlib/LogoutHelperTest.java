@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.telroren.oak.componentkit.service.AbsXService;
 import com.telroren.pimenton.login.ILoginModule;
+import com.telroren.pimenton.login.core.service.LoginModule;
 import com.telroren.pimenton.oldbean.ThirdBindResponse;
 import com.telroren.pimenton.oldlib.Utils.LogoutHelper;
 import com.telroren.pimenton.oldlib.imcommon.common.widget.floatwindow.FloatWindow;
@@ -17,6 +18,7 @@ import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.pimenton.utils.ResultCallback;
 import com.telroren.pimenton.utils.SpHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,12 @@ public class LogoutHelperTest {
         TestContext.install();
         TestContext.fake(ILoginModule.class, FakeLoginModule.class);
         FakeLoginModule.calls.clear();
+    }
+
+    /** Later tests in this sandbox sign in through the app's own login module again. */
+    @After
+    public void tearDown() {
+        TestContext.fake(ILoginModule.class, LoginModule.class);
     }
 
     @Test
