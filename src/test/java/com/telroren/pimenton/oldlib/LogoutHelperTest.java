@@ -19,6 +19,7 @@ import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.pimenton.utils.ResultCallback;
 import com.telroren.pimenton.utils.SpHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,12 @@ public class LogoutHelperTest {
         TestContext.install();
         TestContext.fake(ILoginModule.class, FakeLoginModule.class);
         FakeLoginModule.calls.clear();
+    }
+
+    /** Later tests in this sandbox sign in through the app's own login module again. */
+    @After
+    public void tearDown() {
+        TestContext.fake(ILoginModule.class, LoginModule.class);
     }
 
     @Test
