@@ -4,9 +4,11 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.telroren.listframe.component.IViewComponentContext;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.compliance.ISafetyComplianceService;
 import com.telroren.pimenton.flutter.api.FlutterServiceImpl;
+import com.telroren.pimenton.listframe.ComponentContext;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
 import com.telroren.pimenton.ops.api.IUserSettingsConfigService;
 import com.telroren.pimenton.report.ReportRequestManager;
@@ -43,6 +45,8 @@ public class PimentonApplication extends Application {
         FlutterServiceImpl.getInstance().initialize(this, null);
         // Routes (/home/homepage, /login/LoginActivity ...) open through ARouter.
         ARouter.init(this);
+        // The list frame's table of line components (rooms, history, conversations ...), before any list shows.
+        IViewComponentContext.install(new ComponentContext());
         // Web pages' cached resources are fetched in the background from the start.
         WebCacheManager.getInstance().startPreload();
         // A user's pretty ID, clicked anywhere, opens the pretty-number store (when the config shows it).

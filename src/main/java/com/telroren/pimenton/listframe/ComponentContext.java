@@ -51,7 +51,7 @@ public class ComponentContext extends IViewComponentContext {
    int COM_TELROREN_PIMENTON_MINE_LISTFRAME_COMPONENT_USERINFOITEMCOMPONENT = 9;
    int COM_TELROREN_PIMENTON_IM_UI_COMPONENT_CONVERSATIONITEMCOMPONENT = 10;
    int COM_TELROREN_PIMENTON_IM_UI_COMPONENT_CUSTOMERSERVICEITEMCOMPONENT = 11;
-   int COM_GJWH_VOICE_LISTFRAME_COMPONENT_HORIZONTALLISTCOMPONENT = 12;
+   int COM_SOLVOBEX_VOICE_LISTFRAME_COMPONENT_HORIZONTALLISTCOMPONENT = 12;
    int COM_TELROREN_PIMENTON_HOME_COMPONENT_BANNERITEMCOMPONENT = 13;
    int COM_TELROREN_PIMENTON_HOME_COMPONENT_STRIPROOMITEMCOMPONENT = 14;
    int COM_TELROREN_PIMENTON_HOME_TAB_HOME_LISTFRAME_COMPONENT_EMPTYITEMCOMPONENT = 15;
@@ -104,7 +104,7 @@ public class ComponentContext extends IViewComponentContext {
             if (item.getViewType() == COM_TELROREN_PIMENTON_IM_UI_COMPONENT_CUSTOMERSERVICEITEMCOMPONENT) {
                     return new CustomerServiceItemComponent(item, adapterPosition);    
             }
-            if (item.getViewType() == COM_GJWH_VOICE_LISTFRAME_COMPONENT_HORIZONTALLISTCOMPONENT) {
+            if (item.getViewType() == COM_SOLVOBEX_VOICE_LISTFRAME_COMPONENT_HORIZONTALLISTCOMPONENT) {
                     return new HorizontalListComponent(item, adapterPosition);    
             }
             if (item.getViewType() == COM_TELROREN_PIMENTON_HOME_COMPONENT_BANNERITEMCOMPONENT) {
@@ -176,7 +176,7 @@ public class ComponentContext extends IViewComponentContext {
                      return new CustomerServiceItemComponent.ViewHolder(context,
                             R.layout.item_im_customer_service_component,parent,false);
             }
-            if (viewType == COM_GJWH_VOICE_LISTFRAME_COMPONENT_HORIZONTALLISTCOMPONENT) {
+            if (viewType == COM_SOLVOBEX_VOICE_LISTFRAME_COMPONENT_HORIZONTALLISTCOMPONENT) {
                      return new HorizontalListComponent.ViewHolder(context,
                             R.layout.list_component_horizontal_recyclerview,parent,false);
             }
@@ -302,8 +302,8 @@ public class ComponentContext extends IViewComponentContext {
         if(s.equals("COM_TELROREN_PIMENTON_HOME_COMPONENT_BANNERITEMCOMPONENT")){
               return COM_TELROREN_PIMENTON_HOME_COMPONENT_BANNERITEMCOMPONENT;
         }
-        if(s.equals("COM_GJWH_VOICE_LISTFRAME_COMPONENT_HORIZONTALLISTCOMPONENT")){
-              return COM_GJWH_VOICE_LISTFRAME_COMPONENT_HORIZONTALLISTCOMPONENT;
+        if(s.equals("COM_SOLVOBEX_VOICE_LISTFRAME_COMPONENT_HORIZONTALLISTCOMPONENT")){
+              return COM_SOLVOBEX_VOICE_LISTFRAME_COMPONENT_HORIZONTALLISTCOMPONENT;
         }
         if(s.equals("COM_TELROREN_PIMENTON_IM_UI_COMPONENT_CUSTOMERSERVICEITEMCOMPONENT")){
               return COM_TELROREN_PIMENTON_IM_UI_COMPONENT_CUSTOMERSERVICEITEMCOMPONENT;
