@@ -196,6 +196,9 @@ public final class Backend {
         if (parent.equals("intf/follow") && last.toLowerCase().matches("(un)?follow")) {
             return follow(who, String.valueOf(params.get("userId")), last.length() == "follow".length());
         }
+        if (parent.equals("intf/follow") && last.endsWith("iewedList")) {
+            return viewed(key);
+        }
         Object room = params.get("roomId");
         Object roomAnswer = room != null ? room(rooms.computeIfAbsent(room.toString(), k -> new Room()),
                 parent + "/" + last, params, who) : null;
@@ -347,6 +350,18 @@ public final class Backend {
             return room.seatList();
         }
         return null;
+    }
+
+    /**
+     * Browsing history (intf/follow/viewedList, roomsViewedList): the users or rooms kept under
+     * the same key (intf/follow/addViewed, addRoomsViewed), newest first, as {result}.
+     */
+    private static Map<String, Object> viewed(String key) {
+        List<Map<String, Object>> result = new ArrayList<>(items.getOrDefault(key, Collections.emptyList()));
+        Collections.reverse(result);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("result", result);
+        return page;
     }
 
     /** Follows or unfollows; status 1 following, 3 both ways, 2 none, 4 only followed by him. */

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telroren.pimenton.mine.databinding.ActivityPersonPageBindingImpl;
 import com.telroren.pimenton.mine.databinding.DialogMedalInfoBindingImpl;
+import com.telroren.pimenton.mine.databinding.WlActHistoryBrowseLayBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,11 +23,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGMEDALINFO = 2;
 
-  private static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(2);
+  private static final int LAYOUT_WLACTHISTORYBROWSELAY = 3;
+
+  private static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(3);
 
   static {
     LAYOUT_ID_MAP.put(R.layout.activity_person_page, LAYOUT_ACTIVITYPERSONPAGE);
     LAYOUT_ID_MAP.put(R.layout.dialog_medal_info, LAYOUT_DIALOGMEDALINFO);
+    LAYOUT_ID_MAP.put(R.layout.wl_act_history_browse_lay, LAYOUT_WLACTHISTORYBROWSELAY);
   }
 
   @Override
@@ -60,6 +64,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogMedalInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_medal_info is invalid. Received: " + tag);
+        case LAYOUT_WLACTHISTORYBROWSELAY:
+          if ("layout/wl_act_history_browse_lay_0".equals(tag)) {
+            return new WlActHistoryBrowseLayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wl_act_history_browse_lay is invalid. Received: " + tag);
       }
     }
     return null;
@@ -77,6 +86,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/dialog_medal_info_0".equals(tag)) {
       return R.layout.dialog_medal_info;
+    }
+    if ("layout/wl_act_history_browse_lay_0".equals(tag)) {
+      return R.layout.wl_act_history_browse_lay;
     }
     return 0;
   }

@@ -1,0 +1,60 @@
+package com.telroren.pimenton.mine.listframe.history
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.telroren.listframe.adapter.ListRcvAdapter
+import com.telroren.listframe.component.BaseViewObject
+import com.telroren.pimenton.http.CommonParams
+import com.telroren.pimenton.mine.listframe.ParseUtils
+import com.telroren.pimenton.mine.listframe.component.HistoryRoomItemComponent
+import com.telroren.pimenton.mine.network.mineApi
+import com.telroren.pimenton.router.ActToActManager
+import com.telroren.wtp.log.LoggerFacade
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The "浏览房间" tab of the browsing history: the rooms the user visited lately
+ * (intf/follow/roomsViewedList), then the seven-day notice; a tap enters the room.
+ */
+class WatchRoomFragment : Fragment() {
+    private val disposables = CompositeDisposable()
+    private lateinit var adapter: ListRcvAdapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        adapter = ListRcvAdapter(requireActivity())
+        return RecyclerView(requireContext()).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@WatchRoomFragment.adapter
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        disposables.add(mineApi.getHistoryRoom(CommonParams.toJsonRequestBody(emptyMap<String, Any>()))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                val lines = ParseUtils.parseHistoryRoomBeanFromResponse(it.result ?: emptyList(), EnterRoom())
+                lines.add(ParseUtils.addHistoryBroseBottomItemLine(""))
+                adapter.setData(lines)
+            }, { LoggerFacade.logError("WatchRoomFragment", "viewed rooms: " + it.message) }))
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
+    private class EnterRoom : HistoryRoomItemComponent.Event() {
+        override fun clickItem(view: View, viewObject: BaseViewObject, position: Int): Boolean {
+            ActToActManager.enterLiveRoom(viewObject.extras.getString("roomId"))
+            return true
+        }
+    }
+}
