@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.y0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.telroren.oak.componentkit.service.ServiceCenter;
@@ -322,7 +322,7 @@ public class DressCenterActivity extends BaseMvpActivity<IDressCenterPresenter> 
             SvgaUtils.playSvgaInfoInView(activity, null, enterRoomSvgaImage, new CommSvgaInfoBean(vcSpecialLevelBean.getSvgaUrl()),
                     new SvgaUtils.SimpleSvgaCallback() {
                         @Override
-                        public void onComplete() {
+                        public void onFinished() {
                             // Any exception while resetting the views is logged instead of being
                             // thrown out of the callback.
                             try {
@@ -344,7 +344,7 @@ public class DressCenterActivity extends BaseMvpActivity<IDressCenterPresenter> 
         // cleared.
         SvgaUtils.playSvgaInfoInView(activity, null, mountPreviewSvga, new CommSvgaInfoBean(path), new SvgaUtils.SimpleSvgaCallback() {
             @Override
-            public void onComplete() {
+            public void onFinished() {
                 try {
                     mountPreviewLayout.setVisibility(View.GONE);
                     mountPreviewSvga.setImageDrawable(null);
@@ -418,9 +418,6 @@ public class DressCenterActivity extends BaseMvpActivity<IDressCenterPresenter> 
                 break;
             case homeTabType:
                 dressCenterTopBean.setHomePageEffectsUrl(dress.getUrl());
-                // The background url is shared with the mount type, so picking a home item also
-                // changes the mount bottom background.
-                dressCenterTopBean.setAnimeEffectBgUrl(dress.getAnimeEffectUrl());
                 break;
             case nameplateTabType:
                 dressCenterTopBean.setNmPlateUrl(dress.getUrl());
@@ -927,10 +924,10 @@ public class DressCenterActivity extends BaseMvpActivity<IDressCenterPresenter> 
             // findViewById for its id returns null and a second pass here would fail. The null
             // check on joinAnimBinding keeps it to one inflation.
             joinAnimBinding = DataBindingUtil.bind(((ViewStub) findViewById(R.id.vs_normal_join_layout)).inflate());
-            ((ViewGroup.MarginLayoutParams) joinAnimBinding.ivAvatar.getLayoutParams()).setMargins((int) (y0.O() * 0.064), 0, 0, 0);
+            ((ViewGroup.MarginLayoutParams) joinAnimBinding.ivAvatar.getLayoutParams()).setMargins((int) (ScreenUtils.getScreenWidth() * 0.064), 0, 0, 0);
             joinAnimBinding.ivAvatar.setLayoutParams(joinAnimBinding.ivAvatar.getLayoutParams());
             ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) joinAnimBinding.tvContent.getLayoutParams();
-            params.rightMargin = (int) (y0.O() * 0.528);
+            params.rightMargin = (int) (ScreenUtils.getScreenWidth() * 0.528);
             params.leftMargin = ServiceLocator.contextProvider.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_4);
             joinAnimBinding.tvContent.setLayoutParams(params);
 
