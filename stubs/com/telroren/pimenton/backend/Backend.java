@@ -171,6 +171,9 @@ public final class Backend {
         if (path.endsWith("userCtrl/myInfo")) {
             return myInfo(caller);
         }
+        if (path.equals("intf/userGrow/dressInfo") || path.equals("intf/userGrow/dressList")) {
+            return dress(path, caller, params);
+        }
         if (userInfo && caller != null && UPDATE.contains(verb)) {
             Map<String, Object> user = users.get(caller);
             params.forEach((k, v) -> {
@@ -428,6 +431,38 @@ public final class Backend {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("user", users.getOrDefault(caller, new LinkedHashMap<>()));
         return info;
+    }
+
+    /**
+     * The dress-up centre: dress items are kept by intf/userGrow/addDress (type, dressUpDesc, dressId,
+     * dressName, url ...). dressInfo answers the caller with one dress type per kind of item kept;
+     * dressList answers the items of the asked dressUpType as {jsonList: {list}}. Wearing one is
+     * kept by saveAttire as any added item.
+     */
+    private static Map<String, Object> dress(String path, String caller, Map<String, Object> params) {
+        // addDress keeps them under the noun with its plural "s" cut, as for any added item.
+        List<Map<String, Object>> kept = items.getOrDefault("intf/userGrow/dres", Collections.emptyList());
+        Map<String, Object> answer = new LinkedHashMap<>();
+        if (path.endsWith("dressInfo")) {
+            answer.putAll(users.getOrDefault(caller, Collections.emptyMap()));
+            Map<String, Map<String, Object>> types = new LinkedHashMap<>();
+            for (Map<String, Object> item : kept) {
+                Map<String, Object> type = new LinkedHashMap<>();
+                type.put("dressUpType", item.get("type"));
+                type.put("dressUpDesc", item.getOrDefault("dressUpDesc", item.get("type")));
+                types.putIfAbsent(String.valueOf(item.get("type")), type);
+            }
+            answer.put("dressTypes", new ArrayList<>(types.values()));
+            return answer;
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> item : kept) {
+            if (String.valueOf(item.get("type")).equals(String.valueOf(params.get("dressUpType")))) {
+                list.add(item);
+            }
+        }
+        answer.put("jsonList", Collections.singletonMap("list", list));
+        return answer;
     }
 
     /** The caller's block list (kept by intf/userBlock/add and del), with each blocked user's name and avatar. */
