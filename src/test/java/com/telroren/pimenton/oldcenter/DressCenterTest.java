@@ -69,7 +69,7 @@ public class DressCenterTest {
         SharedPrefs.getInstance(RuntimeEnvironment.getApplication()).putString(AppConstants.urlConfig, "http://127.0.0.1:" + Backend.start() + "/");
         Calls calls = HttpManager.INSTANCE.getRetrofit().create(Calls.class);
         Map<String, Object> login = new HashMap<>();
-        login.put("phone", "13800000051");
+        login.put("phone", "13800000091");
         login.put("userName", "Dresser");
         SpHelper.putString(UserInfoKeys.TOKEN, (String) calls.login(login).blockingFirst().get("token"));
         addDress(calls, "01", "Seat frame", "d1", "Gold frame");
