@@ -50,6 +50,9 @@ public class CoupleListComponent extends BoundLineComponent<CoupleListComponent.
         public final BaseViewParams container = new BaseViewParams();
         public final ImageViewParams leftAvatar = new ImageViewParams();
         public final ImageViewParams rightAvatar = new ImageViewParams();
+        /** The head frames; this line shows none of them. */
+        public final ImageViewParams leftFrame = new ImageViewParams();
+        public final ImageViewParams rightFrame = new ImageViewParams();
         public final TextViewParams leftLabel = new TextViewParams();
         public final TextViewParams rightLabel = new TextViewParams();
         public final TextViewParams leftNum = new TextViewParams();

@@ -34,36 +34,36 @@ object ParseListUtils {
             if (couple.show) {
                 parseCoupleVoShow(vo)
             } else {
-                vo.container.backgroundRes = R.drawable.shape_couple_list_active_bg
-                vo.button.backgroundRes = R.drawable.shape_gradient_common_button
-                vo.button.text = "展示"
-                vo.button.textColor = R.color.common_black_text_color
+                vo.container.background = R.drawable.shape_couple_list_active_bg
+                vo.showHeart.background = R.drawable.shape_gradient_common_button
+                vo.showHeart.text = "展示"
+                vo.showHeart.textColor = R.color.common_black_text_color
             }
             // Only gender 1 takes the 36b5ba oval; every other value, including unknown ones,
             // falls through to the f55a9d oval.
             if (couple.leftUser.gender == 1) {
-                vo.leftMic.backgroundRes = R.drawable.oval_solid_36b5ba_common
+                vo.leftNum.background = R.drawable.oval_solid_36b5ba_common
             } else {
-                vo.leftMic.backgroundRes = R.drawable.oval_solid_f55a9d_common
+                vo.leftNum.background = R.drawable.oval_solid_f55a9d_common
             }
             if (couple.rightUser.gender == 1) {
-                vo.rightMic.backgroundRes = R.drawable.oval_solid_36b5ba_common
+                vo.rightNum.background = R.drawable.oval_solid_36b5ba_common
             } else {
-                vo.rightMic.backgroundRes = R.drawable.oval_solid_f55a9d_common
+                vo.rightNum.background = R.drawable.oval_solid_f55a9d_common
             }
-            vo.leftAvatar.url = couple.leftUser.userAvatar
-            vo.leftMic.text = couple.leftUser.micIdx
+            vo.leftAvatar.imageUrl = couple.leftUser.userAvatar
+            vo.leftNum.text = couple.leftUser.micIdx
             // An empty mic index hides the left mic badge; any other value shows it, so an
             // unseated user shows no number.
-            vo.leftMic.gravity = if (couple.leftUser.micIdx.isEmpty()) View.GONE else View.VISIBLE
-            vo.leftName.text = couple.leftUser.userName
-            vo.leftFrame.url = couple.leftUser.headFrame
-            vo.rightAvatar.url = couple.rightUser.userAvatar
-            vo.rightMic.text = couple.rightUser.micIdx
-            vo.rightMic.gravity = if (couple.rightUser.micIdx.isEmpty()) View.GONE else View.VISIBLE
-            vo.rightName.text = couple.rightUser.userName
-            vo.rightFrame.url = couple.rightUser.headFrame
-            vo.loveValue.text = couple.loveValue.formatNumber(false)
+            vo.leftNum.visibility = if (couple.leftUser.micIdx.isEmpty()) View.GONE else View.VISIBLE
+            vo.leftLabel.text = couple.leftUser.userName
+            vo.leftFrame.imageUrl = couple.leftUser.headFrame
+            vo.rightAvatar.imageUrl = couple.rightUser.userAvatar
+            vo.rightNum.text = couple.rightUser.micIdx
+            vo.rightNum.visibility = if (couple.rightUser.micIdx.isEmpty()) View.GONE else View.VISIBLE
+            vo.rightLabel.text = couple.rightUser.userName
+            vo.rightFrame.imageUrl = couple.rightUser.headFrame
+            vo.coupleLove.text = couple.loveValue.formatNumber(false)
             // The row keeps the Couple it was built from alongside its display fields.
             vo.source = couple
             val lineItem = LineItemBuilder()
@@ -82,27 +82,27 @@ object ParseListUtils {
         return ArrayList<LineItem<out Parcelable?, out BaseLineEvent?>>().apply {
             loveRankList?.forEach {
                 val vo = RealLoveComponent.ViewObject()
-                vo.sendAvatar.url = it.sendUserInfo.avatarUrl
-                vo.acceptAvatar.url = it.acceptUserInfo.avatarUrl
-                vo.giftIcon.url = it.giftIcon
-                vo.sendTime.text = it.sendTime.formatTime()
-                vo.sendSmallIcon.url = it.sendUserInfo.smallIcon
+                vo.sendAvatar.imageUrl = it.sendUserInfo.avatarUrl
+                vo.acceptAvatar.imageUrl = it.acceptUserInfo.avatarUrl
+                vo.giftIcon.imageUrl = it.giftIcon
+                vo.giftTime.text = it.sendTime.formatTime()
+                vo.sendIcon.imageUrl = it.sendUserInfo.smallIcon
                 // The sender's small icon is hidden when its URL is empty, so no blank image slot
                 // appears.
-                vo.sendSmallIcon.gravity = if (it.sendUserInfo.smallIcon.isEmpty()) {
+                vo.sendIcon.visibility = if (it.sendUserInfo.smallIcon.isEmpty()) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
-                vo.acceptCharmIcon.url = it.acceptUserInfo.charmSmallIcon
-                vo.acceptCharmIcon.gravity =
+                vo.acceptIcon.imageUrl = it.acceptUserInfo.charmSmallIcon
+                vo.acceptIcon.visibility =
                     if (it.acceptUserInfo.charmSmallIcon.isEmpty()) {
                         View.GONE
                     } else {
                         View.VISIBLE
                     }
                 // The count is prefixed with "x", so a giftCount of 3 reads "x3".
-                vo.giftCount.text = "x${it.giftCount}"
+                vo.giftText.text = "x${it.giftCount}"
                 vo.sendName.text = it.sendUserInfo.userName
                 vo.acceptName.text = it.acceptUserInfo.userName
                 val lineItem = LineItemBuilder()
@@ -121,15 +121,15 @@ object ParseListUtils {
     ): List<LineItem<out Parcelable?, out BaseLineEvent?>> = ArrayList<LineItem<out Parcelable?, out BaseLineEvent?>>().apply {
         roomTemplates?.forEach { template ->
             val vo = NormalTemplateComponent.ViewObject()
-            vo.icon.url = template.icon
-            vo.container.backgroundRes = R.color.transparent
+            vo.icon.imageUrl = template.icon
+            vo.container.background = R.color.transparent
             vo.name.text = template.name
-            vo.icon.placeholderRes = R.drawable.wl_transparent
+            vo.icon.imageResource = R.drawable.wl_transparent
             // The badge is the inverse of availability: it is visible only when the template is
             // unavailable.
-            vo.availableBadge.gravity = if (template.available) View.GONE else View.VISIBLE
+            vo.availableBadge.visibility = if (template.available) View.GONE else View.VISIBLE
             // The hidden label is never shown in the normal template list.
-            vo.hiddenLabel.gravity = View.GONE
+            vo.hiddenLabel.visibility = View.GONE
             vo.source = template
             val lineItem = LineItemBuilder()
                 .component(NormalTemplateComponent::class.java)
@@ -144,14 +144,14 @@ object ParseListUtils {
     ): List<LineItem<out Parcelable?, out BaseLineEvent?>> = ArrayList<LineItem<out Parcelable?, out BaseLineEvent?>>().apply {
         roomTemplates?.forEach { template ->
             val vo = SecondaryTemplateComponent.ViewObject()
-            vo.icon.url = template.icon
-            vo.icon.placeholderRes = R.drawable.wl_transparent
-            vo.container.backgroundRes = R.color.transparent
+            vo.icon.imageUrl = template.icon
+            vo.icon.imageResource = R.drawable.wl_transparent
+            vo.container.background = R.color.transparent
             vo.name.text = template.name
             vo.loveValue.text = template.loveValue.toString()
             // The text is set even for zero, but a loveValue of exactly 0 hides the field, so
             // nothing shows instead of "0".
-            vo.loveValue.gravity = if (template.loveValue != 0L) View.VISIBLE else View.GONE
+            vo.loveValue.visibility = if (template.loveValue != 0L) View.VISIBLE else View.GONE
             vo.source = template
             // Unlike the other parsers, each secondary item gets its own new Event rather than one
             // passed in by the caller.
@@ -170,11 +170,11 @@ object ParseListUtils {
     ): List<LineItem<out Parcelable?, out BaseLineEvent?>> = ArrayList<LineItem<out Parcelable?, out BaseLineEvent?>>().apply {
         roomTemplates?.forEach { template ->
             val vo = GameTemplateComponent.ViewObject()
-            vo.icon.url = template.icon
-            vo.container.backgroundRes = R.color.transparent
-            vo.icon.placeholderRes = R.drawable.wl_transparent
-            vo.name.text = template.name
-            vo.availableBadge.gravity = if (template.available) View.GONE else View.VISIBLE
+            vo.coverParams.imageUrl = template.icon
+            vo.rootParams.background = R.color.transparent
+            vo.coverParams.imageResource = R.drawable.wl_transparent
+            vo.gameNameParams.text = template.name
+            vo.unavailableParams.visibility = if (template.available) View.GONE else View.VISIBLE
             vo.source = template
             val lineItem = LineItemBuilder()
                 .component(GameTemplateComponent::class.java)
@@ -189,9 +189,9 @@ object ParseListUtils {
     fun parseCoupleVoShow(coupleVo: CoupleListComponent.ViewObject) {
         // Only the container and button fields change here; avatars, names, mics and love value
         // keep whatever was set before.
-        coupleVo.container.backgroundRes = R.drawable.shape_couple_list_unactive_bg
-        coupleVo.button.backgroundRes = R.drawable.rect_solid_1a2233_angle16
-        coupleVo.button.text = "已展示"
-        coupleVo.button.textColor = R.color.common_white_50_text_color
+        coupleVo.container.background = R.drawable.shape_couple_list_unactive_bg
+        coupleVo.showHeart.background = R.drawable.rect_solid_1a2233_angle16
+        coupleVo.showHeart.text = "已展示"
+        coupleVo.showHeart.textColor = R.color.common_white_50_text_color
     }
 }
