@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telroren.pimenton.im.ui.databinding.ActivityChatDialogBindingImpl;
 import com.telroren.pimenton.im.ui.databinding.ItemConversationComponentBindingImpl;
+import com.telroren.pimenton.im.ui.databinding.ItemChatHallTextMessageForRoomBindingImpl;
 import com.telroren.pimenton.im.ui.databinding.ActivityChatSettingBindingImpl;
 import com.telroren.pimenton.im.ui.databinding.ActivityChatSettingDialogBindingImpl;
 import com.telroren.pimenton.im.ui.databinding.FragmentGiftChatBindingImpl;
@@ -59,7 +60,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCONVERSATIONCOMPONENT = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final int LAYOUT_ITEMCHATHALLTEXTMESSAGEFORROOM = 15;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chat_dialog, LAYOUT_ACTIVITYCHATDIALOG);
@@ -76,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container_chat_header_layout, LAYOUT_CONTAINERCHATHEADERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container_chat_input_layout, LAYOUT_CONTAINERCHATINPUTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_conversation_component, LAYOUT_ITEMCONVERSATIONCOMPONENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_hall_text_message_for_room, LAYOUT_ITEMCHATHALLTEXTMESSAGEFORROOM);
   }
 
   @Override
@@ -92,6 +96,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityChatDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_chat_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMCHATHALLTEXTMESSAGEFORROOM: {
+          if ("layout/item_chat_hall_text_message_for_room_0".equals(tag)) {
+            return new ItemChatHallTextMessageForRoomBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_chat_hall_text_message_for_room is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMCHATHALLTEXTMESSAGE: {
           if ("layout/item_chat_hall_text_message_0".equals(tag)) {
@@ -214,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
       sKeys.put("layout/activity_chat_dialog_0", R.layout.activity_chat_dialog);
@@ -231,6 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/container_chat_header_layout_0", R.layout.container_chat_header_layout);
       sKeys.put("layout/container_chat_input_layout_0", R.layout.container_chat_input_layout);
       sKeys.put("layout/item_conversation_component_0", R.layout.item_conversation_component);
+      sKeys.put("layout/item_chat_hall_text_message_for_room_0", R.layout.item_chat_hall_text_message_for_room);
     }
   }
 }
