@@ -58,7 +58,7 @@ class RoomRevenueFragment : BaseFragment<WlFragmentVoiceRankTabBinding>() {
 
         override fun getItem(i: Int): Fragment {
             // The type goes to the list as a string, e.g. 2 becomes "2".
-            return RoomRevenueListFragment.newInstance(roomId, types[i].toString())
+            return RoomRevenueListFragment.getInstance(roomId, types[i].toString())
 
         }
 
