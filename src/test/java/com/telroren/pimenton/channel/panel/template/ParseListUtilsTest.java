@@ -2,16 +2,11 @@ package com.telroren.pimenton.channel.panel.template;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.telroren.listframe.component.BindingViewHolder;
-import com.telroren.listframe.component.IViewComponentContext;
-import com.telroren.listframe.component.ServiceRegister;
 import com.telroren.listframe.component.LineItem;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.channel.core.component.CoupleListComponent;
@@ -21,7 +16,6 @@ import com.telroren.pimenton.channel.core.databinding.ItemTemplateGameComponentB
 import com.telroren.pimenton.protocol.idl.RoomTemplate;
 import com.telroren.pimenton.protocol.idl.room.marry.Couple;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,20 +27,6 @@ import java.util.List;
 public class ParseListUtilsTest {
 
     private final FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
-
-    @Before
-    public void installTheAppComponentTable() {
-        // The app's table (pimenton.listframe.ComponentContext) is not in the build yet: the
-        // builder only asks it for a type number.
-        IViewComponentContext.install(new IViewComponentContext() {
-            @Override public ServiceRegister createLineItemStrategy(LineItem item, int adapterPosition) { return null; }
-            @Override public BindingViewHolder createRecycleViewHolder(Context context, ViewGroup parent, int viewType) { return null; }
-            @Override public BindingViewHolder createListViewHolder(View convertView, int viewType) { return null; }
-            @Override public int[] getListResourceIds() { return new int[0]; }
-            @Override public int getTotalCount() { return 0; }
-            @Override public int getTypeFromName(String componentName) { return 0; }
-        });
-    }
 
     @Test
     @SuppressWarnings("unchecked")
