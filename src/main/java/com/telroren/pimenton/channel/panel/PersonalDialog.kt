@@ -226,7 +226,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
 
     private fun showManageMenu(manageList: List<String>) {
         val rootPopup = InfoCardPopup(activity, manageList, this)
-        rootPopup.showAsDropDown(mDataBinding.ivSetting, mDataBinding.ivSetting.width - rootPopup.popupWidth, 0)
+        rootPopup.showAsDropDown(mDataBinding.ivManage, mDataBinding.ivManage.width - rootPopup.popupWidth, 0)
     }
 
     private fun reportInfringement(dialog: Dialog, it: View) {
@@ -764,7 +764,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
     private fun openWealthPage(view: View) {
         val params: HashMap<String, Any> = hashMapOf(
             "callborad_webUrl" to AppConfig.Urls.getRichDetailUrl(
-                ServiceCenter.getService(IUserModule::class.java).userId, true
+                mTargetUid, TextUtils.equals(mTargetUid, ServiceCenter.getService(IUserModule::class.java).userId)
             ), "callborad_native" to false
         )
 
