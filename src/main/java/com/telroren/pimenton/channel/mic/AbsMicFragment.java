@@ -20,7 +20,7 @@ import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.audioplayer.api.AudioListener;
 import com.telroren.pimenton.audioplayer.api.AudioListeners;
 import com.telroren.pimenton.audioplayer.api.IAudioPlayModule;
-import com.telroren.pimenton.audioplayer.bean.AudioVolumeInfo;
+import com.telroren.pimenton.audioplayer.model.AudioVolumeInfo;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.container.AbsMicContainer;
@@ -298,7 +298,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
 
         if (micIndex == -1) {
             // A uid on no seat gives a toast and no request.
-            ToastUtils.N("当前用户不在麦上");
+            ToastUtils.showShort("当前用户不在麦上");
             LoggerFacade.logErrorMessage(TAG, "off mic number is -1");
             return;
         }
@@ -388,7 +388,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
         int micIndex = findMicIndexByUid(uid);
 
         if (micIndex == -1) {
-            ToastUtils.N("当前用户不在麦上");
+            ToastUtils.showShort("当前用户不在麦上");
             LoggerFacade.logErrorMessage(TAG, "off mic number is -1");
             return;
         }
@@ -406,11 +406,11 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
         int micIndex = findMicIndexByUid(uid);
 
         if (micIndex == -1) {
-            ToastUtils.N("当前用户不在麦上");
+            ToastUtils.showShort("当前用户不在麦上");
             LoggerFacade.logErrorMessage(TAG, "off mic number is -1");
             return;
         }
-        unbanMic(micIndex);
+        unlockMic(micIndex);
     }
 
     @Override
@@ -418,7 +418,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
         int micIndex = findMicIndexByUid(uid);
 
         if (micIndex == -1) {
-            ToastUtils.N("当前用户不在麦上");
+            ToastUtils.showShort("当前用户不在麦上");
             LoggerFacade.logErrorMessage(TAG, "off mic number is -1");
             return;
         }
@@ -453,7 +453,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
                     runnable.run();
                 }
             } else {
-                ToastUtils.J("您可以前往设置界面开启相关权限");
+                ToastUtils.showShort("您可以前往设置界面开启相关权限");
                 // Sticky, so a subscriber that registers after the denial still gets the event.
                 // The runnable runs only on grant.
                 EventBusUtils.postSticky(new MicPermissionDeniedEvent());
@@ -500,12 +500,12 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
             if (TextUtils.equals(seatView.getMicInfo().getUserId(), uid)) {
                 // 设置字段
                 if ("dice".equals(type)) {
-                    seatView.getMicInfo().setGameDiceType(true);
-                    seatView.getMicInfo().setGameDiceNum(point);
+                    seatView.getMicInfo().setGameDiceType(1);
+                    seatView.getMicInfo().setGameDiceNum(Integer.parseInt(point));
                     seatView.showDiceResult();
                 } else if ("morra".equals(type)) {
-                    seatView.getMicInfo().setGameMorraType(true);
-                    seatView.getMicInfo().setGameMorraNum(point);
+                    seatView.getMicInfo().setGameMorraType(1);
+                    seatView.getMicInfo().setGameMorraNum(Integer.parseInt(point));
                     seatView.showMorraResult();
                 }
             }
@@ -534,7 +534,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
 
             if (TextUtils.equals(seatView.getMicInfo().getUserId(), uid)) {
                 // 设置字段
-                seatView.getMicInfo().setVoiceLight(true);
+                seatView.getMicInfo().setVoiceLight(1);
                 seatView.showVoiceLight();
             }
         }
@@ -597,7 +597,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
         if (granted) {
             ((M) viewModel).setSpeakEnabled(b);
         } else {
-            ToastUtils.J("您可以前往设置界面开启相关权限");
+            ToastUtils.showShort("您可以前往设置界面开启相关权限");
         }
     }
 
@@ -605,7 +605,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
         if (granted) {
             ((M) viewModel).openMic(type);
         } else {
-            ToastUtils.J("您可以前往设置界面开启相关权限");
+            ToastUtils.showShort("您可以前往设置界面开启相关权限");
         }
     }
 
@@ -850,7 +850,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
             rlList.setAdapter(adapter);
             adapter.setOnItemChildClickListener((BaseQuickAdapter, view, position) -> onDeliverUserClick(adapter, dialog, BaseQuickAdapter, view, position));
         } else {
-            ToastUtils.J("当前房间内暂无其他管理员");
+            ToastUtils.showShort("当前房间内暂无其他管理员");
         }
     }
 
@@ -888,7 +888,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
 
         // 自己以及 抱人的用户  都无法操作没有权限的锁麦
         if (!hasLockMicPermission && bean.getMcStatus() == 3) {
-            ToastUtils.J("麦位已锁");
+            ToastUtils.showShort("麦位已锁");
             return;
         }
 
@@ -930,11 +930,11 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
         // seat in mode 1 or 2, or a locked seat.
         if (mask == 0) {
             if (upMicMode == 1 && roomModel.isSelfOnMic()) {
-                ToastUtils.N("排麦模式下不能移动麦位");
+                ToastUtils.showShort("排麦模式下不能移动麦位");
             } else if (upMicMode == 2 && roomModel.isSelfOnMic()) {
-                ToastUtils.N("PK模式下不能移麦");
+                ToastUtils.showShort("PK模式下不能移麦");
             } else if (isLockedMic) {
-                ToastUtils.N("麦位已锁");
+                ToastUtils.showShort("麦位已锁");
             }
             return;
         }
