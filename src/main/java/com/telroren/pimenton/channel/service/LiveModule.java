@@ -3,15 +3,18 @@ package com.telroren.pimenton.channel.service;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.telroren.oak.componentkit.service.AbsXService;
 import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.channel.api.TicketParams;
 import com.telroren.pimenton.channel.core.liveroom.R.RoomPreloadTask;
-import com.telroren.pimenton.channel.core.sessesion.HeartbeatManager;
+import com.telroren.pimenton.channel.core.sessesion.ChannelSessionManager;
 
 /**
  * The voice room the user is in: its entry data is preloaded before the room page opens, the page
- * then takes it over (enterRoom), and leaving clears it.
+ * then takes it over (enterRoom), and leaving clears it. The room's session (heartbeat, room
+ * messages) runs from entering until leaving, also while the page is closed for the float window.
  */
 public class LiveModule extends AbsXService implements ILiveModule {
 
@@ -24,6 +27,7 @@ public class LiveModule extends AbsXService implements ILiveModule {
     private static RoomPreloadTask preloadTask;
     private static String preloadRoomId;
     private static Activity roomPage;
+    private static final ChannelSessionManager session = new ChannelSessionManager();
 
     @Override
     public String getRoomId() {
@@ -71,11 +75,11 @@ public class LiveModule extends AbsXService implements ILiveModule {
     }
 
     /** Called by the room page once it shows the room. */
-    public static void enterRoom(Activity page, String id) {
+    public static void enterRoom(FragmentActivity page, String id) {
         roomPage = page;
         roomId = id;
         roomNumber = id;
-        HeartbeatManager.getInstance().startHeartbeat();
+        session.onSessionStart(page);
     }
 
     public static void setMicState(boolean onMic, int micType) {
@@ -98,16 +102,17 @@ public class LiveModule extends AbsXService implements ILiveModule {
     }
 
     /** The room page is gone; the room stays current only when it was left for the float window. */
-    public static void onRoomPageClosed(Activity page) {
+    public static void onRoomPageClosed(FragmentActivity page) {
         if (roomPage == page) {
             roomPage = null;
         }
+        session.onChannelPageLeave(page);
     }
 
     @Override
     public void clear() {
         if (!TextUtils.isEmpty(roomId)) {
-            HeartbeatManager.getInstance().stopHeartbeat();
+            session.onSessionQuit();
         }
         roomId = null;
         roomNumber = null;

@@ -2,6 +2,7 @@ package com.telroren.pimenton.channel.voiceactivity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -13,6 +14,8 @@ import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.channel.api.TicketParams;
 import com.telroren.pimenton.channel.core.liveroom.R.RoomPreloadTask;
+import com.telroren.pimenton.channel.liveroom.LiveMainView;
+import com.telroren.pimenton.channel.mic.VoiceMicFragment;
 import com.telroren.pimenton.channel.service.LiveModule;
 import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse;
 import com.telroren.pimenton.utils.ResultCallback;
@@ -20,10 +23,10 @@ import com.telroren.pimenton.utils.ResultCallback;
 /**
  * The voice room page that ActToActManager.enterLiveRoom opens: it takes the ticket passed as
  * "room_with_param", picks up the entry data preloaded for it (or loads it) and makes the room
- * the current one; leaving it leaves the room.
+ * the current one and shows its mic seats; leaving it leaves the room.
  */
 @Route(path = "/voice/VoiceRoomActivity")
-public class VoiceRoomActivity extends AppCompatActivity {
+public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView {
 
     public static final String KEY_ROOM_PARAM = "room_with_param";
 
@@ -44,6 +47,11 @@ public class VoiceRoomActivity extends AppCompatActivity {
         findViewById(R.id.tv_room_exit).setOnClickListener(v ->
                 ServiceCenter.getService(ILiveModule.class).leaveChannelFromOut());
         LiveModule.enterRoom(this, ticket.getRoomId());
+        if (savedInstanceState == null) {
+            VoiceMicFragment micFragment = new VoiceMicFragment();
+            micFragment.setMainView(this);
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_mic_layer, micFragment).commit();
+        }
 
         RoomPreloadTask preload = LiveModule.takePreloadTask(ticket.getRoomId());
         if (preload == null) {
@@ -66,6 +74,11 @@ public class VoiceRoomActivity extends AppCompatActivity {
             public void onError(String msg) {
             }
         });
+    }
+
+    @Override
+    public ViewGroup getMicContainerLayout() {
+        return findViewById(R.id.fl_mic_layer);
     }
 
     public TicketParams getTicket() {

@@ -1,0 +1,75 @@
+package com.telroren.pimenton.channel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.telroren.oak.componentkit.service.ServiceCenter;
+import com.telroren.pimenton.channel.api.TicketParams;
+import com.telroren.pimenton.channel.core.api.RoomApi;
+import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
+import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
+import com.telroren.pimenton.channel.mic.VoiceMicFragment;
+import com.telroren.pimenton.channel.voiceactivity.VoiceRoomActivity;
+import com.telroren.pimenton.channel.widget.seatView.AbsMicSeatView;
+import com.telroren.pimenton.oldlib.TestContext;
+import com.telroren.pimenton.userinfo.api.UserInfoKeys;
+import com.telroren.pimenton.utils.SpHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class VoiceRoomMicTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void takingAnEmptySeatPutsTheUserOnTheSeatTheBackendReports() throws InterruptedException {
+        Application app = TestContext.install();
+        SpHelper.putString(UserInfoKeys.TOKEN, "");
+        SpHelper.putString(UserInfoKeys.USER_ID, "41001");
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Intent intent = new Intent().putExtra("room_with_param",
+                new TicketParams.Builder().setRoomId("r-seats").build());
+        VoiceRoomActivity page = Robolectric.buildActivity(VoiceRoomActivity.class, intent).setup().get();
+        AbsRoomModel room = ServiceCenter.getService(ILiveModuleService.class).getRoomViewModel(page);
+        await(() -> room.getMicList().size() == 9);
+
+        VoiceMicFragment mics = (VoiceMicFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_mic_layer);
+        AbsMicSeatView seat = mics.getMicSeatViews().get(3);
+        seat.performClick();
+        ViewGroup menu = (ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View item = menu.getChildAt(i);
+            if ("上麦".contentEquals(((TextView) item).getText())) {
+                item.performClick();
+            }
+        }
+
+        await(() -> "41001".equals(seat.getMicInfo().getUserId()));
+        assertEquals("41001", RoomApi.get().getVoiUserListObservable(
+                Collections.<String, Object>singletonMap("roomId", "r-seats")).blockingFirst().get(3).getUserId());
+    }
+}
