@@ -328,6 +328,8 @@ public final class Backend {
             case "base/micCtrl/clearMicList":
                 room.seats.clear();
                 return room.seatList();
+            case "base/roomMic/handleInvite":
+                return answerInvite(room, params, who);
             case "base/micCtrl/handleDeliverMic":
                 // The handed host mic (seat 0) is taken with type 1.
                 if ("1".equals(String.valueOf(params.get("type")))) {
@@ -347,6 +349,14 @@ public final class Backend {
             return room.seatList();
         }
         return null;
+    }
+
+    /** A mic invitation accepted (type 1) seats the caller on the first free seat; refused, nothing. */
+    private static Object answerInvite(Room room, Map<String, Object> params, String who) {
+        if ("1".equals(String.valueOf(params.get("type")))) {
+            room.take(who, null);
+        }
+        return room.seatList();
     }
 
     /** Follows or unfollows; status 1 following, 3 both ways, 2 none, 4 only followed by him. */

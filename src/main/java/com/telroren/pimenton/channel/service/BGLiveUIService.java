@@ -19,4 +19,9 @@ public class BGLiveUIService extends AbsXService implements ILiveUIService {
             micListFragment = null;
         }
     }
+
+    @Override
+    public AbsMicFragment<?, ?> getMicListFragment() {
+        return micListFragment;
+    }
 }

@@ -9,4 +9,6 @@ public interface ILiveUIService {
 
     void unregisterMicListFragment(AbsMicFragment<?, ?> fragment);
 
+    /** The mic fragment shown, or null (MicModuleService acts on its seats). */
+    AbsMicFragment<?, ?> getMicListFragment();
 }

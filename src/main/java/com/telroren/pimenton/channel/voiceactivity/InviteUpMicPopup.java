@@ -84,14 +84,14 @@ public class InviteUpMicPopup extends PopupWindow {
     }
 
     private void cancelAutoDismiss() {
-        BaseApp.removeCallbacks(autoDismissTask);
+        BaseApp.cancelTask(autoDismissTask);
     }
 
     @Override
     public void showAsDropDown(View anchor) {
         super.showAsDropDown(anchor);
         // 5秒后自动关闭
-        BaseApp.removeCallbacks(autoDismissTask);
-        BaseApp.postDelayed(autoDismissTask, 5000);
+        BaseApp.cancelTask(autoDismissTask);
+        BaseApp.postTaskDelayed(autoDismissTask, 5000);
     }
 }

@@ -13,11 +13,14 @@ import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.channel.api.TicketParams;
+import com.telroren.pimenton.channel.core.chat.AbsTransmitter;
 import com.telroren.pimenton.channel.core.liveroom.R.RoomPreloadTask;
 import com.telroren.pimenton.channel.liveroom.LiveMainView;
 import com.telroren.pimenton.channel.mic.VoiceMicFragment;
 import com.telroren.pimenton.channel.service.LiveModule;
+import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse;
+import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.ResultCallback;
 
 /**
@@ -33,6 +36,22 @@ public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView
     private TicketParams ticket;
     private TextView titleText;
 
+    /** A mic invitation (vcType 56) to the local user shows InviteUpMicPopup under the title. */
+    private final AbsTransmitter inviteListener = new AbsTransmitter() {
+        @Override
+        public boolean accepts(MessageInfo msg) {
+            return msg.getVoiceRoomMsgInfo() != null && msg.getVoiceRoomMsgInfo().getVcType() == 56
+                    && TextUtils.equals(msg.getVoiceRoomMsgInfo().getTargetUid(),
+                    ServiceCenter.getService(IUserModule.class).getUserId());
+        }
+
+        @Override
+        public void handleMessage(MessageInfo msg) {
+            new InviteUpMicPopup(VoiceRoomActivity.this, null, msg.getVoiceRoomMsgInfo().getFromNick(), 0)
+                    .showAsDropDown(titleText);
+        }
+    };
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,6 +66,7 @@ public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView
         findViewById(R.id.tv_room_exit).setOnClickListener(v ->
                 ServiceCenter.getService(ILiveModule.class).leaveChannelFromOut());
         LiveModule.enterRoom(this, ticket.getRoomId());
+        inviteListener.register();
         if (savedInstanceState == null) {
             VoiceMicFragment micFragment = new VoiceMicFragment();
             micFragment.setMainView(this);
@@ -87,6 +107,7 @@ public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView
 
     @Override
     protected void onDestroy() {
+        inviteListener.unregister();
         LiveModule.onRoomPageClosed(this);
         super.onDestroy();
     }
