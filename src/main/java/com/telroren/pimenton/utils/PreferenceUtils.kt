@@ -3,6 +3,7 @@ package com.telroren.pimenton.utils
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import java.io.File
@@ -21,4 +22,12 @@ object PreferenceUtils {
     /** The stored string, or [default] when the key has none. */
     fun getString(key: Preferences.Key<String>, default: String): String =
         runBlocking { store.data.first()[key] ?: default }
+
+    /** The stored value, or [default] when the key has none. */
+    fun <T> get(key: Preferences.Key<T>, default: T): T =
+        runBlocking { store.data.first()[key] ?: default }
+
+    fun <T> put(key: Preferences.Key<T>, value: T) {
+        runBlocking { store.edit { it[key] = value } }
+    }
 }

@@ -27,6 +27,7 @@ public class LiveModule extends AbsXService implements ILiveModule {
     private static RoomPreloadTask preloadTask;
     private static String preloadRoomId;
     private static Activity roomPage;
+    private static boolean teenagerPopup;
     private static final ChannelSessionManager session = new ChannelSessionManager();
 
     @Override
@@ -75,11 +76,16 @@ public class LiveModule extends AbsXService implements ILiveModule {
     }
 
     /** Called by the room page once it shows the room. */
-    public static void enterRoom(FragmentActivity page, String id) {
+    public static void enterRoom(FragmentActivity page, TicketParams ticket) {
         roomPage = page;
-        roomId = id;
-        roomNumber = id;
+        roomId = ticket.getRoomId();
+        roomNumber = roomId;
+        teenagerPopup = ticket.isIsTeenagerPopup();
         session.onSessionStart(page);
+    }
+
+    public static boolean isTeenagerPopup() {
+        return teenagerPopup;
     }
 
     public static void setMicState(boolean onMic, int micType) {
@@ -121,5 +127,6 @@ public class LiveModule extends AbsXService implements ILiveModule {
         inMic = false;
         micTypeNumber = 0;
         roomPage = null;
+        teenagerPopup = false;
     }
 }

@@ -50,4 +50,9 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
         ARouter.getInstance().build(RouterPaths.MineRoutes.PERSON_PAGE).withString("userId", userId)
                 .navigation(activity);
     }
+
+    @Override
+    public boolean isIsTeenagerPopup() {
+        return LiveModule.isTeenagerPopup();
+    }
 }

@@ -13,6 +13,7 @@ import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.channel.api.TicketParams;
+import com.telroren.pimenton.channel.container.roompop.PopQueueContainer;
 import com.telroren.pimenton.channel.core.chat.AbsTransmitter;
 import com.telroren.pimenton.channel.core.liveroom.R.RoomPreloadTask;
 import com.telroren.pimenton.channel.liveroom.LiveMainView;
@@ -35,6 +36,7 @@ public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView
 
     private TicketParams ticket;
     private TextView titleText;
+    private PopQueueContainer popQueue;
 
     /** A mic invitation (vcType 56) to the local user shows InviteUpMicPopup under the title. */
     private final AbsTransmitter inviteListener = new AbsTransmitter() {
@@ -65,8 +67,11 @@ public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView
         titleText.setText(ticket.getRoomId());
         findViewById(R.id.tv_room_exit).setOnClickListener(v ->
                 ServiceCenter.getService(ILiveModule.class).leaveChannelFromOut());
-        LiveModule.enterRoom(this, ticket.getRoomId());
+        LiveModule.enterRoom(this, ticket);
         inviteListener.register();
+        // The room's pop-ups (teenager reminder, then the newbie gift pack) start with the room.
+        popQueue = new PopQueueContainer(findViewById(android.R.id.content), this);
+        popQueue.onAttach();
         if (savedInstanceState == null) {
             VoiceMicFragment micFragment = new VoiceMicFragment();
             micFragment.setMainView(this);
@@ -108,6 +113,9 @@ public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView
     @Override
     protected void onDestroy() {
         inviteListener.unregister();
+        if (popQueue != null) {
+            popQueue.onDetach();
+        }
         LiveModule.onRoomPageClosed(this);
         super.onDestroy();
     }

@@ -7,16 +7,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.l1;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.oldbean.voiceBean.FetchGiftPackBean;
 import com.telroren.pimenton.router.ActToActManager;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.PreferenceUtils;
 import com.telroren.pimenton.utils.ResultCallback;
-import com.telroren.pimenton.utils.AppConfig;
+import com.telroren.pimenton.utils.config.AppConfig;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +38,7 @@ public class GiftPackageTask extends PopTask<GiftPackageViewModel> {
         // The factory ignores modelClass and always builds a GiftPackageViewModel. Because the
         // provider is scoped to the activity, later tasks in the same activity get the same
         // instance.
-        return ViewModelProviders.of(activity, new ViewModelProvider.Factory() {
+        return new ViewModelProvider(activity, new ViewModelProvider.Factory() {
             @NonNull
             @Override
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
@@ -72,11 +72,11 @@ public class GiftPackageTask extends PopTask<GiftPackageViewModel> {
                         // DismissGiftPanelEvent named GiftPackageTask reaches PopQueueContainer.
                         ActToActManager.navigateToUrlWithParams("/common/VoiceRoomActWebview", params);
                         //注册当前页面的生命周期回调，回调触发后即注销
-                        com.blankj.utilcode.util.Code_2.Code(activity, new l1.Code_2() {
+                        ActivityUtils.addActivityLifecycleCallbacks(activity, new Utils.ActivityLifecycleCallbacks() {
                             @Override
-                            public void O(@NonNull Activity activity) {
-                                super.O(activity);
-                                com.blankj.utilcode.util.Code_2.U(GiftPackageTask.this.activity, this);
+                            public void onActivityResumed(@NonNull Activity activity) {
+                                super.onActivityResumed(activity);
+                                ActivityUtils.removeActivityLifecycleCallbacks(GiftPackageTask.this.activity, this);
                             }
                         });
                     }

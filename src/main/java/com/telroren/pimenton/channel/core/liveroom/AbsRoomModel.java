@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.core.api.RoomApi;
+import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.oldbean.RoomDetailInfo;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 import com.telroren.pimenton.userinfo.api.IUserModule;
@@ -49,6 +50,11 @@ public class AbsRoomModel extends ViewModel {
     public List<VoiceRoomMcInfoBean> getMicList() {
         List<VoiceRoomMcInfoBean> list = micListData.getValue();
         return list == null ? Collections.<VoiceRoomMcInfoBean>emptyList() : list;
+    }
+
+    /** The room the user is in. */
+    public String getRoomId() {
+        return ServiceCenter.getService(ILiveModuleService.class).getRoomId();
     }
 
     public String getSelfUid() {

@@ -27,4 +27,7 @@ public interface ILiveModuleService {
     boolean hasPermission(Constants.Permission permission);
 
     void showUserCard(Activity activity, String userId, String userName);
+
+    /** Whether the room's ticket asks for the teenager-mode reminder on entering. */
+    boolean isIsTeenagerPopup();
 }
