@@ -2,6 +2,7 @@ package com.telroren.pimenton.channel.voiceactivity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -12,23 +13,46 @@ import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.channel.api.TicketParams;
+import com.telroren.pimenton.channel.container.roompop.PopQueueContainer;
+import com.telroren.pimenton.channel.core.chat.AbsTransmitter;
 import com.telroren.pimenton.channel.core.liveroom.R.RoomPreloadTask;
+import com.telroren.pimenton.channel.liveroom.LiveMainView;
+import com.telroren.pimenton.channel.mic.VoiceMicFragment;
 import com.telroren.pimenton.channel.service.LiveModule;
+import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse;
+import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.ResultCallback;
 
 /**
  * The voice room page that ActToActManager.enterLiveRoom opens: it takes the ticket passed as
  * "room_with_param", picks up the entry data preloaded for it (or loads it) and makes the room
- * the current one; leaving it leaves the room.
+ * the current one and shows its mic seats; leaving it leaves the room.
  */
 @Route(path = "/voice/VoiceRoomActivity")
-public class VoiceRoomActivity extends AppCompatActivity {
+public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView {
 
     public static final String KEY_ROOM_PARAM = "room_with_param";
 
     private TicketParams ticket;
     private TextView titleText;
+    private PopQueueContainer popQueue;
+
+    /** A mic invitation (vcType 56) to the local user shows InviteUpMicPopup under the title. */
+    private final AbsTransmitter inviteListener = new AbsTransmitter() {
+        @Override
+        public boolean accepts(MessageInfo msg) {
+            return msg.getVoiceRoomMsgInfo() != null && msg.getVoiceRoomMsgInfo().getVcType() == 56
+                    && TextUtils.equals(msg.getVoiceRoomMsgInfo().getTargetUid(),
+                    ServiceCenter.getService(IUserModule.class).getUserId());
+        }
+
+        @Override
+        public void handleMessage(MessageInfo msg) {
+            new InviteUpMicPopup(VoiceRoomActivity.this, null, msg.getVoiceRoomMsgInfo().getFromNick(), 0)
+                    .showAsDropDown(titleText);
+        }
+    };
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -43,7 +67,16 @@ public class VoiceRoomActivity extends AppCompatActivity {
         titleText.setText(ticket.getRoomId());
         findViewById(R.id.tv_room_exit).setOnClickListener(v ->
                 ServiceCenter.getService(ILiveModule.class).leaveChannelFromOut());
-        LiveModule.enterRoom(this, ticket.getRoomId());
+        LiveModule.enterRoom(this, ticket);
+        inviteListener.register();
+        // The room's pop-ups (teenager reminder, then the newbie gift pack) start with the room.
+        popQueue = new PopQueueContainer(findViewById(android.R.id.content), this);
+        popQueue.onAttach();
+        if (savedInstanceState == null) {
+            VoiceMicFragment micFragment = new VoiceMicFragment();
+            micFragment.setMainView(this);
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_mic_layer, micFragment).commit();
+        }
 
         RoomPreloadTask preload = LiveModule.takePreloadTask(ticket.getRoomId());
         if (preload == null) {
@@ -68,12 +101,21 @@ public class VoiceRoomActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    public ViewGroup getMicContainerLayout() {
+        return findViewById(R.id.fl_mic_layer);
+    }
+
     public TicketParams getTicket() {
         return ticket;
     }
 
     @Override
     protected void onDestroy() {
+        inviteListener.unregister();
+        if (popQueue != null) {
+            popQueue.onDetach();
+        }
         LiveModule.onRoomPageClosed(this);
         super.onDestroy();
     }
