@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -31,6 +33,8 @@ import com.telroren.wtp.utils.SharedPrefs;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
+
+import java.lang.reflect.Method;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -110,6 +114,12 @@ public class ChannelSessionManagerTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         ChannelSessionManager session = sessionWithPageGone();
+        // utilcode's one network receiver was registered on the application of the first test that
+        // listened to the network (one application per process on a device): this test's gets it.
+        Method receiver = Class.forName("com.blankj.utilcode.util.NetworkUtils$NetworkChangedReceiver").getDeclaredMethod("getInstance");
+        receiver.setAccessible(true);
+        RuntimeEnvironment.getApplication().registerReceiver((BroadcastReceiver) receiver.invoke(null),
+                new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         // The user is on another screen of the app.
         Robolectric.buildActivity(android.app.Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
