@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.telroren.oak.componentkit.service.ServiceCenter;
+import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.channel.api.TicketParams;
 import com.telroren.pimenton.channel.core.api.RoomApi;
 import com.telroren.pimenton.channel.core.event.ImEvents;
@@ -29,16 +30,28 @@ import com.telroren.pimenton.userinfo.api.UserInfoKeys;
 import com.telroren.pimenton.utils.SpHelper;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomMicTest {
+
+    private static ActivityController<VoiceRoomActivity> pageController;
+
+    /** Leaves the room and closes its page, so neither outlives the test. */
+    @After
+    public void leaveRoom() {
+        ServiceCenter.getService(ILiveModule.class).leaveChannelFromOut();
+        RoomPageTests.giveNetworkServiceBack();
+        pageController.pause().stop().destroy();
+    }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
@@ -51,12 +64,14 @@ public class VoiceRoomMicTest {
 
     private static VoiceRoomActivity openRoom(String userId, String roomId) throws InterruptedException {
         Application app = TestContext.install();
+        RoomPageTests.keepNetworkServiceOut();
         SpHelper.putString(UserInfoKeys.TOKEN, "");
         SpHelper.putString(UserInfoKeys.USER_ID, userId);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Intent intent = new Intent().putExtra("room_with_param",
                 new TicketParams.Builder().setRoomId(roomId).build());
-        VoiceRoomActivity page = Robolectric.buildActivity(VoiceRoomActivity.class, intent).setup().get();
+        pageController = Robolectric.buildActivity(VoiceRoomActivity.class, intent).setup();
+        VoiceRoomActivity page = pageController.get();
         AbsRoomModel room = ServiceCenter.getService(ILiveModuleService.class).getRoomViewModel(page);
         await(() -> room.getMicList().size() == 9);
         return page;
@@ -99,6 +114,7 @@ public class VoiceRoomMicTest {
         }
 
         await(() -> "41001".equals(seat.getMicInfo().getUserId()));
+        assertTrue(ServiceCenter.getService(ILiveModule.class).isUserInMic());
         assertEquals("41001", RoomApi.get().getVoiUserListObservable(
                 Collections.<String, Object>singletonMap("roomId", "r-seats")).blockingFirst().get(3).getUserId());
     }

@@ -11,6 +11,7 @@ import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.liveroom.AbsMicViewModel;
+import com.telroren.pimenton.channel.service.LiveModule;
 import com.telroren.pimenton.channel.widget.seatView.AbsMicSeatView;
 import com.telroren.pimenton.channel.widget.seatView.SimpleMicSeatView;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
@@ -61,6 +62,13 @@ public class VoiceMicFragment extends AbsMicFragment<AbsMicViewModel, ViewDataBi
             empty.setEmpty(true);
             micSeatViews.get(i).bindMicInfo(empty, 0, false, false);
         }
+    }
+
+    /** The room module learns from each seat list whether the user is on a seat. */
+    @Override
+    protected void refreshMicList(List<VoiceRoomMcInfoBean> micListData) {
+        super.refreshMicList(micListData);
+        LiveModule.setMicState(roomModel.isSelfOnMic(), roomModel.getMicType());
     }
 
     @Override
