@@ -22,7 +22,7 @@ res_dirs=()
 for aar in "$target"/aars/*.aar; do
   [ -e "$aar" ] || continue
   dir=${aar%.aar}
-  sum=$(md5sum < "$aar")
+  sum=$(cat "$aar" "$base/build-support/jetify.py" | md5sum)  # unpacked again when either changes
   if [ ! -d "$dir" ] || [ "$(cat "$dir/.aar-sum" 2>/dev/null)" != "$sum" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
