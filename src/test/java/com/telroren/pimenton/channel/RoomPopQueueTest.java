@@ -29,14 +29,12 @@ public class RoomPopQueueTest {
     @After
     public void leaveRoom() {
         ServiceCenter.getService(ILiveModule.class).leaveChannelFromOut();
-        RoomPageTests.giveNetworkServiceBack();
         page.pause().stop().destroy();
     }
 
     @Test
     public void enteringTheRoomFromATicketThatAsksShowsTheTeenagerReminderFirst() {
         TestContext.install();
-        RoomPageTests.keepNetworkServiceOut();
         Intent intent = new Intent().putExtra("room_with_param",
                 new TicketParams.Builder().setRoomId("r-pop").setIsTeenagerPopup(true).build());
         page = Robolectric.buildActivity(VoiceRoomActivity.class, intent).setup();

@@ -25,7 +25,6 @@ public class VoiceRoomActivityTest {
     @Test
     public void roomPageMakesTheTicketsRoomCurrentUntilLeft() {
         TestContext.install();
-        RoomPageTests.keepNetworkServiceOut();
         Intent intent = new Intent().putExtra("room_with_param",
                 new TicketParams.Builder().setRoomId("1001").build());
         ActivityController<VoiceRoomActivity> page =
@@ -38,6 +37,5 @@ public class VoiceRoomActivityTest {
         page.get().findViewById(R.id.tv_room_exit).performClick();
         assertTrue(page.get().isFinishing());
         assertNull(live.getRoomId());
-        RoomPageTests.giveNetworkServiceBack();
     }
 }

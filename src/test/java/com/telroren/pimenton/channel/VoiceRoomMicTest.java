@@ -49,7 +49,6 @@ public class VoiceRoomMicTest {
     @After
     public void leaveRoom() {
         ServiceCenter.getService(ILiveModule.class).leaveChannelFromOut();
-        RoomPageTests.giveNetworkServiceBack();
         pageController.pause().stop().destroy();
     }
 
@@ -64,7 +63,6 @@ public class VoiceRoomMicTest {
 
     private static VoiceRoomActivity openRoom(String userId, String roomId) throws InterruptedException {
         Application app = TestContext.install();
-        RoomPageTests.keepNetworkServiceOut();
         SpHelper.putString(UserInfoKeys.TOKEN, "");
         SpHelper.putString(UserInfoKeys.USER_ID, userId);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
