@@ -1,7 +1,5 @@
 package com.telroren.pimenton.channel.panel;
 
-import lib.annotation.nullness.NonNull2;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -32,7 +30,7 @@ import java.util.Map;
  * also ends the live.
  */
 public class EndLiveBgDialog extends BasePanelDialog<AbsRoomModel, WlDialogVoiceRoomEndLiveBgBinding> implements View.OnClickListener {
-    public EndLiveBgDialog(LifecycleOwner lifecycleOwner, @NonNull2 @NonNull Context context) {
+    public EndLiveBgDialog(LifecycleOwner lifecycleOwner, @NonNull Context context) {
         super(context, R.style.DialogTransparentNoTitle_NoDim_Bottom, lifecycleOwner);
     }
 
@@ -51,7 +49,7 @@ public class EndLiveBgDialog extends BasePanelDialog<AbsRoomModel, WlDialogVoice
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getContainerId() {
         return R.layout.wl_dialog_voice_room_end_live_bg;
     }
 

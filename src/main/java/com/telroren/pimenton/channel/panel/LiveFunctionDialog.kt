@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e1
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.telroren.oak.componentkit.service.ServiceCenter
@@ -36,7 +36,7 @@ import com.telroren.pimenton.ui.image.ImageLoader2
 import com.telroren.pimenton.ui.util.UiUtils
 import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.pimenton.utils.BaseApp
-import com.telroren.pimenton.utils.AppConfig
+import com.telroren.pimenton.utils.config.AppConfig
 import com.telroren.pimenton.web.activity.WebLauncher
 import com.telroren.wtp.log.LoggerFacade
 
@@ -58,20 +58,20 @@ class LiveFunctionDialog @JvmOverloads constructor(
         // The activity title is hidden along with the list when there are no banners, so no empty
         // heading shows.
         if (list.isNullOrEmpty()) {
-            binding.rvActivity.visibility = View.GONE
-            binding.activityTitle.visibility = View.GONE
+            binding.activityFunctionList.visibility = View.GONE
+            binding.activityNameText.visibility = View.GONE
         } else {
-            binding.rvActivity.adapter = RcvRoomActivityAdapter(list).apply {
+            binding.activityFunctionList.adapter = RcvRoomActivityAdapter(list).apply {
                 setOnItemChildClickListener { adapter, view, position ->
                     getItem(position)?.let {
                         onBannerClick(it)
                     }
                 }
             }
-            binding.rvActivity.visibility = View.VISIBLE
-            binding.activityTitle.visibility = View.VISIBLE
+            binding.activityFunctionList.visibility = View.VISIBLE
+            binding.activityNameText.visibility = View.VISIBLE
         }
-        binding.rvFunction.adapter = RcvRoomFunctionAdapter(buildMeuItems(voiInfoBean)).apply {
+        binding.roomFunctionList.adapter = RcvRoomFunctionAdapter(buildMeuItems(voiInfoBean)).apply {
             setOnItemChildClickListener { adapter, view, position ->
                 getItem(position)?.let {
                     onFunctionClick(it, position, adapter)
@@ -198,11 +198,11 @@ class LiveFunctionDialog @JvmOverloads constructor(
     private fun onToggleClearLove(menuItem: MenuItem, position: Int, adapter: BaseQuickAdapter<*, *>) {
         if (menuItem.enabled) {
             val dialog = DialogUtils.createDialog(context)
-            val tvContent = dialog.findViewById<TextView>(R.id.tv_content)
-            val checkBox = dialog.findViewById<CheckBox>(R.id.checkbox)
+            val tvContent = dialog.findViewById<TextView>(R.id.tv_content)!!
+            val checkBox = dialog.findViewById<CheckBox>(R.id.checkbox)!!
             checkBox.visibility = View.GONE
             tvContent.text = "是否确认清空所有用户的甜蜜值？（清空不会影响各位甜蜜值）"
-            val tvConfirm = dialog.findViewById<View>(R.id.tv_confirm)
+            val tvConfirm = dialog.findViewById<View>(R.id.tv_confirm)!!
             tvConfirm.setOnClickListener {
                 toggleShowLoveStatus(menuItem, position, adapter)
                 dialog.dismiss()
@@ -224,14 +224,14 @@ class LiveFunctionDialog @JvmOverloads constructor(
         }
         val roomViewModel = ServiceCenter.getService(ILiveModuleService::class.java).getRoomViewModel(activity)
         if (!roomViewModel.isLiving()) {
-            ToastUtils.Q("当前房间还没有开播")
+            ToastUtils.showShort("当前房间还没有开播")
         } else {
             if (!TextUtils.equals(roomViewModel.getHostUserId(), ServiceCenter.getService(IUserModule::class.java).userId)) {
-                ToastUtils.Q("只有主持位才能播放音乐")
+                ToastUtils.showShort("只有主持位才能播放音乐")
             } else {
                 // template 10 has no music playback
                 if (roomViewModel.getTemplateType() == 10) {
-                    ToastUtils.Q("当前模板不支持播放音乐")
+                    ToastUtils.showShort("当前模板不支持播放音乐")
                     return
                 }
                 dismiss()
@@ -299,11 +299,11 @@ class LiveFunctionDialog @JvmOverloads constructor(
     ) {
         val animClosed = if (ServiceCenter.getService(IAnimPlayService::class.java).isAnimStatusClose) {
             ServiceCenter.getService(IAnimPlayService::class.java).closeAnimStatus(false)
-            ToastUtils.Q("动效已开启")
+            ToastUtils.showShort("动效已开启")
             false
         } else {
             ServiceCenter.getService(IAnimPlayService::class.java).closeAnimStatus(true)
-            ToastUtils.Q("动效已关闭")
+            ToastUtils.showShort("动效已关闭")
             true
         }
         item.enabled = !animClosed
@@ -359,11 +359,11 @@ class LiveFunctionDialog @JvmOverloads constructor(
     private fun toggleRoomVoice(item: MenuItem, position: Int, adapter: BaseQuickAdapter<*, *>) {
         val voiceEnabled = if (ServiceCenter.getService(IAudioPlayModule::class.java).enableReceiveAllRemoteStream) {
             ServiceCenter.getService(IAudioPlayModule::class.java).enableReceiveAllRemoteStream = false
-            ToastUtils.Q("声音已关闭")
+            ToastUtils.showShort("声音已关闭")
             false
         } else {
             ServiceCenter.getService(IAudioPlayModule::class.java).enableReceiveAllRemoteStream = true
-            ToastUtils.Q("声音已开启")
+            ToastUtils.showShort("声音已开启")
             true
         }
         item.enabled = voiceEnabled
@@ -498,7 +498,7 @@ class LiveFunctionDialog @JvmOverloads constructor(
     private fun onBannerClick(item: VoiceRoomFindBean.DataBean.BannersBean) {
         // When e1.W rejects h5Url, the banner's typeParam opens instead. Both paths then close the
         // panel.
-        if (!e1.W(item.h5Url)) {
+        if (!StringUtils.isEmpty(item.h5Url)) {
             WebLauncher.openWebActivityWithTitle(activity, item.h5Url, false)
         } else {
             WebLauncher.openWebUrlByRouter(activity, item.typeParam)
@@ -525,9 +525,9 @@ class LiveFunctionDialog @JvmOverloads constructor(
     }
 
     internal class RcvFunctionHolder(view: View) : BaseViewHolder(view) {
-        val tvFunctionName: TextView = view.findViewById(R.id.tv_function_name)
+        val tvFunctionName: TextView = view.findViewById(R.id.tv_function_name)!!
 
-        val ivFunctionIcon: ImageView = view.findViewById(R.id.iv_function_icon)
+        val ivFunctionIcon: ImageView = view.findViewById(R.id.iv_function_icon)!!
     }
 
     /**

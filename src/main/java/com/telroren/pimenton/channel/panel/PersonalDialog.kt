@@ -15,7 +15,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e1
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -45,13 +44,13 @@ import com.telroren.pimenton.oldlib.Utils.StringUtils
 import com.telroren.pimenton.ops.api.IDynamicConfigService
 import com.telroren.pimenton.report.EventReporter
 import com.telroren.pimenton.report.PageEventReporter
-import com.telroren.pimenton.resource.MedalRes
+import com.telroren.pimenton.resource.O.MedalHelper
 import com.telroren.pimenton.router.ActToActManager
 import com.telroren.pimenton.ui.dialog.DialogHelper
 import com.telroren.pimenton.ui.image.ImageLoader
 import com.telroren.pimenton.ui.image.ImageLoader2
 import com.telroren.pimenton.userinfo.api.IUserModule
-import com.telroren.pimenton.utils.AppConfig
+import com.telroren.pimenton.utils.config.AppConfig
 import com.telroren.pimenton.utils.EventBusUtils
 import com.telroren.pimenton.utils.SpHelper
 import com.telroren.wtp.util.AppContextHolder
@@ -59,7 +58,7 @@ import com.telroren.wtp.log.LoggerFacade
 import kotlin.math.roundToInt
 
 class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCardLayoutBinding>(),
-    IInfoCardHandle {
+    InfoCardHandle {
 
     private var mTargetUid: String = ""
     private var mHideOperation: Boolean = false
@@ -87,7 +86,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         }
         // Mic operations are rebuilt on every non-empty mic list change while this dialog's
         // lifecycle is active.
-        mAbsRoomModel.getMicListLiveData().observe(this, Observer { voiceRoomMcInfoBeans ->
+        mAbsRoomModel.getMicListData().observe(this, Observer { voiceRoomMcInfoBeans ->
             updateMicState(voiceRoomMcInfoBeans)
         })
         // Status 1 and 3 both count as followed; every other value starts as not followed.
@@ -119,7 +118,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
                 AppContextHolder.getAppContext(),
                 mDataBinding.idNumberView.text.toString()
             )
-            ToastUtils.Q("复制成功")
+            ToastUtils.showShort("复制成功")
         }
     }
 
@@ -197,7 +196,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         // Posted sticky, so a subscriber that registers after this dialog closes still receives
         // the preselected target.
         EventBusUtils.postSticky(MicOperationEvent(mcInfoBean))
-        EventReporter.create().setMicNumber(mAbsRoomModel.getMicNumber()).reportEvent("roomPage/zb/slw")
+        EventReporter.create().setMicNumber(mAbsRoomModel.getMicType()).reportEvent("roomPage/zb/slw")
     }
 
     private fun onChatClick(view: View) {
@@ -207,19 +206,19 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
     private fun showReportMenu(anchorView: View) {
         PageEventReporter.trackEvent("click_profile_report_card")
         val dialog = DialogUtils.showReportDialog(activity)
-        dialog.findViewById<View>(R.id.tv_zhengzhi).setOnClickListener {
+        dialog.findViewById<View>(R.id.tv_zhengzhi)!!.setOnClickListener {
             reportPolitics(dialog, it)
         }
-        dialog.findViewById<View>(R.id.tv_zapian).setOnClickListener {
+        dialog.findViewById<View>(R.id.tv_zapian)!!.setOnClickListener {
             reportFraud(dialog, it)
         }
-        dialog.findViewById<View>(R.id.tv_seqing).setOnClickListener {
+        dialog.findViewById<View>(R.id.tv_seqing)!!.setOnClickListener {
             reportPorn(dialog, it)
         }
-        dialog.findViewById<View>(R.id.tv_qinquan).setOnClickListener {
+        dialog.findViewById<View>(R.id.tv_qinquan)!!.setOnClickListener {
             reportInfringement(dialog, it)
         }
-        dialog.findViewById<View>(R.id.tv_guanggao).setOnClickListener {
+        dialog.findViewById<View>(R.id.tv_guanggao)!!.setOnClickListener {
             reportAd(dialog)
         }
     }
@@ -362,7 +361,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         return R.layout.dialog_user_card_layout
     }
 
-    override fun disableSpeaking() {
+    override fun forbidSpeech() {
         // The dynamic config gives numbers as Double. Each is rounded to whole minutes, and -1 is
         // labeled as a permanent mute. For example, 30.0 becomes 30 and shows as "禁言30分钟".
         val banRoomSendMsgTimeList = ServiceCenter.getService(IDynamicConfigService::class.java)
@@ -404,32 +403,32 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         if (selectTimes.isNotEmpty()) {
             ChooseTimeDialog(activity, titles, finalActions).show()
         } else {
-            ToastUtils.Q("数据为空，请稍后再试")
+            ToastUtils.showShort("数据为空，请稍后再试")
         }
     }
 
-    override fun disableSendHormLarge() {
+    override fun forbidBigChat() {
         mBaseViewModel.operateUser(
             ServiceCenter.getService(ILiveModuleService::class.java).roomId, mTargetUid, 4
         )
         dismiss()
     }
 
-    override fun disableSendHormSmall() {
+    override fun forbidSmallChat() {
         mBaseViewModel.operateUser(
             ServiceCenter.getService(ILiveModuleService::class.java).roomId, mTargetUid, 3
         )
         dismiss()
     }
 
-    override fun addRoomBlackList() {
+    override fun addToBlacklist() {
         mBaseViewModel.operateUser(
             ServiceCenter.getService(ILiveModuleService::class.java).roomId, mTargetUid, 2
         )
         dismiss()
     }
 
-    override fun kickOutRoom() {
+    override fun kickFromRoom() {
         val blackRoomUserTimeList = ServiceCenter.getService(IDynamicConfigService::class.java)
             .getConfigList("blackRoomUserTimeList") as List<Double>
         val selectTimes: MutableList<Int> = arrayListOf()
@@ -468,7 +467,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         }
     }
 
-    override fun setManager(roleId: Int) {
+    override fun setRole(roleId: Int) {
         // Role ids outside these four leave roleStr empty, so the confirmation text ends with the
         // room name.
         val roleStr = when (roleId) {
@@ -479,37 +478,37 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
             else -> ""
         }
         val builder =
-            SpanUtils.with(null).Code("确定将").w(Color.parseColor("#CFDEFF")).Code(mPersonalInfoResponse.userName)
-                .w(Color.parseColor("#FFD34D")).Code("设置为房间").w(Color.parseColor("#CFDEFF"))
-                .Code(mAbsRoomModel.getRoomName()).w(Color.parseColor("#00FFE9")).Code(roleStr)
-                .w(Color.parseColor("#FFD34D")).f()
+            SpanUtils.with(null).append("确定将").setForegroundColor(Color.parseColor("#CFDEFF")).append(mPersonalInfoResponse.userName)
+                .setForegroundColor(Color.parseColor("#FFD34D")).append("设置为房间").setForegroundColor(Color.parseColor("#CFDEFF"))
+                .append(mAbsRoomModel.getRoomName()).setForegroundColor(Color.parseColor("#00FFE9")).append(roleStr)
+                .setForegroundColor(Color.parseColor("#FFD34D")).create()
 
         // The role is applied only after confirmation; confirmSetManager also dismisses the card.
         DialogUtils.showConfirmDialog(context, builder, "取消", "确认", null) { confirmSetManager(roleId) }
     }
 
-    override fun removeRoomBlackList() {
+    override fun removeFromBlacklist() {
         mBaseViewModel.cancelOperateUser(
             ServiceCenter.getService(ILiveModuleService::class.java).roomId, mTargetUid, 2
         )
         dismiss()
     }
 
-    override fun enableSendHormSmall() {
+    override fun allowSmallChat() {
         mBaseViewModel.cancelOperateUser(
             ServiceCenter.getService(ILiveModuleService::class.java).roomId, mTargetUid, 3
         )
         dismiss()
     }
 
-    override fun enableSendHormLarge() {
+    override fun allowBigChat() {
         mBaseViewModel.cancelOperateUser(
             ServiceCenter.getService(ILiveModuleService::class.java).roomId, mTargetUid, 4
         )
         dismiss()
     }
 
-    override fun removeManager(roleId: Int) {
+    override fun removeRole(roleId: Int) {
         val roleStr = when (roleId) {
             2001 -> "主持人"
             2002 -> "管理员"
@@ -518,10 +517,10 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
             else -> ""
         }
         val builder =
-            SpanUtils.with(null).Code("确定解除").w(Color.parseColor("#CFDEFF")).Code(mPersonalInfoResponse.userName)
-                .w(Color.parseColor("#FFD34D")).Code("在房间").w(Color.parseColor("#CFDEFF"))
-                .Code(mAbsRoomModel.getRoomName()).w(Color.parseColor("#00FFE9")).Code(roleStr)
-                .w(Color.parseColor("#FFD34D")).f()
+            SpanUtils.with(null).append("确定解除").setForegroundColor(Color.parseColor("#CFDEFF")).append(mPersonalInfoResponse.userName)
+                .setForegroundColor(Color.parseColor("#FFD34D")).append("在房间").setForegroundColor(Color.parseColor("#CFDEFF"))
+                .append(mAbsRoomModel.getRoomName()).setForegroundColor(Color.parseColor("#00FFE9")).append(roleStr)
+                .setForegroundColor(Color.parseColor("#FFD34D")).create()
         // The view model call takes no role id; roleId here only picks the text shown.
         DialogUtils.showConfirmDialog(context, builder, "取消", "确认", null) { confirmRemoveManager() }
     }
@@ -617,8 +616,8 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
 
         // 设置靓号信息
         mDataBinding.idNumberView.applyConfig(
-            IdNumberView.Config(0).setPreIdTextColor(R.color.common_white_80_text_color)
-                .setPreIdTextSize(12).setNormalIdTextColor(R.color.common_white_80_text_color)
+            IdNumberView.Builder(0).setPreIdTextColor(R.color.common_white_80_text_color)
+                .setPrettyIdTextSize(12).setNormalIdTextColor(R.color.common_white_80_text_color)
                 .setNormalIdTextSize(12).setPrettyClickReportTag("click_gr_Pretty_userID")
         )
         mDataBinding.idNumberView.setUserNumber(
@@ -626,7 +625,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         )
 
         mDataBinding.tvUserName.text = StringUtils.cutNickIfNeeded(
-            response.userName, !e1.W(response.remark)
+            response.userName, !TextUtils.isEmpty(response.remark)
         ) +
                 StringUtils.formatRemark(response.remark)
         // 头像
@@ -763,7 +762,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
 
     private fun openWealthPage(view: View) {
         val params: HashMap<String, Any> = hashMapOf(
-            "callborad_webUrl" to AppConfig.Urls.getRichDetailUrl(
+            "callborad_webUrl" to AppConfig.getRichDetailUrl(
                 mTargetUid, TextUtils.equals(mTargetUid, ServiceCenter.getService(IUserModule::class.java).userId)
             ), "callborad_native" to false
         )
@@ -788,7 +787,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
             mDataBinding.includeCharmLevel.tvCharmLevel.text =
                 response.charmLevelV3?.getLevelName() + "  " + response.charmLevelV3.getCharmSubInParentId()
 
-            mDataBinding.ivCharmMedal.setImageResource(MedalRes.Medal.getCharmMedalResId(response.charmLevelV3.getCharmId()))
+            mDataBinding.ivCharmMedal.setImageResource(MedalHelper.getCharmMedalResId(response.charmLevelV3.getCharmId()))
 
         } else {
             mDataBinding.llCharmLevel.visibility = View.GONE
@@ -829,7 +828,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         val userLevelInfo: UserLevelV3? = response.userLevelV3
         // A null user level or an id of 0 hides both the level icon and its number.
         if (userLevelInfo != null && userLevelInfo.getUserLevelId() > 0) {
-            mDataBinding.ivUserLevel.setImageResource(MedalRes.Medal.getUserLongMedalResId(response.userLevelV3.getUserLevelId()))
+            mDataBinding.ivUserLevel.setImageResource(MedalHelper.getUserLongMedalResId(response.userLevelV3.getUserLevelId()))
             mDataBinding.tvUserLevel.text = response.userLevelV3.getSubUserLevelId().toString()
             mDataBinding.tvUserLevel.visibility = View.VISIBLE
             mDataBinding.ivUserLevel.visibility = View.VISIBLE
@@ -845,7 +844,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
     private fun openUserCallboard(view: View) {
         // The second argument tells the page whether the target is the logged-in user.
         val params: HashMap<String, Any> = hashMapOf(
-            "callborad_webUrl" to AppConfig.Urls.getUserDetailUrl(
+            "callborad_webUrl" to AppConfig.getUserDetailUrl(
                 mTargetUid, TextUtils.equals(mTargetUid, ServiceCenter.getService(IUserModule::class.java).userId)
             ), "callborad_native" to false
         )
@@ -863,7 +862,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
 
     private fun openCharmPage(view: View) {
         val params: HashMap<String, Any> = hashMapOf(
-            "callborad_webUrl" to AppConfig.Urls.getCharismaDetailUrl(
+            "callborad_webUrl" to AppConfig.getCharismaDetailUrl(
                 mTargetUid, TextUtils.equals(mTargetUid, ServiceCenter.getService(IUserModule::class.java).userId)
             ), "callborad_native" to false
         )
@@ -911,10 +910,10 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
     private fun onClickChat() {
         // The block list is read from the "blackIds" preference. A blocked target gets a toast,
         // and the card stays open.
-        val isInBlacklist = CommonUtils.isInBlackList(SpHelper.get("blackIds", String::class.java), mTargetUid)
+        val isInBlacklist = CommonUtils.isInBlackList(SpHelper.getList("blackIds", String::class.java), mTargetUid)
 
         if (isInBlacklist) {
-            ToastUtils.K("已拉黑，无法聊天")
+            ToastUtils.showShort("已拉黑，无法聊天")
         } else {
             dismiss()
             ActToActManager.startChatActivity(mTargetUid, mPersonalInfoResponse.userName)
@@ -922,7 +921,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         }
 
         // Reported even when chat is refused.
-        EventReporter.create().setMicNumber(mAbsRoomModel.getMicNumber()).reportEvent("roomPage/zb/ksl")
+        EventReporter.create().setMicNumber(mAbsRoomModel.getMicType()).reportEvent("roomPage/zb/ksl")
     }
 
     /**
@@ -949,7 +948,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
             })
         }
         // Reported on every click, in both directions.
-        EventReporter.create().setMicNumber(mAbsRoomModel.getMicNumber()).reportEvent("roomPage/zbtx/gz")
+        EventReporter.create().setMicNumber(mAbsRoomModel.getMicType()).reportEvent("roomPage/zbtx/gz")
     }
 
     private fun updateFollowStatus() {
@@ -976,10 +975,10 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         val isSelf = isSelf()
         if (isSelf) {
             // 自己在麦上时，可以下麦、开关麦
-            if (mAbsRoomModel.isOnMic(mTargetUid, mAbsRoomModel.getMicListLiveData().value)) {
-                // When getMicNumber() is 1, the self user gets no leave-mic or mic toggle entries
+            if (mAbsRoomModel.isOnMic(mTargetUid, mAbsRoomModel.getMicListData().value)) {
+                // When getMicType() is 1, the self user gets no leave-mic or mic toggle entries
                 // even while seated.
-                if (mAbsRoomModel.getMicNumber() != 1) {
+                if (mAbsRoomModel.getMicType() != 1) {
                     micOperations.add(R.string.voi_operate_down_mic)
                     val audioPlayModule: IAudioPlayModule = ServiceCenter.getService(IAudioPlayModule::class.java)
                     // The toggle offers the opposite of the current push state: pushing offers
@@ -1119,7 +1118,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
     }
 
     class RcvMicHolder(view: View) : BaseViewHolder(view) {
-        val tvOperationName: TextView = view.findViewById(R.id.tv_operation_name)
+        val tvOperationName: TextView = view.findViewById(R.id.tv_operation_name)!!
     }
 
     override fun isBackgroundDimEnable(): Boolean {

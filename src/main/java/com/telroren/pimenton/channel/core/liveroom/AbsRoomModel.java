@@ -10,10 +10,13 @@ import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.core.api.RoomApi;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.oldbean.RoomDetailInfo;
+import com.telroren.pimenton.oldbean.httpresbean.RelationFollowResponse;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
+import com.telroren.pimenton.oldlib.bean.request.RelationFollowRequest;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.wtp.log.LoggerFacade;
 
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -38,6 +41,8 @@ public class AbsRoomModel extends ViewModel {
     private int upMicMode = Constants.UP_MIC_TYPE_FREEDOM;
     private int seatStyle;
     private boolean bossSeatOpen;
+    private int hatGameStatus;
+    private int publicScreenStatus = 1;
 
     public MutableLiveData<List<VoiceRoomMcInfoBean>> getMicListData() {
         return micListData;
@@ -105,6 +110,123 @@ public class AbsRoomModel extends ViewModel {
     public void setMicList(ArrayList<VoiceRoomMcInfoBean> list) {
         micType = list.size();
         micListData.setValue(list);
+    }
+
+    /** The user on the host mic (seat 0), or null when it is empty. */
+    public String getHostUserId() {
+        for (VoiceRoomMcInfoBean bean : getMicList()) {
+            if (bean.getIndex() == 0 && !TextUtils.isEmpty(bean.getUserId())) {
+                return bean.getUserId();
+            }
+        }
+        return null;
+    }
+
+    /** The room is live while someone holds the host mic. */
+    public boolean isLiving() {
+        return getHostUserId() != null;
+    }
+
+    public RoomDetailInfo getRoomData() {
+        return roomDetailData.getValue();
+    }
+
+    public String getRoomName() {
+        RoomDetailInfo detail = getRoomData();
+        return detail == null || detail.getRoomName() == null ? "" : detail.getRoomName();
+    }
+
+    /** The rooms here are gift rooms (mode "2"), where the user card offers a gift. */
+    public String getRoomMode() {
+        return "2";
+    }
+
+    /** The room's template; 0 is the plain voice room (10, the one without music, is not served here). */
+    public int getTemplateType() {
+        return 0;
+    }
+
+    /** 1 while the hat-grab game runs. */
+    public int getHatGameStatus() {
+        return hatGameStatus;
+    }
+
+    public void setHatGameStatus(int status) {
+        hatGameStatus = status;
+    }
+
+    /** The game the room plays: 1 the hat-grab game, 0 none. */
+    public int getGameType() {
+        return hatGameStatus == 1 ? 1 : 0;
+    }
+
+    public boolean isPublicScreenClosed() {
+        return publicScreenStatus == 2;
+    }
+
+    /** 1 opens the public screen, 2 closes it; the backend keeps it. */
+    public void setPublicScreenStatus(int status) {
+        publicScreenStatus = status;
+        RoomRequests.operateRoomScreen(getRoomId(), status);
+    }
+
+    public void updateRoomInfo(Map<String, Object> params) {
+        RoomRequests.updateRoomInfo(params);
+    }
+
+    public boolean isOnMic(String uid, List<VoiceRoomMcInfoBean> micList) {
+        if (micList != null) {
+            for (VoiceRoomMcInfoBean bean : micList) {
+                if (!TextUtils.isEmpty(uid) && TextUtils.equals(uid, bean.getUserId())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The local user's seat has its mic banned (status 2). */
+    public boolean isSelfMicBanned() {
+        for (VoiceRoomMcInfoBean bean : getMicList()) {
+            if (TextUtils.equals(getSelfUid(), bean.getUserId())) {
+                return bean.getMcStatus() == 2;
+            }
+        }
+        return false;
+    }
+
+    /** The seats show love values once the room counts them. */
+    public boolean isLoveCountEnabled() {
+        for (VoiceRoomMcInfoBean bean : getMicList()) {
+            if (!TextUtils.isEmpty(bean.getLoveValue())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Some seat has gathered love value. */
+    public boolean isLoveCountStarted() {
+        for (VoiceRoomMcInfoBean bean : getMicList()) {
+            if (!TextUtils.isEmpty(bean.getLoveValue()) && !"0".equals(bean.getLoveValue())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void followUser(String uid, Runnable onSuccess, Runnable onFailed) {
+        relation(RoomApi.get().followUser(new RelationFollowRequest(uid)), onSuccess, onFailed);
+    }
+
+    public void unfollowUser(String uid, Runnable onSuccess, Runnable onFailed) {
+        relation(RoomApi.get().unfollowUser(new RelationFollowRequest(uid)), onSuccess, onFailed);
+    }
+
+    private void relation(Flowable<RelationFollowResponse> call, Runnable onSuccess, Runnable onFailed) {
+        disposables.add(call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onSuccess.run(), throwable -> onFailed.run()));
     }
 
     @Override

@@ -1,0 +1,37 @@
+package com.telroren.pimenton.channel.core.liveroom
+
+import com.telroren.pimenton.channel.core.repository.RoomRepository
+import com.telroren.pimenton.oldbean.httpresbean.PersonnalInfoResponse
+import com.telroren.pimenton.utils.ResultCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/** The room calls that AbsRoomModel and the room services send from Java, on the main thread. */
+object RoomRequests {
+
+    private val repository = RoomRepository()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** Room fields the backend keeps, e.g. the closing notice (advanceNotice). */
+    @JvmStatic
+    fun updateRoomInfo(map: Map<String, Any>) {
+        scope.launch { repository.setAdvanceNotice(map) }
+    }
+
+    /** status 1 opens the public screen, 2 closes it. */
+    @JvmStatic
+    fun operateRoomScreen(roomId: String, status: Int) {
+        scope.launch { repository.operateRoomScreen(mapOf("roomId" to roomId, "status" to status)) }
+    }
+
+    /** A user as a room's card shows him: his profile, follow status, room role and operations. */
+    @JvmStatic
+    fun getPersonInfo(roomId: String, userId: String, callback: ResultCallback<PersonnalInfoResponse>) {
+        scope.launch {
+            val (info, status) = repository.getPersonalInfo(mapOf("roomId" to roomId, "userId" to userId))
+            if (info != null) callback.onSuccess(info) else callback.onFailed(status.code, status.msg)
+        }
+    }
+}
