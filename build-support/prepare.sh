@@ -30,7 +30,8 @@ for aar in "$target"/aars/*.aar; do
     [ "${dir##*/}" = arouter-api ] && python3 "$base/build-support/jetify.py" "$dir/classes.jar"
     # Jetified as on the app's own build: ARouter makes support-library Fragments of its routes.
     [ -f "$dir/classes.jar" ] && python3 "$base/build-support/jetify.py" "$dir/classes.jar" \
-      && unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+      && unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*' \
+      && { unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true; }  # Kotlin top-level functions (core-ktx)
     for jar in "$dir"/libs/*.jar; do
       [ -e "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*'
     done

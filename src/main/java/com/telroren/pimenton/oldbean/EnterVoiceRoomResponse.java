@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class EnterVoiceRoomResponse implements Serializable {
     private String roomId;
+    private int micType;
 
     public String getRoomId() {
         return roomId;
@@ -14,5 +15,13 @@ public class EnterVoiceRoomResponse implements Serializable {
 
     public void setRoomId(String roomId) {
         this.roomId = roomId;
+    }
+
+    public int getMicType() {
+        return micType;
+    }
+
+    public void setMicType(int micType) {
+        this.micType = micType;
     }
 }

@@ -17,7 +17,10 @@ import com.telroren.pimenton.channel.container.roompop.PopQueueContainer;
 import com.telroren.pimenton.channel.core.chat.AbsTransmitter;
 import com.telroren.pimenton.channel.core.liveroom.R.RoomPreloadTask;
 import com.telroren.pimenton.channel.liveroom.LiveMainView;
+import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
+import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.mic.VoiceMicFragment;
+import com.telroren.pimenton.channel.mic.pat.MicPatFragment;
 import com.telroren.pimenton.channel.service.LiveModule;
 import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse;
@@ -27,7 +30,8 @@ import com.telroren.pimenton.utils.ResultCallback;
 /**
  * The voice room page that ActToActManager.enterLiveRoom opens: it takes the ticket passed as
  * "room_with_param", picks up the entry data preloaded for it (or loads it) and makes the room
- * the current one and shows its mic seats; leaving it leaves the room.
+ * the current one and shows its mic seats (a Pat room's own seats once its entry says so); leaving
+ * it leaves the room.
  */
 @Route(path = "/voice/VoiceRoomActivity")
 public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView {
@@ -89,6 +93,9 @@ public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView
                 if (response != null && !TextUtils.isEmpty(response.getRoomId())) {
                     titleText.setText(response.getRoomId());
                 }
+                if (response != null && response.getMicType() != 0 && !isFinishing()) {
+                    showMicSeats(response.getMicType());
+                }
             }
 
             @Override
@@ -99,6 +106,18 @@ public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView
             public void onError(String msg) {
             }
         });
+    }
+
+    /** The room's mic type picks its seats: a Pat room (MicPatFragment) loads its seat list here. */
+    private void showMicSeats(int micType) {
+        AbsRoomModel room = ServiceCenter.getService(ILiveModuleService.class).getRoomViewModel(this);
+        room.setMicType(micType);
+        if (room.isPatEnabled()) {
+            MicPatFragment micFragment = new MicPatFragment();
+            micFragment.setMainView(this);
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_mic_layer, micFragment).commitAllowingStateLoss();
+            room.refreshRoomInfo(ticket.getRoomId());
+        }
     }
 
     @Override

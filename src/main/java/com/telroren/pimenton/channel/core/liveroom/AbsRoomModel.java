@@ -35,6 +35,7 @@ public class AbsRoomModel extends ViewModel {
     private final MutableLiveData<RoomDetailInfo> roomDetailData = new MutableLiveData<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
     private int micType;
+    private int roomMicType;
     private int upMicMode = Constants.UP_MIC_TYPE_FREEDOM;
     private int seatStyle;
     private boolean bossSeatOpen;
@@ -61,9 +62,31 @@ public class AbsRoomModel extends ViewModel {
         return String.valueOf(ServiceCenter.getService(IUserModule.class).getUserId());
     }
 
-    /** The seat count of the room's mic layout; the seat list sets it. */
+    /**
+     * The room's mic type (Constants.MICROOM_NUM_*) as the room's entry reports it (setMicType);
+     * until then the seat count of the seat list.
+     */
     public int getMicType() {
-        return micType;
+        return roomMicType != 0 ? roomMicType : micType;
+    }
+
+    public void setMicType(int micType) {
+        roomMicType = micType;
+    }
+
+    /** A 拍拍 (Pat) room. */
+    public boolean isPatEnabled() {
+        return getMicType() == Constants.MICROOM_NUM_PAT;
+    }
+
+    /** Whether the user holds the host seat (index 0), from which the room's play is run. */
+    public boolean isHost() {
+        for (VoiceRoomMcInfoBean bean : getMicList()) {
+            if (bean.getIndex() == 0) {
+                return TextUtils.equals(getSelfUid(), bean.getUserId());
+            }
+        }
+        return false;
     }
 
     public int getUpMicMode() {

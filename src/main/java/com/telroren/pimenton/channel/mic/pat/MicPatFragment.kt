@@ -23,6 +23,7 @@ import com.telroren.pimenton.channel.mic.pat.container.RelationAdapter
 import com.telroren.pimenton.channel.widget.seatView.AbsMicSeatView
 import com.telroren.pimenton.channel.widget.seatView.PatMicSeatView
 import com.telroren.pimenton.im.bean.MessageInfo
+import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean
 import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean
 import com.telroren.pimenton.protocol.idl.room.marry.GetPaipaiInfoRsp
 import com.telroren.pimenton.protocol.idl.room.marry.GetSettlementInfoRsp
@@ -48,12 +49,19 @@ class MicPatFragment : AbsMicFragment<MicPatModel, FragmentVoicePatBinding>() {
 
     }
 
+    /** Every seat shows empty until the seat list binds it. */
+    override fun clearMicData() {
+        micSeatViews.forEachIndexed { index, seat ->
+            seat.bindMicInfo(VoiceRoomMcInfoBean().apply { this.index = index; isEmpty = true }, 0, false, false)
+        }
+    }
+
     override fun initData() {
         super.initData()
         viewModel.getPaipaiInfo()
         // The observer is bound to this fragment's lifecycle. The first fetch and later pushes
         // both arrive through it.
-        viewModel.getGetPaiPaiInfoRsp().observe(this) {
+        viewModel.getPaiPaiInfoRsp.observe(this) {
             updateInfo(it)
         }
     }
@@ -76,7 +84,7 @@ class MicPatFragment : AbsMicFragment<MicPatModel, FragmentVoicePatBinding>() {
         micLikeList.add(binding.likeMic6)
     }
 
-    override fun createSeatViewList(): MutableList<AbsMicSeatView> {
+    override fun createMicSeatViews(): MutableList<AbsMicSeatView> {
         return ArrayList<AbsMicSeatView>().apply {
             // Host first, then couple seats 1 to 7, always in this order.
             add(binding.chatroomMpMicHost)
@@ -90,7 +98,7 @@ class MicPatFragment : AbsMicFragment<MicPatModel, FragmentVoicePatBinding>() {
         }
     }
 
-    override fun isConformMicType(micType: Int): Boolean {
+    override fun isMicModeValid(micType: Int): Boolean {
         return micType == 19
     }
 
@@ -116,7 +124,8 @@ class MicPatFragment : AbsMicFragment<MicPatModel, FragmentVoicePatBinding>() {
         return ViewModelProvider(this).get(MicPatModel::class.java)
     }
 
-    override fun onAboutMsgNotify(message: MessageInfo?, msgInfo: VoiceRoomMsgInfoBean?) {
+    override fun dispatchMessage(message: MessageInfo?, msgInfo: VoiceRoomMsgInfoBean?) {
+        super.dispatchMessage(message, msgInfo)
         msgInfo?.let {
             when (it.vcType) {
                 900 -> {
@@ -128,7 +137,7 @@ class MicPatFragment : AbsMicFragment<MicPatModel, FragmentVoicePatBinding>() {
                     // Empty push content is ignored, and the current pat info stays as it is.
                     if (!TextUtils.isEmpty(content)) {
                         val rsp = GsonUtils.fromJson(content, GetPaipaiInfoRsp::class.java)
-                        val getPaiPaiInfoRsp = viewModel.getGetPaiPaiInfoRsp()
+                        val getPaiPaiInfoRsp = viewModel.getPaiPaiInfoRsp
                         val value = getPaiPaiInfoRsp.value
                         value?.highestHeartingInfo = rsp.highestHeartingInfo
                         value?.micInfoMap = rsp.micInfoMap
@@ -185,7 +194,7 @@ class MicPatFragment : AbsMicFragment<MicPatModel, FragmentVoicePatBinding>() {
 
             // Clear every seat first so a pair from an earlier update does not keep animating
             // after the top pair changes.
-            mMicViewList.forEach {
+            micSeatViews.forEach {
                 if (it is PatMicSeatView) {
                     it.clearLoveAnimation()
                 }
@@ -213,7 +222,7 @@ class MicPatFragment : AbsMicFragment<MicPatModel, FragmentVoicePatBinding>() {
             binding.patLayer.visibility = View.GONE
             binding.heartingValueText.visibility = View.GONE
 
-            mMicViewList.forEach {
+            micSeatViews.forEach {
                 if (it is PatMicSeatView) {
                     it.clearLoveAnimation()
                 }
@@ -259,15 +268,15 @@ class MicPatFragment : AbsMicFragment<MicPatModel, FragmentVoicePatBinding>() {
 
         override fun initView() {
             super.initView()
-            mDataBinding.tvTip.text = "\u5f53\u524d\uff08\u9ea6\u4e0a\u9001\u793c\u4eba\uff09\u5bf9\uff08\u9ea6\u4e0a\u6536\u793c\u4eba\uff09\u5fc3\u52a8\u503c\u4e3a${rsp.highestHeartingInfo.heartingValue}\uff0c\u53ef\u7ed1\u5b9a\u7684\u5173\u7cfb\u5982\u4e0b\uff0c\u8bf7\u9009\u62e9\u8981\u7ed1\u5b9a\u7684\u5173\u7cfb"
+            mDataBinding.bindTextView.text = "\u5f53\u524d\uff08\u9ea6\u4e0a\u9001\u793c\u4eba\uff09\u5bf9\uff08\u9ea6\u4e0a\u6536\u793c\u4eba\uff09\u5fc3\u52a8\u503c\u4e3a${rsp.highestHeartingInfo.heartingValue}\uff0c\u53ef\u7ed1\u5b9a\u7684\u5173\u7cfb\u5982\u4e0b\uff0c\u8bf7\u9009\u62e9\u8981\u7ed1\u5b9a\u7684\u5173\u7cfb"
             // With an empty relation list, the grid and the bind button are never set up, and only
             // cancel does anything.
             if (rsp.relationConfInfoList.isNotEmpty()) {
                 val layoutManager = GridLayoutManager(fragment.getPageContext(), 3)
-                mDataBinding.rvRelation.layoutManager = layoutManager
+                mDataBinding.relationList.layoutManager = layoutManager
                 val adapter = RelationAdapter(rsp.relationConfInfoList)
-                mDataBinding.rvRelation.adapter = adapter
-                mDataBinding.tvBind.setOnClickListener {
+                mDataBinding.relationList.adapter = adapter
+                mDataBinding.confirmText.setOnClickListener {
                     // Binding needs a chosen relation. Otherwise a toast asks for one and the
                     // dialog stays open.
                     if (adapter.getSelected() != null) {
@@ -275,13 +284,13 @@ class MicPatFragment : AbsMicFragment<MicPatModel, FragmentVoicePatBinding>() {
                             dismiss()
                         }
                     } else {
-                        ToastUtils.Q("\u8bf7\u5148\u9009\u62e9\u8981\u7ed1\u5b9a\u7684\u5173\u7cfb")
+                        ToastUtils.showShort("\u8bf7\u5148\u9009\u62e9\u8981\u7ed1\u5b9a\u7684\u5173\u7cfb")
                     }
                 }
             }
             // Declining reports setRelation(false) and closes right away instead of waiting for
             // the callback.
-            mDataBinding.tvCancel.setOnClickListener {
+            mDataBinding.cancelText.setOnClickListener {
                 fragment.viewModel.setRelation(false, null) {
                     dismiss()
                 }
@@ -321,11 +330,11 @@ class MicPatFragment : AbsMicFragment<MicPatModel, FragmentVoicePatBinding>() {
         override fun initView() {
             super.initView()
             mDataBinding.svgaView.setCallback(object : SVGACallback {
-                override fun Z() {
+                override fun onFinished() {
                     dismiss()
                 }
 
-                override fun A() {
+                override fun onRepeat() {
 
                 }
 

@@ -67,7 +67,7 @@ class MicPatModel : AbsMicViewModel() {
         getCoroutineScope().launch {
             val baseRsp = getRepository().addPaipaiConfessionStageTime(body)
             // Only code 200 counts as success. Any other code shows the failure toast.
-            if ((baseRsp.A() as ApiResult.Status).code == 200) {
+            if ((baseRsp.second as ApiResult.Status).code == 200) {
                 "加时成功".showToast()
             } else {
                 "加时失败".showToast()
@@ -88,7 +88,7 @@ class MicPatModel : AbsMicViewModel() {
         val setRelationReq = SetRelationReq(roomId, sendUserId, receiveUserId, configId, bSet)
         getCoroutineScope().launch {
             val baseRsp = getRepository().setRelation(setRelationReq)
-            if ((baseRsp.A() as ApiResult.Status).code == 200) {
+            if ((baseRsp.second as ApiResult.Status).code == 200) {
                 "绑定成功".showToast()
                 // Runs only when the status code is 200. It is never called on the failure path.
                 success()
@@ -112,7 +112,7 @@ class MicPatModel : AbsMicViewModel() {
         body["stage"] = getNextStatus()
         getCoroutineScope().launch {
             val baseRsp = getRepository().changePaipaiRoomStage(body)
-            if ((baseRsp.A() as ApiResult.Status).code == 200) {
+            if ((baseRsp.second as ApiResult.Status).code == 200) {
                 "切换成功".showToast()
             } else {
                 "切换失败".showToast()
@@ -146,9 +146,9 @@ class MicPatModel : AbsMicViewModel() {
         body["helpUserId"] = helpUid
         body["helpMicId"] = helpMicId
         getCoroutineScope().launch {
-            val baseRsp = getRepository().miniGame(body)
+            val baseRsp = getRepository().helpAddPaipaiHeartingValue(body)
 
-            if ((baseRsp.A() as ApiResult.Status).code == 200) {
+            if ((baseRsp.second as ApiResult.Status).code == 200) {
                 "助力成功".showToast()
             } else {
                 "助力失败".showToast()

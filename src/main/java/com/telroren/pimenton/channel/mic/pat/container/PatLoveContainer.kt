@@ -28,7 +28,7 @@ class PatLoveContainer(root: View, lifecycleOwner: LifecycleOwner) :
         }
         // Mic data can change who is host, so the last response is applied again; before any
         // response arrives the value is null and updateStatus ignores it.
-        micManager. getMicDataLiveData().observe(lifecycleOwner) {
+        voiceRoomModel.getMicListData().observe(lifecycleOwner) {
             updateStatus(viewModel.getPaiPaiInfoRsp.value) // dumb update
         }
     }
@@ -58,13 +58,13 @@ class PatLoveContainer(root: View, lifecycleOwner: LifecycleOwner) :
             return
         }
 
-        if (!micManager.isHost()) {
+        if (!voiceRoomModel.isHost()) {
             LoggerFacade.logVerboseObject("MicCoupleFragment", "startGame is Not host")
             return
         }
         LoggerFacade.logVerboseObject(
             "MicCoupleFragment",
-            "clickNextGame status ${viewModel.getStage} openStatus = ${viewModel.getStage}"
+            "clickNextGame status ${viewModel.getPatGameStatus()} openStatus = ${viewModel.getPatGameStatus()}"
         )
         viewModel.changePaipaiRoomStage()
     }
@@ -98,7 +98,7 @@ class PatLoveContainer(root: View, lifecycleOwner: LifecycleOwner) :
             return
         }
         //房主和麦上用户使用的按钮是不同的
-        if (micManager.isHost()) {
+        if (voiceRoomModel.isHost()) {
             // cancelCountTime also hides actionLayout, so it must run before the layout is shown
             // again below.
             cancelCountTime()

@@ -19,7 +19,7 @@ class PatTimeContainer(root: View, lifecycleOwner: androidx.lifecycle.LifecycleO
 
     private fun cancelCountTime() {
         timer?.cancel()
-        mBinding.root.isGone = true
+        binding.root.isGone = true
     }
 
     private fun updateCountTime(time: Long) {
@@ -28,7 +28,7 @@ class PatTimeContainer(root: View, lifecycleOwner: androidx.lifecycle.LifecycleO
         // Server value is in seconds. For example, 90 becomes 90000 ms, ticking once per second.
         timer = object : CountDownTimer(time * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                mBinding.tvCountTime.text = DateTimeUtil.formatTime(millisUntilFinished)
+                binding.tvCountTime.text = DateTimeUtil.formatTime(millisUntilFinished)
             }
 
             override fun onFinish() {
@@ -36,7 +36,7 @@ class PatTimeContainer(root: View, lifecycleOwner: androidx.lifecycle.LifecycleO
             }
         }
         timer?.start()
-        mBinding.root.isVisible = true
+        binding.root.isVisible = true
     }
 
     private fun updateStatus(rsp: GetPaipaiInfoRsp?) {
@@ -48,7 +48,7 @@ class PatTimeContainer(root: View, lifecycleOwner: androidx.lifecycle.LifecycleO
         if (voiceRoomModel.isPatEnabled()) {
             // stage 2 counts down to the next stage
             if (rsp.stage == 2){
-                updateCountTime(rsp.nextStageCdSec)
+                updateCountTime(rsp.nextStageCdSec.toLong())
             } else {
                 cancelCountTime()
             }
@@ -68,14 +68,14 @@ class PatTimeContainer(root: View, lifecycleOwner: androidx.lifecycle.LifecycleO
 
         // Mic changes can switch pat on or off without a new response, so the last response is
         // checked again.
-        voiceRoomModel.getMicData().observe(lifecycleOwner){
+        voiceRoomModel.getMicListData().observe(lifecycleOwner){
             updateStatus(viewModel.getPaiPaiInfoRsp.value)
         }
     }
 
     override fun initView(view: View?) {
         super.initView(view)
-        mBinding.root.setOnClickListener {
+        binding.root.setOnClickListener {
             viewModel.addPaipaiConfessionStageTime()
         }
     }

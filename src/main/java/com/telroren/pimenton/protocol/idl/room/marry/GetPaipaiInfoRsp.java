@@ -9,6 +9,7 @@ import java.util.Map;
 public class GetPaipaiInfoRsp implements Serializable {
     private int stage;
     private int nextStage;
+    private int nextStageCdSec;
     private PaipaiHighestHeartingInfo highestHeartingInfo;
     private Map<String, MicInfo> micInfoMap;
 
@@ -26,6 +27,14 @@ public class GetPaipaiInfoRsp implements Serializable {
 
     public void setNextStage(int nextStage) {
         this.nextStage = nextStage;
+    }
+
+    public int getNextStageCdSec() {
+        return nextStageCdSec;
+    }
+
+    public void setNextStageCdSec(int nextStageCdSec) {
+        this.nextStageCdSec = nextStageCdSec;
     }
 
     public PaipaiHighestHeartingInfo getHighestHeartingInfo() {
