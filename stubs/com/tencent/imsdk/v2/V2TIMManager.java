@@ -7,6 +7,7 @@ public class V2TIMManager {
     private static final V2TIMMessageManager MESSAGES = new V2TIMMessageManager(CONVERSATIONS);
 
     private String loginUser;
+    private final java.util.Set<String> joinedGroups = new java.util.HashSet<>();
 
     public static V2TIMManager getInstance() {
         return INSTANCE;
@@ -30,5 +31,15 @@ public class V2TIMManager {
 
     public String getLoginUser() {
         return loginUser;
+    }
+
+    /** Joins a group (kept in memory); refused before sign-in. */
+    public void joinGroup(String groupID, String message, V2TIMCallback callback) {
+        if (loginUser == null) {
+            callback.onError(6014, "not logged in");
+            return;
+        }
+        joinedGroups.add(groupID);
+        callback.onSuccess();
     }
 }

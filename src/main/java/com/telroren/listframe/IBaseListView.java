@@ -1,6 +1,7 @@
 package com.telroren.listframe;
 
 import android.os.Parcelable;
+import android.view.View;
 
 import com.telroren.listframe.component.BaseLineEvent;
 import com.telroren.listframe.component.LineItem;
@@ -18,4 +19,7 @@ public interface IBaseListView extends RefreshListener {
     void onError(String errorMsg, int code, RefreshMode refreshMode);
 
     void refresh(RefreshMode refreshMode);
+
+    /** Gives the list's page its background (the list's root view). */
+    void setBackGround(View view);
 }

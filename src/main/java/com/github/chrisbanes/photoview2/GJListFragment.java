@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telroren.listframe.BaseListPresenter;
 import com.telroren.listframe.BaseRecyclerViewFragment;
 import com.telroren.listframe.PluginHost;
+import com.telroren.listframe.RefreshListener;
 import com.telroren.listframe.adapter.ListRcvAdapter;
 import com.telroren.listframe.component.BaseLineEvent;
 import com.telroren.listframe.component.LineItem;
@@ -47,6 +48,17 @@ public abstract class GJListFragment<T extends BaseListPresenter,K extends ListR
                 .setItemPlugin(loadMoreFeature)
                 .setStatusPlugin(statusFeature);
     }
+
+    /**
+     * A page is asked for (on creation, pull-to-refresh, a status tap): refresh(mode) of the
+     * subclass hands it to its presenter.
+     */
+    @Override
+    protected void loadData(RefreshListener.RefreshMode mode) {
+        refresh(mode);
+    }
+
+    public abstract void refresh(RefreshListener.RefreshMode mode);
 
     public RecyclerView getRecyclerView() {
         return this.recyclerView;

@@ -595,6 +595,10 @@ public class LoggerFacade {
         logDebug(source, message);
     }
 
+    public static void logDebugMessage(Object source, String message) {
+        logDebug(source, message);
+    }
+
     public static void d(Object source, String message) {
         logDebug(source, message);
     }

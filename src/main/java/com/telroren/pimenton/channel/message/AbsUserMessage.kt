@@ -7,16 +7,16 @@ import androidx.core.content.ContextCompat
 import com.telroren.pimenton.channel.R
 import com.telroren.pimenton.channel.core.chat.NoUnderlineClickableSpan
 import com.telroren.pimenton.channel.core.chat.RichTextBuilder
+import com.telroren.pimenton.channel.core.item.ChatMessageItem
 import com.telroren.pimenton.im.bean.MessageInfo
-import com.telroren.pimenton.ui.widgets.message.IChatMessage
 
 /**
  * A room chat line about one user: it keeps the IM message and starts its text with the user's
  * name, which a tap hands to the list's item listener.
  */
-abstract class AbsUserMessage<H : NormalNameHolder>(@JvmField protected val mMsgInfo: MessageInfo?) : IChatMessage<H> {
+abstract class AbsUserMessage<H : NormalNameHolder>(@JvmField protected val mMsgInfo: MessageInfo?) : ChatMessageItem<H> {
 
-    fun getMsgInfo(): MessageInfo? = mMsgInfo
+    override fun getMsgInfo(): MessageInfo? = mMsgInfo
 
     protected fun buildNameSpan(msgInfo: MessageInfo, textView: TextView, nick: String?, uid: String?, holder: H): SpannableStringBuilder {
         val name = nick ?: ""

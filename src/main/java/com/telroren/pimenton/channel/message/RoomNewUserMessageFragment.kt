@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c1
+import com.blankj.utilcode.util.SizeUtils
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -12,7 +12,7 @@ import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.channel.R
 import com.telroren.pimenton.channel.core.event.room.DismissEvent
 import com.telroren.pimenton.channel.core.event.room.McUserSelectEvent
-import com.telroren.pimenton.channel.core.event.ImTypingEvent
+import com.telroren.pimenton.channel.core.event.ImEvents.ImTypingEvent
 import com.telroren.pimenton.channel.core.item.ChatMessageItem
 import com.telroren.pimenton.channel.core.message.chat.OnChatItemClickListener
 import com.telroren.pimenton.channel.core.service.api.ILiveChatService
@@ -76,7 +76,7 @@ class RoomNewUserMessageFragment : AbsModelFragment<BaseViewModel, FragmentRoomI
                     override fun onSuccess(data: String?) {
 
                         LoggerFacade.logErrorMessage(TAG, "loginTIM success")
-                        ToastUtils.Q(BaseApp.application.resources.getString(R.string.im_connect_success))
+                        ToastUtils.showShort(BaseApp.application.resources.getString(R.string.im_connect_success))
                         // After a successful re-login, this rejoins the IM group of the room
                         // currently open.
                         mBaseViewModel.joinImGroup(
@@ -91,7 +91,7 @@ class RoomNewUserMessageFragment : AbsModelFragment<BaseViewModel, FragmentRoomI
                             errCode,
                             msg
                         )
-                        ToastUtils.Q(BaseApp.application.resources.getString(R.string.im_connect_fail))
+                        ToastUtils.showShort(BaseApp.application.resources.getString(R.string.im_connect_fail))
                         // Failure posts a sticky event, so subscribers that register later still
                         // receive it.
                         EventBusUtils.postSticky(ImTypingEvent())
@@ -127,7 +127,7 @@ class RoomNewUserMessageFragment : AbsModelFragment<BaseViewModel, FragmentRoomI
             }
             // Tapping the room already open shows a toast instead of re-entering it.
             if (roomId == ServiceCenter.getService(ILiveModuleService::class.java).getRoomId()) {
-                ToastUtils.K("你已在当前房间")
+                ToastUtils.showShort("你已在当前房间")
             } else {
                 ActToActManager.enterLiveRoom(roomId)
             }
@@ -187,7 +187,7 @@ class RoomNewUserMessageFragment : AbsModelFragment<BaseViewModel, FragmentRoomI
 
     override fun initView(rootView: View) {
         super.initView(rootView)
-        binding.chatListView.setFadingEdgeLength(c1.A(12f))
+        binding.chatListView.setFadingEdgeLength(SizeUtils.dp2px(12f))
         binding.chatListView.isVerticalFadingEdgeEnabled = true
         binding.chatListView.overScrollMode = View.OVER_SCROLL_NEVER
         binding.chatListView.addItemDecoration(

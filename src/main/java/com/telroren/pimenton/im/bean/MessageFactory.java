@@ -3,9 +3,12 @@ package com.telroren.pimenton.im.bean;
 import android.app.Activity;
 import android.net.Uri;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMMessageManager;
+import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean;
 
 import java.nio.charset.StandardCharsets;
 
@@ -118,6 +121,24 @@ public class MessageFactory {
                 break;
             default:
                 return null;
+        }
+        return info;
+    }
+
+    /**
+     * A received message as fromTimMessage makes it; the data of a custom message is also read as
+     * the room message it carries (vcType, fromUid, fromNick, dataContent ...).
+     */
+    public static MessageInfo createMessageInfo(V2TIMMessage msg) {
+        MessageInfo info = fromTimMessage(msg);
+        if (info != null && msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM
+                && msg.getCustomElem().getData() != null) {
+            try {
+                info.setVoiceRoomMsgInfo(new Gson().fromJson(
+                        new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8), VoiceRoomMsgInfoBean.class));
+            } catch (JsonParseException notRoomMessage) {
+                // a custom message of another kind: no room message
+            }
         }
         return info;
     }

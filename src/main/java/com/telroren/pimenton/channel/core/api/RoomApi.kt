@@ -502,6 +502,10 @@ interface RoomApi : IRoomApi {
     @GET("base/wallet/getGuGuCardPrice")
     suspend fun getGuGuCardPrice(@QueryMap query: Map<String, @JvmSuppressWildcards Any>): List<GuGuPriceCardResponse>
 
+    /** The same as collectRoom (follow the room), as an Rx stream. */
+    @POST("base/baseRoom/collectRoom")
+    fun collectRoomObservable(@Body body: Map<String, @JvmSuppressWildcards Any?>): Flowable<String>
+
     /** Reports a mic role event (callBackType, eventId) of the room. */
     @POST("base/micCtrl/micRoleCallBack")
     fun micRoleCallBack(@Body body: Map<String, @JvmSuppressWildcards Any?>): Flowable<String>

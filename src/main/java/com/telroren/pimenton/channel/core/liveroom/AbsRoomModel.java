@@ -5,10 +5,15 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.core.api.RoomApi;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
+import com.telroren.pimenton.http.CommonParams;
+import com.telroren.pimenton.oldlib.bean.request.RelationFollowRequest;
+import com.telroren.pimenton.oldlib.http.api.client.ApiManager;
 import com.telroren.pimenton.oldbean.RoomDetailInfo;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 import com.telroren.pimenton.userinfo.api.IUserModule;
@@ -105,6 +110,57 @@ public class AbsRoomModel extends ViewModel {
     public void setMicList(ArrayList<VoiceRoomMcInfoBean> list) {
         micType = list.size();
         micListData.setValue(list);
+    }
+
+    /** Joins the room's IM group ("VC" + roomId), whose messages the room shows. */
+    public void joinImGroup(String roomId) {
+        V2TIMManager.getInstance().joinGroup("VC" + roomId, "", new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                LoggerFacade.logDebug(TAG, "joinImGroup VC" + roomId);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                LoggerFacade.logErrorMessage(TAG, "joinImGroup code=" + code + " desc=" + desc);
+            }
+        });
+    }
+
+    /** Sends the room's welcome to a user who came in; onSuccess runs on the main thread. */
+    public void welcomeUser(String userId, Runnable onSuccess) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("roomId", getRoomId());
+        map.put("userId", userId);
+        disposables.add(ApiManager.getApi().sendWelcomeMsg(CommonParams.toJsonRequestBody(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onSuccess.run(),
+                        throwable -> LoggerFacade.logWtfWithThrowable(TAG, "welcomeUser error", throwable)));
+    }
+
+    /** Follows a user; onSuccess or onFailed (when given) runs on the main thread. */
+    public void followUser(String userId, Runnable onSuccess, Runnable onFailed) {
+        disposables.add(RoomApi.get().followUser(new RelationFollowRequest(userId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onSuccess.run(), throwable -> {
+                    LoggerFacade.logWtfWithThrowable(TAG, "followUser error", throwable);
+                    if (onFailed != null) {
+                        onFailed.run();
+                    }
+                }));
+    }
+
+    /** Follows (collects) the room the user is in; onSuccess runs on the main thread. */
+    public void focusRoom(Runnable onSuccess) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("roomId", getRoomId());
+        disposables.add(RoomApi.get().collectRoomObservable(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onSuccess.run(),
+                        throwable -> LoggerFacade.logWtfWithThrowable(TAG, "focusRoom error", throwable)));
     }
 
     @Override
