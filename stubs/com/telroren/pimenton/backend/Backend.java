@@ -75,6 +75,9 @@ public final class Backend {
     private static final Map<String, Map<String, Object>> settings = new HashMap<>();
     private static final Map<String, Room> rooms = new HashMap<>();
     private static final Map<String, Set<String>> follows = new HashMap<>();
+    private static final Map<String, List<Map<String, Object>>> giftsByRoom = new HashMap<>();
+    private static final List<String> ROOM_GIFTS = Arrays.asList("base/gift/sendGift",
+            "base/realLoveRank/getRoom", "base/roomRank/queryLeaderBoard");
     private static long nextUserId = 10001;
     private static long nextItemId = 1;
 
@@ -201,6 +204,9 @@ public final class Backend {
         }
         if (parent.equals("intf/follow") && last.endsWith("iewedList")) {
             return viewed(key);
+        }
+        if (ROOM_GIFTS.contains(path) && params.get("roomId") != null) {
+            return roomGifts(path, params, who);
         }
         Object room = params.get("roomId");
         Object roomAnswer = room != null ? room(rooms.computeIfAbsent(room.toString(), k -> new Room()),
@@ -367,6 +373,79 @@ public final class Backend {
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("result", result);
         return page;
+    }
+
+    /**
+     * Gifts sent in a room and the room's rankings made from them. sendGift keeps the gift with
+     * its sender (the caller), receiver (targetUid or toUserId), giftCount, giftIcon and price.
+     * realLoveRank/getRoom pages them, newest first, 20 a page, as {recordList} of sender, receiver,
+     * gift icon, time and count. roomRank/queryLeaderBoard sums each sender's gift value (price x
+     * count) over the subType's period (1 today, 2 this week, 3 yesterday, 4 last week), highest
+     * first, as {list} of rank, userId, userName, icon and score.
+     */
+    private static Object roomGifts(String path, Map<String, Object> params, String who) {
+        List<Map<String, Object>> gifts = giftsByRoom.computeIfAbsent(params.get("roomId").toString(), k -> new ArrayList<>());
+        if (path.equals("base/gift/sendGift")) {
+            Map<String, Object> gift = new LinkedHashMap<>();
+            gift.put("sender", who);
+            gift.put("receiver", params.getOrDefault("targetUid", params.get("toUserId")));
+            gift.put("giftCount", count(params.get("giftCount"), 1));
+            gift.put("giftIcon", params.getOrDefault("giftIcon", ""));
+            gift.put("price", count(params.get("price"), 1));
+            gift.put("sendTime", System.currentTimeMillis());
+            gifts.add(gift);
+            return gift;
+        }
+        if (path.equals("base/realLoveRank/getRoom")) {
+            long page = count(params.get("page"), 1);
+            List<Map<String, Object>> records = new ArrayList<>();
+            for (int i = gifts.size() - 1 - (int) (page - 1) * 20; i >= 0 && records.size() < 20; i--) {
+                Map<String, Object> record = new LinkedHashMap<>(gifts.get(i));
+                record.put("sendUserInfo", loveUser(record.remove("sender")));
+                record.put("acceptUserInfo", loveUser(record.remove("receiver")));
+                records.add(record);
+            }
+            return Collections.singletonMap("recordList", records);
+        }
+        java.time.ZonedDateTime today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault());
+        java.time.ZonedDateTime week = today.minusDays(today.getDayOfWeek().getValue() - 1);
+        long subType = count(params.get("subType"), 1);
+        java.time.ZonedDateTime from = subType == 1 ? today : subType == 2 ? week : subType == 3 ? today.minusDays(1) : week.minusWeeks(1);
+        java.time.ZonedDateTime to = subType == 1 ? today.plusDays(1) : subType == 2 ? week.plusWeeks(1) : subType == 3 ? today : week;
+        Map<String, Long> scores = new LinkedHashMap<>();
+        for (Map<String, Object> gift : gifts) {
+            long time = (Long) gift.get("sendTime");
+            if (time >= from.toInstant().toEpochMilli() && time < to.toInstant().toEpochMilli()) {
+                scores.merge(String.valueOf(gift.get("sender")), (Long) gift.get("price") * (Long) gift.get("giftCount"), Long::sum);
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        scores.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).forEach(score -> {
+            Map<String, Object> user = users.getOrDefault(score.getKey(), Collections.emptyMap());
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("rank", String.valueOf(list.size() + 1));
+            row.put("userId", score.getKey());
+            row.put("userName", user.getOrDefault("userName", score.getKey()));
+            row.put("icon", user.getOrDefault("iconUrl", ""));
+            row.put("score", score.getValue());
+            list.add(row);
+        });
+        return Collections.singletonMap("list", list);
+    }
+
+    private static long count(Object value, long orElse) {
+        return value == null ? orElse : (long) Double.parseDouble(value.toString());
+    }
+
+    /** A user as the real-love list shows him (name, avatar, level icons). */
+    private static Map<String, Object> loveUser(Object userId) {
+        Map<String, Object> user = users.getOrDefault(String.valueOf(userId), Collections.emptyMap());
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("userName", user.getOrDefault("userName", String.valueOf(userId)));
+        info.put("avatarUrl", user.getOrDefault("iconUrl", ""));
+        info.put("smallIcon", "");
+        info.put("charmSmallIcon", "");
+        return info;
     }
 
     /** A mic invitation accepted (type 1) seats the caller on the first free seat; refused, nothing. */

@@ -20,6 +20,7 @@ public interface IBaseListView extends RefreshListener {
 
     void refresh(RefreshMode refreshMode);
 
-    /** Gives the list's page its background (the list's root view). */
-    void setBackGround(View view);
+    /** Gives the list's page its background (the list's root view); none by default. */
+    default void setBackGround(View view) {
+    }
 }

@@ -58,7 +58,9 @@ public abstract class GJListFragment<T extends BaseListPresenter,K extends ListR
         refresh(mode);
     }
 
-    public abstract void refresh(RefreshListener.RefreshMode mode);
+    /** Subclasses ask their presenter for the page of mode here. */
+    public void refresh(RefreshListener.RefreshMode mode) {
+    }
 
     public RecyclerView getRecyclerView() {
         return this.recyclerView;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telroren.oak.componentkit.service.ServiceCenter;
@@ -17,8 +18,11 @@ import com.telroren.pimenton.channel.container.roompop.PopQueueContainer;
 import com.telroren.pimenton.channel.core.chat.AbsTransmitter;
 import com.telroren.pimenton.channel.core.liveroom.R.RoomPreloadTask;
 import com.telroren.pimenton.channel.liveroom.LiveMainView;
+import com.telroren.pimenton.channel.message.RoomNewUserMessageFragment;
 import com.telroren.pimenton.channel.mic.VoiceMicFragment;
 import com.telroren.pimenton.channel.service.LiveModule;
+import com.telroren.pimenton.channel.voicefragment.voiceRoom.LoveListFragment;
+import com.telroren.pimenton.channel.voicefragment.voiceRoom.RoomRevenueFragment;
 import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse;
 import com.telroren.pimenton.userinfo.api.IUserModule;
@@ -76,7 +80,16 @@ public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView
             VoiceMicFragment micFragment = new VoiceMicFragment();
             micFragment.setMainView(this);
             getSupportFragmentManager().beginTransaction().replace(R.id.fl_mic_layer, micFragment).commit();
+            // The chat hall shows the feed of new users under the seats.
+            if (RoomNewUserMessageFragment.CHAT_HALL_ROOM_ID.equals(ticket.getRoomId())) {
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.fl_message_layer, new RoomNewUserMessageFragment()).commit();
+            }
         }
+        findViewById(R.id.tv_room_rank).setOnClickListener(v ->
+                showRoomList(RoomRevenueFragment.Companion.getInstance(ticket.getRoomId())));
+        findViewById(R.id.tv_room_love).setOnClickListener(v ->
+                showRoomList(LoveListFragment.Companion.newInstance()));
 
         RoomPreloadTask preload = LiveModule.takePreloadTask(ticket.getRoomId());
         if (preload == null) {
@@ -99,6 +112,12 @@ public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView
             public void onError(String msg) {
             }
         });
+    }
+
+    /** A ranking of the room (revenue or real love) over the message layer; back closes it. */
+    private void showRoomList(Fragment list) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_message_layer, list).addToBackStack(null).commit();
     }
 
     @Override
