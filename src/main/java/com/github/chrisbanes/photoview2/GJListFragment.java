@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telroren.listframe.BaseListPresenter;
 import com.telroren.listframe.BaseRecyclerViewFragment;
 import com.telroren.listframe.PluginHost;
+import com.telroren.listframe.RefreshListener;
 import com.telroren.listframe.adapter.ListRcvAdapter;
 import com.telroren.listframe.component.BaseLineEvent;
 import com.telroren.listframe.component.LineItem;
@@ -46,6 +47,19 @@ public abstract class GJListFragment<T extends BaseListPresenter,K extends ListR
         return new PluginHost.Builder().setRefreshPlugin(refreshFuture)
                 .setItemPlugin(loadMoreFeature)
                 .setStatusPlugin(statusFeature);
+    }
+
+    /**
+     * A page is asked for (on creation, pull-to-refresh, a status tap): refresh(mode) of the
+     * subclass hands it to its presenter.
+     */
+    @Override
+    protected void loadData(RefreshListener.RefreshMode mode) {
+        refresh(mode);
+    }
+
+    /** Subclasses ask their presenter for the page of mode here. */
+    public void refresh(RefreshListener.RefreshMode mode) {
     }
 
     public RecyclerView getRecyclerView() {
