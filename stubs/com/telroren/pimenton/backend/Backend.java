@@ -168,6 +168,12 @@ public final class Backend {
         if (path.endsWith("userBlock/blacklist")) {
             return blacklist(caller);
         }
+        if (path.equals("intf/userCtrl/getPersonalInfo")) {
+            return roomCard(params, who(caller, headers));
+        }
+        if (path.equals("base/roomapi/report/commit")) {
+            return report(params, who(caller, headers));
+        }
         if (path.endsWith("userCtrl/myInfo")) {
             return myInfo(caller);
         }
@@ -336,6 +342,13 @@ public final class Backend {
                 return room.seatList();
             case "base/roomMic/handleInvite":
                 return answerInvite(room, params, who);
+            case "base/baseRoom/setRoomRole":
+            case "base/baseRoom/removeRoomRole":
+                return roomRole(room, last, user, params);
+            case "base/hatGame/operate":
+                return hatGame(room, params);
+            case "base/baseRoom/roomInfo":
+                return roomSwitches(params.get("roomId"));
             case "base/micCtrl/handleDeliverMic":
                 // The handed host mic (seat 0) is taken with type 1.
                 if ("1".equals(String.valueOf(params.get("type")))) {
@@ -392,11 +405,98 @@ public final class Backend {
         return relation;
     }
 
+    private static String who(String caller, Headers headers) {
+        return caller != null ? caller : headers.getFirst("userId");
+    }
+
+    /**
+     * A user as a room's card shows him: his profile, whether the caller follows him (status 1 or
+     * 3), his role in the room and the operations kept on him there (voiRoomOperate: operateType
+     * 1 speech ban, 2 blacklist, 3 small horn, 4 big horn).
+     */
+    private static Map<String, Object> roomCard(Map<String, Object> params, String who) {
+        String userId = String.valueOf(params.get("userId"));
+        Map<String, Object> card = new LinkedHashMap<>(users.getOrDefault(userId, Collections.emptyMap()));
+        card.remove("token");
+        card.put("userId", userId);
+        card.putIfAbsent("avatarUrl", card.get("iconUrl"));
+        boolean following = follows.getOrDefault(who, Collections.emptySet()).contains(userId);
+        boolean back = follows.getOrDefault(userId, Collections.emptySet()).contains(who);
+        card.put("status", following ? (back ? 3 : 1) : (back ? 4 : 2));
+        Object roomId = params.get("roomId");
+        Room room = roomId != null ? rooms.get(roomId.toString()) : null;
+        card.put("role", room != null ? room.roles.getOrDefault(userId, 0) : 0);
+        List<Map<String, Object>> operations = new ArrayList<>();
+        for (Map<String, Object> kept : items.getOrDefault("base/baseRoom/roomoperation", Collections.emptyList())) {
+            if (userId.equals(String.valueOf(kept.get("userId"))) && String.valueOf(roomId).equals(String.valueOf(kept.get("roomId")))) {
+                operations.add(Collections.singletonMap("operateType", kept.get("operateType")));
+            }
+        }
+        card.put("voiRoomOperate", operations);
+        card.put("showMute", true);
+        card.put("showKickOut", true);
+        return card;
+    }
+
+    /** A report on a user (reportUserId, reason) is kept and listed by base/roomapi/report/list. */
+    private static Map<String, Object> report(Map<String, Object> params, String who) {
+        Map<String, Object> report = new LinkedHashMap<>(params);
+        report.put("id", nextItemId++);
+        report.put("userId", who);
+        report.put("createTime", System.currentTimeMillis());
+        items.computeIfAbsent("base/roomapi/report", k -> new ArrayList<>()).add(report);
+        return report;
+    }
+
+    /** A room role (2001 host, 2002 admin, 1003 hall admin, 1002 super admin) set on or taken from a user. */
+    private static Object roomRole(Room room, String last, String user, Map<String, Object> params) {
+        if (last.startsWith("set")) {
+            room.roles.put(user, params.get("role"));
+        } else {
+            room.roles.remove(user);
+        }
+        return new LinkedHashMap<>(room.roles);
+    }
+
+    /** The hat-grab game: ON and AGAIN start a game under a new record id, OFF ends the one named. */
+    private static Map<String, Object> hatGame(Room room, Map<String, Object> params) {
+        if ("OFF".equals(params.get("operate"))) {
+            if (room.hatRecordId == null || !room.hatRecordId.equals(params.get("hatRecordId"))) {
+                throw new Refusal(1003, "游戏已结束");
+            }
+            room.hatRecordId = null;
+        } else {
+            room.hatRecordId = String.valueOf(nextItemId++);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("hatRecordId", room.hatRecordId);
+        return answer;
+    }
+
+    /**
+     * The room's switches as the room "more" panel reads them, from what setPassword, setUpMicType,
+     * setBossSeat and love/switch kept for the room.
+     */
+    private static Map<String, Object> roomSwitches(Object roomId) {
+        String scope = "#room:" + roomId;
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("roomPsw", settings.getOrDefault("base/baseRoom/password" + scope, Collections.emptyMap()).get("roomPsw"));
+        info.put("upMicType", settings.getOrDefault("base/baseRoom/upmictype" + scope, Collections.emptyMap()).getOrDefault("upMicType", 0));
+        info.put("micrNumber", SEATS);
+        info.put("isBossSeat", settings.getOrDefault("base/baseRoom/bossseat" + scope, Collections.emptyMap()).getOrDefault("isBossSeat", false));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("roomInfo", info);
+        answer.put("loveStatus", settings.getOrDefault("base/baseRoom/love" + scope, Collections.emptyMap()).getOrDefault("loveStatus", 0));
+        return answer;
+    }
+
     /** Who is in a room, the mic seats (index to user) and the queue for them. */
     private static final class Room {
         final Set<String> present = new LinkedHashSet<>();
         final Map<Integer, String> seats = new HashMap<>();
         final Set<String> queue = new LinkedHashSet<>();
+        final Map<String, Object> roles = new HashMap<>();
+        String hatRecordId;
 
         /** The user leaves any seat and the queue and sits on the given seat, or the first free one. */
         void take(String user, Integer seat) {

@@ -152,7 +152,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        K holder = (K) new BaseViewHolder(view);
+        K holder = createHolder(view);
         holder.adapter = this;
         if (viewType != EMPTY_VIEW && viewType != HEADER_VIEW) {
             view.setOnClickListener(v -> {
@@ -163,6 +163,30 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             });
         }
         return holder;
+    }
+
+    /**
+     * As the library does: a holder of the adapter's own holder class K (found from the generic
+     * superclass, made through its (View) constructor), else a plain BaseViewHolder.
+     */
+    @SuppressWarnings("unchecked")
+    private K createHolder(View view) {
+        for (Class<?> type = getClass(); type != null && type != BaseQuickAdapter.class; type = type.getSuperclass()) {
+            if (type.getGenericSuperclass() instanceof java.lang.reflect.ParameterizedType) {
+                for (java.lang.reflect.Type arg : ((java.lang.reflect.ParameterizedType) type.getGenericSuperclass()).getActualTypeArguments()) {
+                    if (arg instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) arg) && arg != BaseViewHolder.class) {
+                        try {
+                            java.lang.reflect.Constructor<?> constructor = ((Class<?>) arg).getDeclaredConstructor(View.class);
+                            constructor.setAccessible(true);
+                            return (K) constructor.newInstance(view);
+                        } catch (ReflectiveOperationException noViewConstructor) {
+                            return (K) new BaseViewHolder(view);
+                        }
+                    }
+                }
+            }
+        }
+        return (K) new BaseViewHolder(view);
     }
 
     @Override

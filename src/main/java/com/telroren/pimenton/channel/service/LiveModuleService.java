@@ -5,14 +5,17 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ToastUtils;
 import com.telroren.oak.componentkit.service.AbsXService;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
+import com.telroren.pimenton.channel.core.liveroom.RoomRequests;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
-import com.telroren.pimenton.router.RouterPaths;
+import com.telroren.pimenton.channel.panel.PersonalDialog;
+import com.telroren.pimenton.oldbean.httpresbean.PersonnalInfoResponse;
+import com.telroren.pimenton.utils.ResultCallback;
 
 /** The room state for the room's own code, read from the live module. */
 public class LiveModuleService extends AbsXService implements ILiveModuleService {
@@ -44,11 +47,29 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
         return !isNormalUser();
     }
 
-    /** The user's card is his profile page. */
+    /** The user's card over the room page, once the backend has answered who he is in this room. */
     @Override
     public void showUserCard(Activity activity, String userId, String userName) {
-        ARouter.getInstance().build(RouterPaths.MineRoutes.PERSON_PAGE).withString("userId", userId)
-                .navigation(activity);
+        FragmentActivity page = (FragmentActivity) activity;
+        RoomRequests.getPersonInfo(getRoomId(), userId, new ResultCallback<PersonnalInfoResponse>() {
+            @Override
+            public void onSuccess(PersonnalInfoResponse info) {
+                if (!page.isFinishing()) {
+                    PersonalDialog card = PersonalDialog.Companion.newInstance(userId, info, false);
+                    card.show(page.getSupportFragmentManager(), card.getManagerTag());
+                }
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                ToastUtils.showShort(msg);
+            }
+
+            @Override
+            public void onError(String msg) {
+                ToastUtils.showShort(msg);
+            }
+        });
     }
 
     @Override

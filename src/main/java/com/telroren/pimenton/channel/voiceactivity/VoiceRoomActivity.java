@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ToastUtils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.channel.api.ILiveModule;
@@ -18,11 +19,21 @@ import com.telroren.pimenton.channel.core.chat.AbsTransmitter;
 import com.telroren.pimenton.channel.core.liveroom.R.RoomPreloadTask;
 import com.telroren.pimenton.channel.liveroom.LiveMainView;
 import com.telroren.pimenton.channel.mic.VoiceMicFragment;
+import com.telroren.pimenton.channel.panel.LiveFunctionDialog;
 import com.telroren.pimenton.channel.service.LiveModule;
+import com.telroren.pimenton.http.CommonParams;
 import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse;
+import com.telroren.pimenton.oldlib.http.api.client.ApiClient;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.ResultCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The voice room page that ActToActManager.enterLiveRoom opens: it takes the ticket passed as
@@ -37,6 +48,7 @@ public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView
     private TicketParams ticket;
     private TextView titleText;
     private PopQueueContainer popQueue;
+    private Disposable roomInfoRequest;
 
     /** A mic invitation (vcType 56) to the local user shows InviteUpMicPopup under the title. */
     private final AbsTransmitter inviteListener = new AbsTransmitter() {
@@ -65,6 +77,7 @@ public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView
         setContentView(R.layout.wl_activity_voice_room);
         titleText = findViewById(R.id.tv_room_title);
         titleText.setText(ticket.getRoomId());
+        findViewById(R.id.tv_room_more).setOnClickListener(v -> openMorePanel());
         findViewById(R.id.tv_room_exit).setOnClickListener(v ->
                 ServiceCenter.getService(ILiveModule.class).leaveChannelFromOut());
         LiveModule.enterRoom(this, ticket);
@@ -101,6 +114,17 @@ public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView
         });
     }
 
+    /** The room "more" panel, with the room's switches as the backend keeps them. */
+    private void openMorePanel() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("roomId", ticket.getRoomId());
+        roomInfoRequest = ApiClient.getApi().getRoomInfo(CommonParams.toJsonRequestBody(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> new LiveFunctionDialog(this, null, info).show(),
+                        error -> ToastUtils.showShort("获取房间信息失败"));
+    }
+
     @Override
     public ViewGroup getMicContainerLayout() {
         return findViewById(R.id.fl_mic_layer);
@@ -113,6 +137,9 @@ public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView
     @Override
     protected void onDestroy() {
         inviteListener.unregister();
+        if (roomInfoRequest != null) {
+            roomInfoRequest.dispose();
+        }
         if (popQueue != null) {
             popQueue.onDetach();
         }
