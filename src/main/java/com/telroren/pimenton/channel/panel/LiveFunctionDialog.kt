@@ -433,8 +433,8 @@ class LiveFunctionDialog @JvmOverloads constructor(
 
             buildMenuItems.add(
                 MenuItem(
-                    R.mipmap.ic_vr_more_dialog_open_anim, "关闭动效",
-                    R.mipmap.ic_vr_more_dialog_close_anim, "开启动效",
+                    R.mipmap.ic_vr_more_dialog_close_anim, "关闭动效",
+                    R.mipmap.ic_vr_more_dialog_open_anim, "开启动效",
                     !ServiceCenter.getService(IAnimPlayService::class.java).isAnimStatusClose
                 )
             )

@@ -455,13 +455,13 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
             }
         }
 
-        // Same index alignment as in disableSpeaking. "取消踢出房间" and cancelKickUser are prepended
+        // Same index alignment as in forbidSpeech. "取消踢出房间" and cancelKickUser are prepended
         // together, and only when an operateType 2 record exists.
         val titles = if (isChat) arrayListOf("取消踢出房间").plus(tipList) else tipList
         val finalActions =
             if (isChat) arrayListOf(Runnable { cancelKickUser() }).plus(actions) else actions
 
-        // Unlike disableSpeaking, an empty config list shows nothing at all.
+        // Unlike forbidSpeech, an empty config list shows nothing at all.
         if (!selectTimes.isEmpty()) {
             ChooseTimeDialog(activity, titles, finalActions).show()
         }

@@ -38,7 +38,8 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The voice room page that ActToActManager.enterLiveRoom opens: it takes the ticket passed as
  * "room_with_param", picks up the entry data preloaded for it (or loads it) and makes the room
- * the current one and shows its mic seats; leaving it leaves the room.
+ * the current one and shows its mic seats; 更多 opens the room's "more" panel; leaving it leaves
+ * the room.
  */
 @Route(path = "/voice/VoiceRoomActivity")
 public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView {
