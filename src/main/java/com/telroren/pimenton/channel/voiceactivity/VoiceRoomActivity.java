@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ToastUtils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.channel.api.ILiveModule;
@@ -26,16 +27,26 @@ import com.telroren.pimenton.channel.mic.pat.MicPatFragment;
 import com.telroren.pimenton.channel.service.LiveModule;
 import com.telroren.pimenton.channel.voicefragment.voiceRoom.LoveListFragment;
 import com.telroren.pimenton.channel.voicefragment.voiceRoom.RoomRevenueFragment;
+import com.telroren.pimenton.channel.panel.LiveFunctionDialog;
+import com.telroren.pimenton.http.CommonParams;
 import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse;
+import com.telroren.pimenton.oldlib.http.api.client.ApiClient;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.ResultCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The voice room page that ActToActManager.enterLiveRoom opens: it takes the ticket passed as
  * "room_with_param", picks up the entry data preloaded for it (or loads it) and makes the room
- * the current one and shows its mic seats (a Pat room's own seats once its entry says so); leaving
- * it leaves the room.
+ * the current one and shows its mic seats (a Pat room's own seats once its entry says so); 更多
+ * opens the room's "more" panel; leaving it leaves the room.
  */
 @Route(path = "/voice/VoiceRoomActivity")
 public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView {
@@ -45,6 +56,7 @@ public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView
     private TicketParams ticket;
     private TextView titleText;
     private PopQueueContainer popQueue;
+    private Disposable roomInfoRequest;
 
     /** A mic invitation (vcType 56) to the local user shows InviteUpMicPopup under the title. */
     private final AbsTransmitter inviteListener = new AbsTransmitter() {
@@ -73,6 +85,7 @@ public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView
         setContentView(R.layout.wl_activity_voice_room);
         titleText = findViewById(R.id.tv_room_title);
         titleText.setText(ticket.getRoomId());
+        findViewById(R.id.tv_room_more).setOnClickListener(v -> openMorePanel());
         findViewById(R.id.tv_room_exit).setOnClickListener(v ->
                 ServiceCenter.getService(ILiveModule.class).leaveChannelFromOut());
         LiveModule.enterRoom(this, ticket);
@@ -139,6 +152,17 @@ public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView
                 .replace(R.id.fl_message_layer, list).addToBackStack(null).commit();
     }
 
+    /** The room "more" panel, with the room's switches as the backend keeps them. */
+    private void openMorePanel() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("roomId", ticket.getRoomId());
+        roomInfoRequest = ApiClient.getApi().getRoomInfo(CommonParams.toJsonRequestBody(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> new LiveFunctionDialog(this, null, info).show(),
+                        error -> ToastUtils.showShort("获取房间信息失败"));
+    }
+
     @Override
     public ViewGroup getMicContainerLayout() {
         return findViewById(R.id.fl_mic_layer);
@@ -151,6 +175,9 @@ public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView
     @Override
     protected void onDestroy() {
         inviteListener.unregister();
+        if (roomInfoRequest != null) {
+            roomInfoRequest.dispose();
+        }
         if (popQueue != null) {
             popQueue.onDetach();
         }
