@@ -137,6 +137,11 @@ public class RoomListsTest {
         return count[0];
     }
 
+    private static void receive(String groupId, String data) {
+        V2TIMManager.getMessageManager().receive("60001", groupId, V2TIMManager.getMessageManager()
+                .createCustomMessage(data.getBytes(StandardCharsets.UTF_8), "", ""));
+    }
+
     @Test
     public void aNewUserOfTheChatHallShowsInItsFeedAndIsMarkedRead() throws Exception {
         VoiceRoomActivity room = openRoom("51001", RoomNewUserMessageFragment.CHAT_HALL_ROOM_ID);
@@ -144,10 +149,16 @@ public class RoomListsTest {
         ChatListView feed = listLayer(room).getView().findViewById(R.id.chat_list_view);
         String joined = "{\"vcType\":800,\"fromUid\":\"60001\",\"fromNick\":\"Newbie\",\"dataContent\":\"{}\"}";
 
-        V2TIMManager.getMessageManager().receive("60001", "VC1000", V2TIMManager.getMessageManager()
-                .createCustomMessage(joined.getBytes(StandardCharsets.UTF_8), "", ""));
+        // Another room's group is left alone; another kind of hall message is read but not shown.
+        receive("VC2000", joined.replace("Newbie", "Other"));
+        receive("VC1000", joined.replace("800", "7").replace("Newbie", "Other"));
+        receive("VC1000", joined);
 
-        await(() -> feed.getMessages().size() == 1 && unread("VC1000") == 0);
+        await(() -> !feed.getMessages().isEmpty() && unread("VC1000") == 0);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, feed.getMessages().size());
+        assertEquals(1, unread("VC2000"));
         assertTrue(feed.getMessages().get(0) instanceof ChatNewUserJoin);
         feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -31,7 +31,8 @@ import com.telroren.pimenton.utils.ResultCallback;
 /**
  * The voice room page that ActToActManager.enterLiveRoom opens: it takes the ticket passed as
  * "room_with_param", picks up the entry data preloaded for it (or loads it) and makes the room
- * the current one and shows its mic seats; leaving it leaves the room.
+ * the current one and shows its mic seats; leaving it leaves the room. Its header opens the room's
+ * rankings (revenue, real love); in the chat hall, the feed of new users is under the seats.
  */
 @Route(path = "/voice/VoiceRoomActivity")
 public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView {
