@@ -9,11 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -23,8 +18,6 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.channel.api.TicketParams;
-import com.telroren.pimenton.channel.databinding.FragmentRoomInnerMessageBindingImpl;
-import com.telroren.pimenton.channel.databinding.WlFragmentVoiceRankTabBindingImpl;
 import com.telroren.pimenton.channel.message.ChatNewUserJoin;
 import com.telroren.pimenton.channel.message.RoomNewUserMessageFragment;
 import com.telroren.pimenton.channel.voiceactivity.VoiceRoomActivity;
@@ -46,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -57,35 +49,6 @@ import java.util.function.BooleanSupplier;
 public class RoomListsTest {
 
     private ActivityController<VoiceRoomActivity> page;
-
-    /**
-     * The channel's bindings of these pages, until the channel mapper (which names them) is in
-     * the build.
-     */
-    public static class ListsMapper extends DataBinderMapper {
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            if (layoutId == R.layout.fragment_room_inner_message) {
-                return new FragmentRoomInnerMessageBindingImpl(component, view);
-            }
-            return layoutId == R.layout.wl_fragment_voice_rank_tab ? new WlFragmentVoiceRankTabBindingImpl(component, view) : null;
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-            return null;
-        }
-
-        @Override
-        public int getLayoutId(String tag) {
-            return 0;
-        }
-
-        @Override
-        public String convertBrIdToString(int id) {
-            return null;
-        }
-    }
 
     @After
     public void leaveRoom() {
@@ -104,9 +67,6 @@ public class RoomListsTest {
 
     private VoiceRoomActivity openRoom(String userId, String roomId) throws ReflectiveOperationException {
         TestContext.install();
-        Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
-        mapper.setAccessible(true);
-        ((DataBinderMapperImpl) mapper.get(null)).addMapper(new ListsMapper());
         SpHelper.putString(UserInfoKeys.TOKEN, "");
         SpHelper.putString(UserInfoKeys.USER_ID, userId);
         page = Robolectric.buildActivity(VoiceRoomActivity.class, new Intent().putExtra("room_with_param",
@@ -137,6 +97,11 @@ public class RoomListsTest {
         return count[0];
     }
 
+    private static void receive(String groupId, String data) {
+        V2TIMManager.getMessageManager().receive("60001", groupId, V2TIMManager.getMessageManager()
+                .createCustomMessage(data.getBytes(StandardCharsets.UTF_8), "", ""));
+    }
+
     @Test
     public void aNewUserOfTheChatHallShowsInItsFeedAndIsMarkedRead() throws Exception {
         VoiceRoomActivity room = openRoom("51001", RoomNewUserMessageFragment.CHAT_HALL_ROOM_ID);
@@ -144,10 +109,16 @@ public class RoomListsTest {
         ChatListView feed = listLayer(room).getView().findViewById(R.id.chat_list_view);
         String joined = "{\"vcType\":800,\"fromUid\":\"60001\",\"fromNick\":\"Newbie\",\"dataContent\":\"{}\"}";
 
-        V2TIMManager.getMessageManager().receive("60001", "VC1000", V2TIMManager.getMessageManager()
-                .createCustomMessage(joined.getBytes(StandardCharsets.UTF_8), "", ""));
+        // Another room's group is left alone; another kind of hall message is read but not shown.
+        receive("VC2000", joined.replace("Newbie", "Other"));
+        receive("VC1000", joined.replace("800", "7").replace("Newbie", "Other"));
+        receive("VC1000", joined);
 
-        await(() -> feed.getMessages().size() == 1 && unread("VC1000") == 0);
+        await(() -> !feed.getMessages().isEmpty() && unread("VC1000") == 0);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, feed.getMessages().size());
+        assertEquals(1, unread("VC2000"));
         assertTrue(feed.getMessages().get(0) instanceof ChatNewUserJoin);
         feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
