@@ -141,7 +141,7 @@ public class ConversationManager extends IMEventListener {
      */
     @Override
     public void onNewMessage(V2TIMMessage msg) {
-        MessageInfo info = MessageFactory.fromTimMessage(msg);
+        MessageInfo info = MessageFactory.createMessageInfo(msg);
         if (info != null) {
             EventBusUtils.post(new ImEvents.ImMessageReceivedEvent(info));
         }
