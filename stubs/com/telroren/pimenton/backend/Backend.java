@@ -75,6 +75,13 @@ public final class Backend {
     private static final Map<String, Map<String, Object>> settings = new HashMap<>();
     private static final Map<String, Room> rooms = new HashMap<>();
     private static final Map<String, Set<String>> follows = new HashMap<>();
+    /** Relations bound at the end of a Pat (拍拍) round: sendUserId, receiveUserId, configId, roomId. */
+    private static final List<Map<String, Object>> paipaiRelations = new ArrayList<>();
+    /** The relations a Pat pair may bind (configId, name). */
+    private static final String[] PAIPAI_RELATIONS = {"CP", "知己", "挚友"};
+    /** How long the Pat confession stage (2) lasts, and what addPaipaiConfessionStageTime adds. */
+    private static final int CONFESSION_SECONDS = 180;
+    private static final int CONFESSION_EXTRA_SECONDS = 60;
     private static long nextUserId = 10001;
     private static long nextItemId = 1;
 
@@ -164,6 +171,9 @@ public final class Backend {
         }
         if (path.equals("base/applyRoom/enterMyRoom") || path.equals("base/room/queryUserManagerRooms")) {
             return myRooms(path, caller, params);
+        }
+        if (path.equals("base/paipai/getUserPaipaiRelation")) {
+            return paipaiRelations(params);
         }
         if (path.endsWith("userBlock/blacklist")) {
             return blacklist(caller);
@@ -331,6 +341,18 @@ public final class Backend {
                 asks.put("size", room.queue.size());
                 asks.put("list", room.queueList());
                 return asks;
+            case "base/micCtrl/changeMicType":
+                return changeMicType(room, params);
+            case "base/paipai/getPaipaiInfo":
+                return paipaiInfo(room);
+            case "base/paipai/changePaipaiRoomStage":
+                return changePaipaiStage(room, params);
+            case "base/paipai/addPaipaiConfessionStageTime":
+                return addConfessionTime(room);
+            case "base/paipai/setRelation":
+                return setPaipaiRelation(room, params);
+            case "base/paipai/getSettlementInfo":
+                return paipaiSettlement(room);
             case "base/micCtrl/clearMicList":
                 room.seats.clear();
                 return room.seatList();
@@ -392,11 +414,93 @@ public final class Backend {
         return relation;
     }
 
+    /** The room's mic type (Constants.MICROOM_NUM_*: 19 a Pat room), which its entry reports. */
+    private static Object changeMicType(Room room, Map<String, Object> params) {
+        room.micType = (int) Double.parseDouble(String.valueOf(params.get("micType")));
+        return room.brief(params.get("roomId"));
+    }
+
+    /**
+     * A Pat room's round: the stage (0 to 3), the next one, the seconds left of the confession
+     * stage (2) and the top hearting pair (none in this stand-in: hearting comes with gifts).
+     */
+    private static Map<String, Object> paipaiInfo(Room room) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("stage", room.paipaiStage);
+        info.put("nextStage", (room.paipaiStage + 1) % 4);
+        long left = room.paipaiStage == 2 ? (room.confessionEnd - System.currentTimeMillis()) / 1000 : 0;
+        info.put("nextStageCdSec", Math.max(0, left));
+        info.put("micInfoMap", new LinkedHashMap<>());
+        return info;
+    }
+
+    /** The host moves the round to the stage sent (0 to 3); the confession stage starts its time. */
+    private static Object changePaipaiStage(Room room, Map<String, Object> params) {
+        int stage = (int) Double.parseDouble(String.valueOf(params.get("stage")));
+        if (stage < 0 || stage > 3) {
+            throw new Refusal(1001, "阶段错误");
+        }
+        room.paipaiStage = stage;
+        room.confessionEnd = System.currentTimeMillis() + CONFESSION_SECONDS * 1000L;
+        return paipaiInfo(room);
+    }
+
+    /** Adds time to the confession stage; refused in any other stage. */
+    private static Object addConfessionTime(Room room) {
+        if (room.paipaiStage != 2) {
+            throw new Refusal(1001, "当前不是表白阶段");
+        }
+        room.confessionEnd += CONFESSION_EXTRA_SECONDS * 1000L;
+        return new LinkedHashMap<>();
+    }
+
+    /** The settlement: the top hearting pair (none here) and the relations it may bind. */
+    private static Map<String, Object> paipaiSettlement(Room room) {
+        List<Map<String, Object>> confs = new ArrayList<>();
+        for (int i = 0; i < PAIPAI_RELATIONS.length; i++) {
+            Map<String, Object> conf = new LinkedHashMap<>();
+            conf.put("configId", i + 1);
+            conf.put("name", PAIPAI_RELATIONS[i]);
+            confs.add(conf);
+        }
+        Map<String, Object> settlement = new LinkedHashMap<>();
+        settlement.put("relationConfInfoList", confs);
+        return settlement;
+    }
+
+    /** The host binds (bSet) the pair's relation, kept for both users; declining keeps nothing. */
+    private static Object setPaipaiRelation(Room room, Map<String, Object> params) {
+        if (Boolean.parseBoolean(String.valueOf(params.get("bSet")))) {
+            Map<String, Object> relation = new LinkedHashMap<>();
+            for (String field : Arrays.asList("roomId", "sendUserId", "receiveUserId", "configId")) {
+                relation.put(field, params.get(field));
+            }
+            paipaiRelations.add(relation);
+        }
+        return paipaiSettlement(room);
+    }
+
+    /** The relations the user (userId) is in, as {relationList}. */
+    private static Map<String, Object> paipaiRelations(Map<String, Object> params) {
+        String user = String.valueOf(params.get("userId"));
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> relation : paipaiRelations) {
+            if (String.valueOf(relation.get("sendUserId")).equals(user)
+                    || String.valueOf(relation.get("receiveUserId")).equals(user)) {
+                mine.add(relation);
+            }
+        }
+        return Collections.singletonMap("relationList", mine);
+    }
+
     /** Who is in a room, the mic seats (index to user) and the queue for them. */
     private static final class Room {
         final Set<String> present = new LinkedHashSet<>();
         final Map<Integer, String> seats = new HashMap<>();
         final Set<String> queue = new LinkedHashSet<>();
+        int micType = SEATS;
+        int paipaiStage;
+        long confessionEnd;
 
         /** The user leaves any seat and the queue and sits on the given seat, or the first free one. */
         void take(String user, Integer seat) {
@@ -416,6 +520,7 @@ public final class Backend {
             Map<String, Object> brief = new LinkedHashMap<>();
             brief.put("roomId", String.valueOf(roomId));
             brief.put("onlineNum", present.size());
+            brief.put("micType", micType);
             brief.put("micList", seatList());
             return brief;
         }

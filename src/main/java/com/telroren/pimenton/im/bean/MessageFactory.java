@@ -7,6 +7,10 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMMessageManager;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean;
+
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -100,6 +104,7 @@ public class MessageFactory {
             case V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM:
                 info.setMsgType(TYPE_CUSTOM);
                 info.setContent(msg.getCustomElem().getDescription());
+                info.setVoiceRoomMsgInfo(roomMessage(msg.getCustomElem().getData()));
                 break;
             case V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE:
                 info.setMsgType(TYPE_IMAGE);
@@ -120,5 +125,14 @@ public class MessageFactory {
                 return null;
         }
         return info;
+    }
+
+    /** A room message carries its VoiceRoomMsgInfoBean (vcType ...) as JSON in the custom data. */
+    private static VoiceRoomMsgInfoBean roomMessage(byte[] data) {
+        try {
+            return data == null ? null : new Gson().fromJson(new String(data, StandardCharsets.UTF_8), VoiceRoomMsgInfoBean.class);
+        } catch (JsonSyntaxException notJson) {
+            return null;
+        }
     }
 }
