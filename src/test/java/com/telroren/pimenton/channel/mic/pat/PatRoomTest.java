@@ -156,6 +156,9 @@ public class PatRoomTest {
         await(() -> !dialog.isShowing());
         String bound = backend("base/paipai/getUserPaipaiRelation?userId=52023");
         assertTrue(bound, bound.contains("\"sendUserId\":52022") && bound.contains("\"configId\":2"));
+        // The server then announces the bound pair to the room, which plays their animation.
+        push(925, "{\"sendUserInfo\":{\"userId\":\"52022\"},\"receiveUserInfo\":{\"userId\":\"52023\"}}");
+        await(() -> ShadowDialog.getLatestDialog() instanceof MicPatFragment.PatAnimDialog);
     }
 
     @Test
