@@ -162,6 +162,19 @@ public class PatRoomTest {
     }
 
     @Test
+    public void withoutHeartingTheHostIsOfferedNoRelationAndBindsNone() throws Exception {
+        openPatRoom("pat-none", "52041", 3, "52041");
+        push(920, "{\"relationConfInfoList\":[{\"configId\":1,\"name\":\"CP\"}]}");
+        await(() -> ShadowDialog.getLatestDialog() instanceof MicPatFragment.NoBindDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        dialog.findViewById(R.id.tv_confirm).performClick();
+
+        await(() -> !dialog.isShowing());
+        assertTrue(backend("base/paipai/getUserPaipaiRelation?userId=52041").contains("\"relationList\":[]"));
+    }
+
+    @Test
     public void aHeartingPushShowsTheTopValueAndTheGiftSendersHelpButton() throws Exception {
         View root = openPatRoom("pat-push", "52031", 2, "52030", "52032", "52033").requireView();
 
