@@ -5,41 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding for wl_item_list_gift_box_bg, named only by the channel DataBinderMapperImpl: no code binds a view or a
- * variable of it, so it holds the root alone.
- */
-public class WlItemListGiftBoxBgBindingImpl extends ViewDataBinding {
+/** Binding for wl_item_list_gift_box_bg, named only by the channel DataBinderMapperImpl. */
+public class WlItemListGiftBoxBgBindingImpl extends RootOnlyBinding {
 
     public WlItemListGiftBoxBgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        // Clears the plain tag the layout carried; setRootTag then attaches this binding to the root.
-        root.setTag(null);
-        setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        super(bindingComponent, root);
     }
 }
