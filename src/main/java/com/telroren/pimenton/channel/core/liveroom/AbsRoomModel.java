@@ -249,7 +249,12 @@ public class AbsRoomModel extends ViewModel {
     private void relation(Flowable<RelationFollowResponse> call, Runnable onSuccess, Runnable onFailed) {
         disposables.add(call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onSuccess.run(), throwable -> onFailed.run()));
+                .subscribe(response -> onSuccess.run(), throwable -> {
+                    LoggerFacade.logWtfWithThrowable(TAG, "relation error", throwable);
+                    if (onFailed != null) {
+                        onFailed.run();
+                    }
+                }));
     }
 
     /** Joins the room's IM group ("VC" + roomId), whose messages the room shows. */
@@ -281,15 +286,7 @@ public class AbsRoomModel extends ViewModel {
 
     /** Follows a user; onSuccess or onFailed (when given) runs on the main thread. */
     public void followUser(String userId, Runnable onSuccess, Runnable onFailed) {
-        disposables.add(RoomApi.get().followUser(new RelationFollowRequest(userId))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> onSuccess.run(), throwable -> {
-                    LoggerFacade.logWtfWithThrowable(TAG, "followUser error", throwable);
-                    if (onFailed != null) {
-                        onFailed.run();
-                    }
-                }));
+        relation(RoomApi.get().followUser(new RelationFollowRequest(userId)), onSuccess, onFailed);
     }
 
     /** Follows (collects) the room the user is in; onSuccess runs on the main thread. */
