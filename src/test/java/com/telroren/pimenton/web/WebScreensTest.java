@@ -2,6 +2,7 @@ package com.telroren.pimenton.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,15 @@ public class WebScreensTest {
         // nativePage 42 asks for the full-screen page instead.
         WebLauncher.openWebFromJson(host, "{\"webUrl\":\"https://127.0.0.1/act.html\",\"nativePage\":42}");
         assertEquals(GJWebActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void routerTextThatIsNotJsonOpensNothing() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebLauncher.openWebUrlByRouter(host, "not json");
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(host).getNextStartedActivity());
+        assertTrue(host.getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test

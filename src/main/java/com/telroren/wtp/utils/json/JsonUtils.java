@@ -1,5 +1,7 @@
 package com.telroren.wtp.utils.json;
 
+import com.google.gson.JsonParseException;
+
 /**
  * JSON of the web modules, through the app's shared Gson.
  */
@@ -12,7 +14,12 @@ public final class JsonUtils {
         return com.telroren.wtp.utils.JsonUtils.toJson(value);
     }
 
+    /** Null for text that is not JSON (a router string or bridge message from a page), as callers check. */
     public static <T> T fromJson(String json, Class<T> type) {
-        return com.telroren.wtp.utils.JsonUtils.fromJson(json, type);
+        try {
+            return com.telroren.wtp.utils.JsonUtils.fromJson(json, type);
+        } catch (JsonParseException notJson) {
+            return null;
+        }
     }
 }
