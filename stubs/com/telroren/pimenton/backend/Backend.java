@@ -52,6 +52,9 @@ public final class Backend {
             "unionId", "token", "clientToken");
     private static final List<String> SECRETS = Arrays.asList("password", "passwd", "pwd", "code", "token",
             "clientToken", "opToken");
+    /** The caller's account: its phone, password and bound QQ/WeChat accounts (account). */
+    private static final List<String> ACCOUNT = Arrays.asList("intf/userMgr/bind", "intf/userMgr/unbind",
+            "intf/userMgr/modify/phone", "intf/userMgr/modify/passwd");
     private static final List<String> SEAT = Arrays.asList("micId", "micNumber", "index", "seat");
     private static final List<String> TARGET = Arrays.asList("userId", "targetUid", "toUserId", "uid");
     private static final List<String> MIC_UP = Arrays.asList("upMic", "upMicByUpMicType", "embraceMic",
@@ -171,6 +174,9 @@ public final class Backend {
         }
         if (LOGIN.contains(verb)) {
             return login(params);
+        }
+        if (caller != null && ACCOUNT.contains(path)) {
+            return account(path, params, users.get(caller), caller);
         }
         if (path.equals("base/applyRoom/enterMyRoom") || path.equals("base/room/queryUserManagerRooms")) {
             return myRooms(path, caller, params);
@@ -843,6 +849,39 @@ public final class Backend {
         userByToken.put(token, userId);
         Map<String, Object> user = users.get(userId);
         user.put("token", token);
+        return user;
+    }
+
+    /**
+     * The caller's account. bind keeps a phone as the account's phone (a login answers it), or a
+     * QQ/WeChat account (signType QQ, WX...) under qq or wechat; unbind lets that go; modify/phone
+     * replaces the phone when oldPhone is the one held; modify/passwd sets the password, the old
+     * one (when sent) must match the one held. Phones sent encrypted are kept as sent: this
+     * stand-in holds no key to read them.
+     */
+    private static Map<String, Object> account(String path, Map<String, Object> params, Map<String, Object> user,
+                                               String caller) {
+        String thirdParty = String.valueOf(params.get("signType")).startsWith("WX") ? "wechat" : "qq";
+        if (path.endsWith("/bind") && params.get("phone") != null) {
+            user.put("phone", params.get("phone"));
+        } else if (path.endsWith("/bind")) {
+            Map<String, Object> account = new LinkedHashMap<>(params);
+            account.keySet().removeAll(SECRETS);
+            user.put(thirdParty, account);
+        } else if (path.endsWith("unbind")) {
+            user.remove(thirdParty);
+        } else if (path.endsWith("phone")) {
+            if (user.get("phone") != null && !user.get("phone").equals(params.get("oldPhone"))) {
+                throw new Refusal(1002, "原手机号不符");
+            }
+            user.put("phone", params.get("newPhone"));
+        } else {
+            Object old = params.get("oldPassword");
+            if (old != null && passwords.containsKey(caller) && !passwords.get(caller).equals(old.toString())) {
+                throw new Refusal(1001, "密码错误");
+            }
+            passwords.put(caller, String.valueOf(params.get("newPassword")));
+        }
         return user;
     }
 

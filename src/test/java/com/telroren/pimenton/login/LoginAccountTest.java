@@ -15,7 +15,9 @@ import com.telroren.pimenton.login.core.CompleteInfoActivity;
 import com.telroren.pimenton.login.core.R;
 import com.telroren.pimenton.login.core.service.LoginModule;
 import com.telroren.pimenton.login.core.api.LoginNetService;
+import com.telroren.pimenton.login.core.fragment.phone.ModifyPhoneActivity;
 import com.telroren.pimenton.login.core.password.ForgetPasswordActivity;
+import com.telroren.pimenton.login.core.password.SetPasswordActivity;
 import com.telroren.pimenton.login.core.view.QQLoginMiddleActivity;
 import com.telroren.pimenton.oldlib.TestContext;
 import com.telroren.pimenton.protocol.idl.LoginRsp;
@@ -162,5 +164,72 @@ public class LoginAccountTest {
             saved = new String(read.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         }
         assertTrue(saved, saved.contains("\"userName\":\"Neo\"") && saved.contains("\"sex\":2"));
+    }
+
+    private void signIn(String phone) throws Exception {
+        LoginNetService.loginBySmsCode(phone, "0000", null);
+        for (int i = 0; i < 100 && user.getToken().isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the login's own landing page
+        }
+    }
+
+    private SingleFragmentActivity accountSafety() {
+        Intent open = new Intent(app, SingleFragmentActivity.class)
+                .putExtra(SingleFragmentActivity.KEY_FRAGMENT_CLASS, "/login/AccountSafeFragment");
+        return Robolectric.buildActivity(SingleFragmentActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void phoneChangedFromAccountSafetyIsHeldByTheBackend() throws Exception {
+        signIn("13200004444");
+        accountSafety().findViewById(R.id.tv_phone).performClick();
+        Intent check = nextStarted();
+        assertEquals(ModifyPhoneActivity.class.getName(), check.getComponent().getClassName());
+        ModifyPhoneActivity current = Robolectric.buildActivity(ModifyPhoneActivity.class, check).setup().get();
+        type(current, R.id.et_sms_code, "4444");
+        current.findViewById(R.id.bt_submit).performClick();
+
+        Intent change = nextStarted();
+        assertEquals(2, change.getIntExtra("key_multi_fragment_class", 0));
+        ModifyPhoneActivity next = Robolectric.buildActivity(ModifyPhoneActivity.class, change).setup().get();
+        type(next, R.id.et_phoneNum, "13200005555");
+        type(next, R.id.et_sms_code, "5555");
+        next.findViewById(R.id.bt_submit).performClick();
+        String held = "";
+        for (int i = 0; i < 100 && !held.contains("\"phone\":\"13200005555\""); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            HttpURLConnection read = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.start()
+                    + "/intf/userMgr/getInfo").openConnection();
+            read.setRequestProperty("token", user.getToken());
+            held = new String(read.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(held, held.contains("\"phone\":\"13200005555\""));
+    }
+
+    @Test
+    public void passwordIsSetAfterTheAccountPhoneCheck() throws Exception {
+        signIn("13200006666");
+        accountSafety().findViewById(R.id.tv_set_password).performClick();
+        Intent check = nextStarted();
+        SetPasswordActivity verify = Robolectric.buildActivity(SetPasswordActivity.class, check).setup().get();
+        type(verify, R.id.et_sms_code, "6666");
+        verify.findViewById(R.id.bt_submit).performClick();
+
+        Intent set = nextStarted();
+        assertEquals(2, set.getIntExtra("key_multi_fragment_class", 0));
+        SetPasswordActivity page = Robolectric.buildActivity(SetPasswordActivity.class, set).setup().get();
+        ((EditText) page.findViewById(R.id.et_new_password).findViewById(R.id.et_pwd)).setText("new12345!");
+        ((EditText) page.findViewById(R.id.et_confirm_password).findViewById(R.id.et_pwd)).setText("new12345!");
+        page.findViewById(R.id.bt_submit).performClick();
+        for (int i = 0; i < 100 && !page.isFinishing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(page.isFinishing());
     }
 }

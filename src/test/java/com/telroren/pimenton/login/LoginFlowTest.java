@@ -9,13 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.login.ILoginModule;
+import com.telroren.pimenton.login.core.CompleteInfoActivity;
 import com.telroren.pimenton.login.core.LoginActivity;
 import com.telroren.pimenton.login.core.LoginDialog;
 import com.telroren.pimenton.login.core.LoginUtils;
@@ -24,7 +25,8 @@ import com.telroren.pimenton.login.core.service.LoginModule;
 import com.telroren.pimenton.login.core.api.LoginNetService;
 import com.telroren.pimenton.login.core.block.BlockHintDialog;
 import com.telroren.pimenton.login.core.block.BlockInfo;
-import com.telroren.pimenton.login.core.fragment.phone.BindPhoneFragment;
+import com.telroren.pimenton.login.core.view.QQLoginImageView;
+import com.telroren.pimenton.login.core.view.QQLoginMiddleActivity;
 import com.telroren.pimenton.oldlib.TestContext;
 import com.telroren.pimenton.ui.SingleFragmentActivity;
 import com.telroren.pimenton.userinfo.api.IUserModule;
@@ -72,7 +74,7 @@ public class LoginFlowTest {
     }
 
     @Test
-    public void newPhoneLogsInWithAnSmsCodeAndIsAskedToBindIt() throws Exception {
+    public void newPhoneLogsInWithAnSmsCodeAndGoesOnToItsProfile() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_phoneNum, "13800001234");
         type(login, R.id.et_sms_code, "1234");
@@ -80,12 +82,32 @@ public class LoginFlowTest {
         login.findViewById(R.id.bt_submit).performClick();
 
         Intent landed = nextStarted();
-        assertEquals("/login/BindPhoneFragment", landed.getStringExtra(SingleFragmentActivity.KEY_FRAGMENT_CLASS));
+        // the account's phone comes with the login: no bind-phone step
+        assertEquals(CompleteInfoActivity.class.getName(), landed.getComponent().getClassName());
+        assertTrue(user.isHasBindPhone());
         assertFalse(user.getUserId().isEmpty());
         assertFalse(user.getToken().isEmpty());
-        SingleFragmentActivity bindPage = Robolectric.buildActivity(SingleFragmentActivity.class, landed).setup().get();
-        Fragment shown = bindPage.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(shown instanceof BindPhoneFragment);
+    }
+
+    @Test
+    public void codeLoginPageOffersQqLogin() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginUtils.setProtocolChecked(true);
+        find(login.getWindow().getDecorView(), QQLoginImageView.class).performClick();
+        assertEquals(QQLoginMiddleActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -129,7 +151,7 @@ public class LoginFlowTest {
 
     @Test
     public void logoutForgetsTheUser() throws Exception {
-        newPhoneLogsInWithAnSmsCodeAndIsAskedToBindIt();
+        newPhoneLogsInWithAnSmsCodeAndGoesOnToItsProfile();
         LoginNetService.logout2();
         assertTrue(user.getUserId().isEmpty());
         assertTrue(user.getToken().isEmpty());

@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class LoginRsp implements Serializable {
     private String userId;
     private String token;
+    private String phone;
     private String userNumber;
     private String userName;
     private String qqName;
@@ -31,6 +32,14 @@ public class LoginRsp implements Serializable {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 
     public String getUserNumber() {

@@ -13,8 +13,24 @@ import androidx.databinding.ViewDataBinding;
 import com.telroren.pimenton.login.core.R;
 
 public abstract class WlFragmentAccountSafeBinding extends ViewDataBinding {
-  protected WlFragmentAccountSafeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvPhone;
+
+  @NonNull
+  public final android.widget.TextView tvSetPassword;
+
+  @NonNull
+  public final android.widget.TextView tvModifyPassword;
+
+  @NonNull
+  public final android.widget.TextView tvBind3rdAccount;
+
+  protected WlFragmentAccountSafeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvPhone, android.widget.TextView tvSetPassword, android.widget.TextView tvModifyPassword, android.widget.TextView tvBind3rdAccount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvPhone = tvPhone;
+    this.tvSetPassword = tvSetPassword;
+    this.tvModifyPassword = tvModifyPassword;
+    this.tvBind3rdAccount = tvBind3rdAccount;
   }
 
   @NonNull

@@ -17,16 +17,24 @@ public class WlFragmentAccountSafeBindingImpl extends WlFragmentAccountSafeBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.telroren.pimenton.login.core.R.id.tv_phone, 1);
+        sViewsWithIds.put(com.telroren.pimenton.login.core.R.id.tv_set_password, 2);
+        sViewsWithIds.put(com.telroren.pimenton.login.core.R.id.tv_modify_password, 3);
+        sViewsWithIds.put(com.telroren.pimenton.login.core.R.id.tv_bind_3rd_account, 4);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public WlFragmentAccountSafeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private WlFragmentAccountSafeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -13,8 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.telroren.pimenton.login.core.R;
 
 public abstract class WlFragmentBind3rdAccountBinding extends ViewDataBinding {
-  protected WlFragmentBind3rdAccountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvBindQq;
+
+  @NonNull
+  public final android.widget.TextView tvUnbindQq;
+
+  protected WlFragmentBind3rdAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvBindQq, android.widget.TextView tvUnbindQq) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvBindQq = tvBindQq;
+    this.tvUnbindQq = tvUnbindQq;
   }
 
   @NonNull

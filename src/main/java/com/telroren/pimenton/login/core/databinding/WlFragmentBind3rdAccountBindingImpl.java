@@ -17,16 +17,20 @@ public class WlFragmentBind3rdAccountBindingImpl extends WlFragmentBind3rdAccoun
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.telroren.pimenton.login.core.R.id.tv_bind_qq, 1);
+        sViewsWithIds.put(com.telroren.pimenton.login.core.R.id.tv_unbind_qq, 2);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public WlFragmentBind3rdAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private WlFragmentBind3rdAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

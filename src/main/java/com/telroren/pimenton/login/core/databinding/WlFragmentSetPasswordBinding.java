@@ -13,8 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.telroren.pimenton.login.core.R;
 
 public abstract class WlFragmentSetPasswordBinding extends ViewDataBinding {
-  protected WlFragmentSetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.telroren.pimenton.login.core.view.PswInputLayout etNewPassword;
+
+  @NonNull
+  public final com.telroren.pimenton.login.core.view.PswInputLayout etConfirmPassword;
+
+  protected WlFragmentSetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, com.telroren.pimenton.login.core.view.PswInputLayout etNewPassword, com.telroren.pimenton.login.core.view.PswInputLayout etConfirmPassword) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etNewPassword = etNewPassword;
+    this.etConfirmPassword = etConfirmPassword;
   }
 
   @NonNull

@@ -17,16 +17,20 @@ public class WlFragmentSetPasswordBindingImpl extends WlFragmentSetPasswordBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.telroren.pimenton.login.core.R.id.et_new_password, 1);
+        sViewsWithIds.put(com.telroren.pimenton.login.core.R.id.et_confirm_password, 2);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public WlFragmentSetPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private WlFragmentSetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.telroren.pimenton.login.core.view.PswInputLayout) bindings[1]
+            , (com.telroren.pimenton.login.core.view.PswInputLayout) bindings[2]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

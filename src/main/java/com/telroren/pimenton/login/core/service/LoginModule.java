@@ -90,6 +90,7 @@ public class LoginModule extends AbsXService implements ILoginModule {
         prefs.putString(UserInfoKeys.USER_NICK_NAME, nonNull(loginRsp.getUserName()));
         prefs.putString(UserModuleImpl.KEY_USER_NUMBER, nonNull(loginRsp.getUserNumber()));
         prefs.putString(UserModuleImpl.KEY_GENDER, String.valueOf(loginRsp.getSex()));
+        prefs.putString(UserModuleImpl.KEY_USER_PHONE, nonNull(loginRsp.getPhone()));
     }
 
     private static String nonNull(String value) {
