@@ -85,6 +85,15 @@ public final class Backend {
     /** How long the Pat confession stage (2) lasts, and what addPaipaiConfessionStageTime adds. */
     private static final int CONFESSION_SECONDS = 180;
     private static final int CONFESSION_EXTRA_SECONDS = 60;
+    /** The room permissions (Constants.Permission codes) of a room's managers; its host holds these and HOST_ONLY. */
+    private static final List<String> MANAGER_PERMISSIONS = Arrays.asList("ROOM_MIC_AUTO_MIC", "ROOM_MIC_USER_DOWN",
+            "ROOM_MIC_USER_UP", "ROOM_LOCK_MIC", "ROOM_BAN_MIC", "ROOM_BAN_MSG", "ROOM_KICK_USER", "ROOM_BLACK",
+            "ROOM_CLOSE_SCREEN", "ROOM_SET_BG_MUSIC", "ROOM_SET_USER_LABEL");
+    private static final List<String> HOST_ONLY = Arrays.asList("ROOM_INTO_BLACK", "ROOM_START_LIVE", "ROOM_END_LIVE",
+            "ROOM_SET_SUPER_ADMIN", "ROOM_SET_HALL_ADMIN", "ROOM_SET_HOST", "ROOM_SET_ADMIN", "ROOM_SET_MODEL",
+            "ROOM_SET_BG_IMG", "ROOM_LOCK", "ROOM_SET_INFO", "ROOM_UPLOAD_BG_MUSIC", "ROOM_LOVE_COUNT");
+    /** The share type (subType) of a room, whose share page has a room tab. */
+    private static final int ROOM_SHARE_TYPE = 3;
     private static long nextUserId = 10001;
     private static long nextItemId = 1;
 
@@ -174,6 +183,13 @@ public final class Backend {
         }
         if (path.equals("base/applyRoom/enterMyRoom") || path.equals("base/room/queryUserManagerRooms")) {
             return myRooms(path, caller, params);
+        }
+        if (path.equals("intf/share/shareModuleList")) {
+            return shareTypes(params);
+        }
+        if (path.equals("base/gift/fetchGiftPackageInfo")) {
+            // The newbie gift pack: the gifts kept by base/gift/addGiftPackage (none until some are).
+            return new ArrayList<>(items.getOrDefault("base/gift/giftpackage", Collections.emptyList()));
         }
         if (path.equals("base/paipai/getUserPaipaiRelation")) {
             return paipaiRelations(params);
@@ -308,16 +324,20 @@ public final class Backend {
     /**
      * The room rules: entering (and the heartbeat) puts the user in the room, leaving takes him out
      * with his seat and queue place; micCtrl calls put the named user (the caller by default) on
-     * the named seat (the first free one by default) or take him down; the queue is joined with
-     * upAskList. Other room paths return null and take the general way.
+     * the named seat (the first free one by default) or take him down (with a seat and no user,
+     * whoever sits there); the queue is joined with upAskList. Entering answers the caller's role
+     * (roleOf) and getRoomPermission what it holds; micEvent/appSet keeps a seat's status, listed
+     * with the seats. Other room paths return null and take the general way.
      */
     private static Object room(Room room, String path, Map<String, Object> params, String who) {
         String last = path.substring(path.lastIndexOf('/') + 1);
         String user = who;
+        boolean named = false;
         Integer seat = null;
         for (String field : TARGET) {
             if (params.get(field) != null && !params.get(field).toString().isEmpty()) {
                 user = params.get(field).toString();
+                named = true;
                 break;
             }
         }
@@ -332,7 +352,16 @@ public final class Backend {
             case "base/room/queryRoomBriefInfo":
             case "base/baseRoom/heartbeatNew":
                 room.present.add(who);
-                return room.brief(params.get("roomId"));
+                Map<String, Object> entry = room.brief(params.get("roomId"));
+                entry.put("role", roleOf(params.get("roomId"), room, who));
+                return entry;
+            case "base/roomConf/getRoomPermission":
+                return roomPermissions(roleOf(params.get("roomId"), room, who));
+            case "base/micEvent/appSet":
+                room.status.put(seat, (int) Double.parseDouble(String.valueOf(params.get("status"))));
+                return room.seatList();
+            case "base/baseRoom/getBackgroundMusic":
+                return backgroundMusic(params.get("roomId"));
             case "base/room/leaveRoom":
                 room.present.remove(who);
                 room.seats.values().remove(who);
@@ -390,6 +419,10 @@ public final class Backend {
         if (MIC_UP.contains(last) || last.equals("upOrDownMic") && !seated) {
             room.take(user, seat);
             return room.seatList();
+        }
+        if (MIC_DOWN.contains(last) && !named && seat != null) {
+            // A seat named without a user: whoever sits on it is taken down.
+            user = room.seats.get(seat);
         }
         if (MIC_DOWN.contains(last) || last.equals("upOrDownMic")) {
             room.seats.values().remove(user);
@@ -549,6 +582,52 @@ public final class Backend {
         return report;
     }
 
+    /** A user's role in a room: 1001 for its owner (enterMyRoom made it his), else the role setRoomRole gave him, or 0. */
+    private static int roleOf(Object roomId, Room room, String user) {
+        for (Map<String, Object> mine : items.getOrDefault("base/applyRoom/myroom", Collections.emptyList())) {
+            if (String.valueOf(roomId).equals(mine.get("roomId")) && mine.get("userId").equals(user)) {
+                return 1001;
+            }
+        }
+        Object role = room.roles.get(user);
+        return role == null ? 0 : (int) Double.parseDouble(role.toString());
+    }
+
+    /** The room permissions a role holds, as {permissions}: the host (1001, 2001) all, other roles the managers', none without one. */
+    private static Map<String, Object> roomPermissions(int role) {
+        List<String> held = new ArrayList<>();
+        if (role != 0) {
+            held.addAll(MANAGER_PERMISSIONS);
+        }
+        if (role == 1001 || role == 2001) {
+            held.addAll(HOST_ONLY);
+        }
+        return Collections.singletonMap("permissions", held);
+    }
+
+    /** A room's music, as kept by base/baseRoom/addBackgroundMusic (musicName, musicUrl), as {musicList}. */
+    private static Map<String, Object> backgroundMusic(Object roomId) {
+        List<Map<String, Object>> music = new ArrayList<>();
+        for (Map<String, Object> item : items.getOrDefault("base/baseRoom/backgroundmusic", Collections.emptyList())) {
+            if (String.valueOf(roomId).equals(String.valueOf(item.get("roomId")))) {
+                music.add(item);
+            }
+        }
+        return Collections.singletonMap("musicList", music);
+    }
+
+    /** The ways to share what the request names: a room (roomId) is shared as ROOM_SHARE_TYPE, as {shareTypeArray}. */
+    private static Map<String, Object> shareTypes(Map<String, Object> params) {
+        List<Map<String, Object>> types = new ArrayList<>();
+        if (params.get("roomId") != null) {
+            Map<String, Object> share = new LinkedHashMap<>();
+            share.put("subType", ROOM_SHARE_TYPE);
+            share.put("roomId", params.get("roomId"));
+            types.add(Collections.singletonMap("shareParam", share));
+        }
+        return Collections.singletonMap("shareTypeArray", types);
+    }
+
     /** A room role (2001 host, 2002 admin, 1003 hall admin, 1002 super admin) set on or taken from a user. */
     private static Object roomRole(Room room, String last, String user, Map<String, Object> params) {
         if (last.startsWith("set")) {
@@ -676,6 +755,8 @@ public final class Backend {
         final Map<Integer, String> seats = new HashMap<>();
         final Set<String> queue = new LinkedHashSet<>();
         final Map<String, Object> roles = new HashMap<>();
+        /** Each seat's status as base/micEvent/appSet sets it (1 open, 2 mic closed, 3 locked). */
+        final Map<Integer, Integer> status = new HashMap<>();
         String hatRecordId;
         int micType = SEATS;
         int paipaiStage;
@@ -710,6 +791,7 @@ public final class Backend {
                 Map<String, Object> seat = mcInfo(seats.get(i));
                 seat.put("index", i);
                 seat.put("empty", !seats.containsKey(i));
+                seat.put("mcStatus", status.getOrDefault(i, 1));
                 list.add(seat);
             }
             return list;

@@ -1,8 +1,11 @@
 // Stands in for the device-side RTC/KTV engines behind AudioEngine (Agora and Zego SDKs, not
 // served by Maven). Nothing is captured or played: it keeps the state the app sets (channel, mic,
-// mixing, flags) and reports mixing start/finish and headphone-monitor changes to listeners.
+// mixing, flags) and reports mixing start/finish and headphone-monitor changes to listeners, and
+// logs the file it mixes (tag LocalRtcEngine).
 // Paid (copyrighted) music and song data are never available.
 package com.telroren.pimenton.audioplayer.engine;
+
+import android.util.Log;
 
 import androidx.annotation.Nullable;
 
@@ -28,6 +31,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public class LocalRtcEngine implements AudioEngine {
 
+    private static final String TAG = "LocalRtcEngine";
     private static final int UNAVAILABLE = -1;
 
     private final RTCEngineType type;
@@ -144,6 +148,7 @@ public class LocalRtcEngine implements AudioEngine {
     @Override
     public int startAudioMixing(String path, boolean loopback, boolean replace, int cycle) {
         mixingPath = path;
+        Log.i(TAG, "audio mixing " + path);
         for (AudioListener listener : listeners) {
             listener.onAudioMixingStarted();
         }

@@ -8,6 +8,8 @@ import java.io.Serializable;
 public class EnterVoiceRoomResponse implements Serializable {
     private String roomId;
     private int micType;
+    /** The caller's role in the room (Constants.Role codes; 0 none). */
+    private int role;
 
     public String getRoomId() {
         return roomId;
@@ -23,5 +25,13 @@ public class EnterVoiceRoomResponse implements Serializable {
 
     public void setMicType(int micType) {
         this.micType = micType;
+    }
+
+    public int getRole() {
+        return role;
+    }
+
+    public void setRole(int role) {
+        this.role = role;
     }
 }

@@ -7,17 +7,28 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.channel.api.TicketParams;
+import com.telroren.pimenton.channel.core.event.ImEvents;
+import com.telroren.pimenton.channel.emote.RoomNavigator;
 import com.telroren.pimenton.channel.voiceactivity.VoiceRoomActivity;
+import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.oldlib.TestContext;
+import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean;
+import com.telroren.pimenton.userinfo.api.UserInfoKeys;
+import com.telroren.pimenton.utils.SpHelper;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomActivityTest {
@@ -37,5 +48,27 @@ public class VoiceRoomActivityTest {
         page.get().findViewById(R.id.tv_room_exit).performClick();
         assertTrue(page.get().isFinishing());
         assertNull(live.getRoomId());
+    }
+
+    @Test
+    public void aKickWhileTheRoomIsCollapsedNamesTheRoomJustLeft() {
+        TestContext.install();
+        SpHelper.putString(UserInfoKeys.USER_ID, "41201");
+        Robolectric.buildActivity(FragmentActivity.class).setup();
+        ActivityController<VoiceRoomActivity> page = Robolectric.buildActivity(VoiceRoomActivity.class, new Intent()
+                .putExtra("room_with_param", new TicketParams.Builder().setRoomId("r-kick").build())).setup();
+        RoomNavigator.collapseRoom(page.get(), null);
+        page.pause().stop().destroy();
+
+        VoiceRoomMsgInfoBean kick = new VoiceRoomMsgInfoBean();
+        kick.setVcType(9);
+        kick.setTargetUid("41201");
+        MessageInfo message = new MessageInfo();
+        message.setVoiceRoomMsgInfo(kick);
+        EventBus.getDefault().post(new ImEvents.ImMessageReceivedEvent(message));
+
+        assertNull(ServiceCenter.getService(ILiveModule.class).getRoomId());
+        assertEquals("您已被踢出房间\n【ID：r-kick】",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
     }
 }

@@ -6,8 +6,13 @@ import com.telroren.pimenton.audioplayer.api.IAudioPlayModule
 import com.telroren.pimenton.channel.core.repository.ErrorMsg
 import com.telroren.pimenton.channel.core.repository.RoomRepository
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
+import com.telroren.pimenton.http.CommonParams
 import com.telroren.pimenton.mvvm.utils.showToast
 import com.telroren.pimenton.oldbean.FindCanDeliverUsersResponse
+import com.telroren.pimenton.oldlib.http.api.client.ApiClient
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -22,6 +27,7 @@ open class AbsMicViewModel : ViewModel() {
 
     private val repository = RoomRepository()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val disposables = CompositeDisposable()
 
     fun getCoroutineScope(): CoroutineScope = scope
 
@@ -58,8 +64,8 @@ open class AbsMicViewModel : ViewModel() {
         repository.fallMic(hashMapOf("roomId" to roomId, "micId" to micIndex, "userId" to uid, "type" to type))
     }
 
-    /** The user leaves his own seat. */
-    fun dropMic(micIndex: Int) = send(null) {
+    /** Takes down whoever sits on seat micIndex (the user himself on his own seat). */
+    fun dropMic(micIndex: Int, done: Function0<Unit>?) = send(done) {
         repository.fallMic(hashMapOf("roomId" to roomId, "micId" to micIndex))
     }
 
@@ -79,8 +85,13 @@ open class AbsMicViewModel : ViewModel() {
         }
     }
 
-    /** RoomApi has no seat-status call (lock/ban): the status only shows in the seat list sent with IM. */
-    fun setMicStatus(micIndex: Int, status: Int) {
+    /** Sets the status of seat micIndex (Constants.MIC_STATUS_*: 1 open, 2 mic closed, 3 locked). */
+    fun setMicStatus(micIndex: Int, status: Int, done: Function0<Unit>?) {
+        val body = CommonParams.toJsonRequestBody(mapOf("roomId" to roomId, "micId" to micIndex, "status" to status))
+        disposables.add(ApiClient.getApi().setMicEvent(body)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ done?.invoke() }, { it.message?.showToast() }))
     }
 
     /** Sends (or stops sending) the local voice while on a seat. */
@@ -98,5 +109,6 @@ open class AbsMicViewModel : ViewModel() {
 
     override fun onCleared() {
         scope.cancel()
+        disposables.clear()
     }
 }

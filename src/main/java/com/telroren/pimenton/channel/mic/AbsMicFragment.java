@@ -397,7 +397,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
 
     @Override
     public void unbanMic(int micNumber) {
-        ((M) viewModel).setMicStatus(micNumber, 1);
+        ((M) viewModel).setMicStatus(micNumber, 1, this::refreshSeats);
         PageEventReporter.trackEvent("click_bubble_micro_unban");
     }
 
@@ -819,6 +819,12 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
         }
     }
 
+    /** Reads the seats again once a seat request has gone through. */
+    private Unit refreshSeats() {
+        roomModel.refreshRoomInfo(ServiceCenter.getService(ILiveModuleService.class).getRoomId());
+        return null;
+    }
+
     /**
      * 人去麦空点同步锁定
      */
@@ -949,7 +955,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
      * 下麦请求
      */
     private void dropMic(int position) {
-        ((M) viewModel).dropMic(position);
+        ((M) viewModel).dropMic(position, this::refreshSeats);
         PageEventReporter.trackEvent("click_bubble_micro_drop");
     }
 
@@ -966,7 +972,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
 
     @Override
     public void banMic(int micNumber) {
-        ((M) viewModel).setMicStatus(micNumber, 2);
+        ((M) viewModel).setMicStatus(micNumber, 2, this::refreshSeats);
         PageEventReporter.trackEvent("click_bubble_micro_ban");
     }
 
@@ -1022,13 +1028,13 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
 
     @Override
     public void lockMic(int micIndex) {
-        ((M) viewModel).setMicStatus(micIndex, 3);
+        ((M) viewModel).setMicStatus(micIndex, 3, this::refreshSeats);
         PageEventReporter.trackEvent("click_bubble_micro_lock");
     }
 
     @Override
     public void unlockMic(int micIndex) {
-        ((M) viewModel).setMicStatus(micIndex, 1);
+        ((M) viewModel).setMicStatus(micIndex, 1, this::refreshSeats);
         PageEventReporter.trackEvent("click_bubble_micro_unlock");
     }
 

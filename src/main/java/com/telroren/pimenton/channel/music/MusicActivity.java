@@ -5,29 +5,59 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.IBinder;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.telroren.pimenton.channel.core.liveroom.RoomRequests;
 import com.telroren.pimenton.channel.core.service.MusicService;
+import com.telroren.pimenton.channel.core.service.PlayerControllerHelper;
+import com.telroren.pimenton.oldbean.MusicBean;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * The room's music page, opened by the host from the room "more" panel: it binds the room's
- * MusicService and shows whether a track plays.
+ * MusicService to PlayerControllerHelper, lists the room's music (the backend's list, then the
+ * audio files kept in the app's music folder) and plays the tapped one, showing what plays.
  */
 public class MusicActivity extends AppCompatActivity {
 
     private static final String KEY_ROOM_ID = "roomId";
+    private static final String MUSIC_TYPE = "room";
 
     private TextView stateText;
+    private ArrayAdapter<String> names;
+    private final List<MusicBean> music = new ArrayList<>();
 
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            MusicService.MusicBinder binder = (MusicService.MusicBinder) service;
-            stateText.setText(binder.isPlaying() ? "播放中" : "暂无播放的音乐");
+            PlayerControllerHelper.getInstance().bind((MusicService.MusicBinder) service);
+            showState();
+            String roomId = getIntent().getStringExtra(KEY_ROOM_ID);
+            RoomRequests.getBackgroundMusic(roomId == null ? "" : roomId, this::showMusic);
+        }
+
+        private Unit showMusic(List<? extends MusicBean> roomMusic) {
+            music.clear();
+            music.addAll(roomMusic);
+            music.addAll(localMusic());
+            names.clear();
+            for (MusicBean bean : music) {
+                names.add(bean.getMusicName());
+            }
+            return Unit.INSTANCE;
         }
 
         @Override
@@ -42,9 +72,40 @@ public class MusicActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
         stateText = new TextView(this);
-        setContentView(stateText);
+        stateText.setPadding(32, 32, 32, 32);
+        ListView list = new ListView(this);
+        names = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
+        list.setAdapter(names);
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            PlayerControllerHelper.getInstance().play(position, new ArrayList<>(music), MUSIC_TYPE);
+            showState();
+        });
+        page.addView(stateText);
+        page.addView(list);
+        setContentView(page);
         bindService(new Intent(this, MusicService.class), connection, Context.BIND_AUTO_CREATE);
+    }
+
+    private void showState() {
+        PlayerControllerHelper player = PlayerControllerHelper.getInstance();
+        stateText.setText(player.isPlaying() ? "播放中：" + player.getCurrentMusic().getMusicName() : "暂无播放的音乐");
+    }
+
+    /** The audio files in the app's music folder, which the player plays as they are. */
+    private List<MusicBean> localMusic() {
+        List<MusicBean> local = new ArrayList<>();
+        File folder = getExternalFilesDir(Environment.DIRECTORY_MUSIC);
+        File[] files = folder == null ? null : folder.listFiles(File::isFile);
+        for (int i = 0; files != null && i < files.length; i++) {
+            MusicBean bean = new MusicBean();
+            bean.setMusicName(files[i].getName());
+            bean.setMusicLocUrl(files[i].getAbsolutePath());
+            local.add(bean);
+        }
+        return local;
     }
 
     @Override

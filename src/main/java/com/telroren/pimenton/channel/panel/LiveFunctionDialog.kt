@@ -378,8 +378,8 @@ class LiveFunctionDialog @JvmOverloads constructor(
     }
 
     /**
-     * List order is display order. With a null bean, only the room-manage and public-screen
-     * entries can appear, since the others read room fields.
+     * List order is display order. With a null bean, only the room-manage, public-screen, music
+     * and share entries can appear, since the others read room fields.
      */
     private fun buildMeuItems(
         bean: VoiRoomInfoBean?
@@ -460,6 +460,11 @@ class LiveFunctionDialog @JvmOverloads constructor(
         if (roomModuleService.hasPermission(Constants.Permission.ROOM_START_LIVE)) {
             buildMenuItems.add(MenuItem(R.mipmap.ic_bottom_op_close_screen, "关闭公屏", R.mipmap.ic_bottom_op_open_screen, "开启公屏", !absRoomModel.isPublicScreenClosed()))
         }
+        // The music page and sharing the room, which the click handling above opens.
+        if (roomModuleService.hasPermission(Constants.Permission.ROOM_SET_BG_MUSIC)) {
+            buildMenuItems.add(MenuItem(R.mipmap.ic_vr_more_dialog_room_music, "背景音乐"))
+        }
+        buildMenuItems.add(MenuItem(R.mipmap.ic_vr_dialog_more_share, "分享"))
         return buildMenuItems
     }
 

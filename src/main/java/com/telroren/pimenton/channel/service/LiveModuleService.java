@@ -41,10 +41,10 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
         return !live.isHost() && !live.isRoomManager();
     }
 
-    /** The host and the room managers hold the room permissions; other users none. */
+    /** The room permissions the backend gives the user's role, fetched on entering the room. */
     @Override
     public boolean hasPermission(Constants.Permission permission) {
-        return !isNormalUser();
+        return LiveModule.hasPermission(permission.name);
     }
 
     /** The user's card over the room page, once the backend has answered who he is in this room. */

@@ -45,8 +45,9 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The voice room page that ActToActManager.enterLiveRoom opens: it takes the ticket passed as
  * "room_with_param", picks up the entry data preloaded for it (or loads it) and makes the room
- * the current one and shows its mic seats (a Pat room's own seats once its entry says so); leaving
- * it leaves the room. Its header opens the room's rankings (revenue, real love) and 更多 the room's
+ * the current one (with the user's role its entry answers) and shows its mic seats (a Pat room's
+ * own seats once its entry says so); leaving it leaves the room. Its header opens the room's
+ * rankings (revenue, real love) and 更多 the room's
  * "more" panel; in the chat hall, the feed of new users is under the seats.
  */
 @Route(path = "/voice/VoiceRoomActivity")
@@ -117,6 +118,9 @@ public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView
         preload.fetch(new ResultCallback<EnterVoiceRoomResponse>() {
             @Override
             public void onSuccess(EnterVoiceRoomResponse response) {
+                if (response != null && !isFinishing()) {
+                    LiveModule.setRole(response.getRole());
+                }
                 if (response != null && !TextUtils.isEmpty(response.getRoomId())) {
                     titleText.setText(response.getRoomId());
                 }

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.R;
+import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.channel.api.TicketParams;
 import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.emote.RoomNavigator;
-import com.telroren.pimenton.channel.service.LiveModule;
 import com.telroren.pimenton.channel.voiceactivity.VoiceRoomActivity;
 import com.telroren.pimenton.http.HttpManager;
 import com.telroren.pimenton.oldlib.TestContext;
@@ -66,6 +66,9 @@ public class RoomPanelsFlowTest {
 
         @POST("base/baseRoom/roomInfo")
         Flowable<Map<String, Object>> roomInfo(@Body Map<String, Object> req);
+
+        @POST("base/applyRoom/enterMyRoom")
+        Flowable<Map<String, Object>> enterMyRoom();
     }
 
     private static ActivityController<VoiceRoomActivity> pageController;
@@ -107,6 +110,14 @@ public class RoomPanelsFlowTest {
         VoiceRoomActivity page = pageController.get();
         AbsRoomModel room = ServiceCenter.getService(ILiveModuleService.class).getRoomViewModel(page);
         await(() -> room.getMicList().size() == 9);
+        return page;
+    }
+
+    /** Opens the logged-in user's own room (made by 我的房间), once its host's permissions have come. */
+    private static VoiceRoomActivity openOwnRoom() throws InterruptedException {
+        TestContext.install();
+        VoiceRoomActivity page = openRoom((String) backend().enterMyRoom().blockingFirst().get("roomId"));
+        await(() -> ServiceCenter.getService(ILiveModuleService.class).hasPermission(Constants.Permission.ROOM_START_LIVE));
         return page;
     }
 
@@ -163,22 +174,21 @@ public class RoomPanelsFlowTest {
         TestContext.install();
         String troll = logIn("13900000105", "Troll");
         logIn("13900000106", "Host");
-        VoiceRoomActivity page = openRoom("r-black");
-        LiveModule.setRole(true, false);
+        VoiceRoomActivity page = openOwnRoom();
 
         openCard(page, troll).findViewById(R.id.iv_setting).performClick();
         tapRow(shadowOf(page.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView),
                 InfoCardPopup.ADD_TO_BLACKLIST);
 
-        await(() -> ((List<?>) card("r-black", troll).get("voiRoomOperate")).toString().contains("operateType=2"));
+        String roomId = ServiceCenter.getService(ILiveModule.class).getRoomId();
+        await(() -> ((List<?>) card(roomId, troll).get("voiRoomOperate")).toString().contains("operateType=2"));
     }
 
     @Test
     public void morePanelSwitchesTheQueueMicModeOnTheBackend() throws InterruptedException {
         TestContext.install();
         logIn("13900000107", "Host");
-        VoiceRoomActivity page = openRoom("r-more");
-        LiveModule.setRole(true, false);
+        VoiceRoomActivity page = openOwnRoom();
 
         page.findViewById(R.id.tv_room_more).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof LiveFunctionDialog);
@@ -186,7 +196,7 @@ public class RoomPanelsFlowTest {
         tapRow(functions, "开启排麦模式");
 
         await(() -> rowNamed(functions, "关闭排麦模式") != null);
-        Map<String, Object> req = Collections.singletonMap("roomId", "r-more");
+        Map<String, Object> req = Collections.singletonMap("roomId", ServiceCenter.getService(ILiveModule.class).getRoomId());
         assertEquals(1, ((Number) ((Map<?, ?>) backend().roomInfo(req).blockingFirst().get("roomInfo")).get("upMicType")).intValue());
     }
 

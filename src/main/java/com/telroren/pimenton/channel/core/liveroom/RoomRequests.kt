@@ -1,7 +1,10 @@
 package com.telroren.pimenton.channel.core.liveroom
 
 import com.telroren.pimenton.channel.core.repository.RoomRepository
+import com.telroren.pimenton.oldbean.MusicBean
+import com.telroren.pimenton.oldbean.ShareListReq
 import com.telroren.pimenton.oldbean.httpresbean.PersonnalInfoResponse
+import com.telroren.pimenton.oldbean.httpresbean.SharePlatBean
 import com.telroren.pimenton.utils.ResultCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,5 +36,17 @@ object RoomRequests {
             val (info, status) = repository.getPersonalInfo(mapOf("roomId" to roomId, "userId" to userId))
             if (info != null) callback.onSuccess(info) else callback.onFailed(status.code, status.msg)
         }
+    }
+
+    /** The room's share bean: the first share type the backend gives the room, or null. */
+    @JvmStatic
+    fun getShareType(roomId: String, callback: (SharePlatBean.ShareTypeArrayBean?) -> Unit) {
+        scope.launch { callback(repository.shareModuleList(ShareListReq(roomId))?.shareTypeArray?.firstOrNull()) }
+    }
+
+    /** The room's background music as the backend lists it. */
+    @JvmStatic
+    fun getBackgroundMusic(roomId: String, callback: (List<MusicBean>) -> Unit) {
+        scope.launch { callback(repository.getBackgroundMusic(mapOf("roomId" to roomId))?.musicList ?: emptyList()) }
     }
 }

@@ -4,6 +4,7 @@ import androidx.collection.ArrayMap
 import androidx.lifecycle.ViewModel
 import com.telroren.pimenton.channel.core.repository.ErrorMsg
 import com.telroren.pimenton.channel.core.repository.RoomRepository
+import com.telroren.pimenton.channel.service.LiveModule
 import com.telroren.pimenton.mvvm.utils.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,12 +43,19 @@ class PersonalViewModel : ViewModel() {
         repository.cancelRoomOperation(mapOf("roomId" to (roomId ?: ""), "userId" to uid, "operateType" to type))
     }
 
+    /** The room's roles change: the user's own role is read again once the backend has it. */
     fun setManager(roomId: String?, uid: String, role: Int) {
-        scope.launch { repository.setRoomRole(mapOf("roomId" to (roomId ?: ""), "userId" to uid, "role" to role)) }
+        scope.launch {
+            repository.setRoomRole(mapOf("roomId" to (roomId ?: ""), "userId" to uid, "role" to role))
+            LiveModule.reloadRole()
+        }
     }
 
     fun removeManager(roomId: String?, uid: String) {
-        scope.launch { repository.removeRoomRole(mapOf("roomId" to (roomId ?: ""), "userId" to uid)) }
+        scope.launch {
+            repository.removeRoomRole(mapOf("roomId" to (roomId ?: ""), "userId" to uid))
+            LiveModule.reloadRole()
+        }
     }
 
     fun clearLove(uid: String) {

@@ -1,0 +1,347 @@
+package com.telroren.pimenton.channel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.telroren.oak.componentkit.service.ServiceCenter;
+import com.telroren.pimenton.channel.api.Constants;
+import com.telroren.pimenton.channel.api.ILiveModule;
+import com.telroren.pimenton.channel.api.TicketParams;
+import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
+import com.telroren.pimenton.channel.core.service.MusicService;
+import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
+import com.telroren.pimenton.channel.mic.VoiceMicFragment;
+import com.telroren.pimenton.channel.music.MusicActivity;
+import com.telroren.pimenton.channel.voiceactivity.VoiceRoomActivity;
+import com.telroren.pimenton.channel.voiceactivity.VoiceShareRoomActivity;
+import com.telroren.pimenton.channel.widget.seatView.AbsMicSeatView;
+import com.telroren.pimenton.http.HttpManager;
+import com.telroren.pimenton.oldlib.TestContext;
+import com.telroren.pimenton.userinfo.api.UserInfoKeys;
+import com.telroren.pimenton.utils.SpHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.Flowable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/** What the owner of a room may do in it, entering it as 我的房间 does, and what an ordinary user may not. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomHostTest {
+
+    /** The backend stand-in, asked as the app asks it (the caller's token, the app's envelope). */
+    interface Backend {
+        @POST("intf/userMgr/login")
+        Flowable<Map<String, Object>> login(@Body Map<String, Object> req);
+
+        @POST("base/applyRoom/enterMyRoom")
+        Flowable<Map<String, Object>> enterMyRoom();
+
+        @POST("base/baseRoom/setRoomRole")
+        Flowable<Map<String, Object>> setRoomRole(@Body Map<String, Object> req);
+
+        @POST("base/micCtrl/upMic")
+        Flowable<List<Map<String, Object>>> upMic(@Body Map<String, Object> req);
+
+        @POST("base/roomapi/getUserList")
+        Flowable<List<Map<String, Object>>> seats(@Body Map<String, Object> req);
+
+        @POST("base/baseRoom/addBackgroundMusic")
+        Flowable<Map<String, Object>> addMusic(@Body Map<String, Object> req);
+    }
+
+    private ActivityController<VoiceRoomActivity> pageController;
+
+    @After
+    public void leaveRoom() {
+        ServiceCenter.getService(ILiveModule.class).leaveChannelFromOut();
+        pageController.pause().stop().destroy();
+    }
+
+    private static Backend backend() {
+        return HttpManager.INSTANCE.getRetrofit().create(Backend.class);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Lets the room's requests (entry, permissions) answer. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** A user logged in on the backend; the last one logged in is the app's user. */
+    private static String logIn(String phone) {
+        TestContext.install();
+        Map<String, Object> req = new HashMap<>();
+        req.put("phone", phone);
+        req.put("userName", phone);
+        Map<String, Object> user = backend().login(req).blockingFirst();
+        SpHelper.putString(UserInfoKeys.TOKEN, (String) user.get("token"));
+        SpHelper.putString(UserInfoKeys.USER_ID, (String) user.get("userId"));
+        return (String) user.get("userId");
+    }
+
+    private static Map<String, Object> seat(String roomId, int index, String userId) {
+        Map<String, Object> req = new HashMap<>();
+        req.put("roomId", roomId);
+        req.put("micId", index);
+        if (userId != null) {
+            req.put("userId", userId);
+        }
+        return req;
+    }
+
+    private VoiceRoomActivity openRoom(String roomId) throws InterruptedException {
+        Application app = TestContext.install();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        pageController = Robolectric.buildActivity(VoiceRoomActivity.class, new Intent().putExtra("room_with_param",
+                new TicketParams.Builder().setRoomId(roomId).build())).setup();
+        VoiceRoomActivity page = pageController.get();
+        AbsRoomModel room = ServiceCenter.getService(ILiveModuleService.class).getRoomViewModel(page);
+        await(() -> room.getMicList().size() == 9);
+        settle();
+        return page;
+    }
+
+    /** The owner's own room (我的房间), entered once his host permissions have come. */
+    private VoiceRoomActivity openOwnRoom() throws InterruptedException {
+        VoiceRoomActivity page = openRoom(myRoom());
+        await(() -> ServiceCenter.getService(ILiveModuleService.class).hasPermission(Constants.Permission.ROOM_LOCK_MIC));
+        return page;
+    }
+
+    private static String myRoom() {
+        return (String) backend().enterMyRoom().blockingFirst().get("roomId");
+    }
+
+    private static AbsMicSeatView seatView(VoiceRoomActivity page, int index) {
+        VoiceMicFragment mics = (VoiceMicFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_mic_layer);
+        return mics.getMicSeatViews().get(index);
+    }
+
+    /** The texts of the menu a tap on an empty seat opens. */
+    private static List<String> seatMenu(VoiceRoomActivity page, int index) {
+        seatView(page, index).performClick();
+        List<String> texts = new ArrayList<>();
+        ViewGroup menu = (ViewGroup) shadowOf(page.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            texts.add(((TextView) menu.getChildAt(i)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static void tapMenu(VoiceRoomActivity page, String text) {
+        ViewGroup menu = (ViewGroup) shadowOf(page.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (text.contentEquals(((TextView) menu.getChildAt(i)).getText())) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    /** The rows of the "more" panel, opened from the room page's 更多. */
+    private static RecyclerView morePanel(VoiceRoomActivity page) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        page.findViewById(R.id.tv_room_more).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.rcv_room_function) != null);
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rcv_room_function);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 400, 4000);
+        return rows;
+    }
+
+    /** Forgets the pages opened so far (the room's own pop-ups), so the next one is the test's. */
+    private static void forgetStarted(Application app) {
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            continue;
+        }
+    }
+
+    private static View row(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (text.contentEquals(((TextView) row.findViewById(R.id.tv_function_name)).getText())) {
+                return row.findViewById(R.id.iv_function_icon);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theOwnerIsTheRoomsHostAndAnOrdinaryUserGetsNoneOfHisActions() throws InterruptedException {
+        logIn("13900000301");
+        String roomId = myRoom();
+        VoiceRoomActivity page = openOwnRoom();
+        assertTrue(ServiceCenter.getService(ILiveModule.class).isHost());
+        assertTrue(seatMenu(page, 3).contains("锁麦"));
+        assertNotNull(row(morePanel(page), "开启排麦模式"));
+        leaveRoom();
+
+        logIn("13900000302");
+        page = openRoom(roomId);
+        assertFalse(ServiceCenter.getService(ILiveModule.class).isHost());
+        assertTrue(ServiceCenter.getService(ILiveModuleService.class).isNormalUser());
+        assertEquals(List.of("上麦"), seatMenu(page, 3));
+        RecyclerView rows = morePanel(page);
+        assertNull(row(rows, "开启排麦模式"));
+        assertNull(row(rows, "背景音乐"));
+    }
+
+    @Test
+    public void aManagerHoldsTheSeatPermissionsButNotTheHosts() throws InterruptedException {
+        String manager = logIn("13900000303");
+        logIn("13900000304");
+        String roomId = myRoom();
+        Map<String, Object> role = new HashMap<>();
+        role.put("roomId", roomId);
+        role.put("userId", manager);
+        role.put("role", Constants.Role.ROLE_ROOM_MANGER);
+        backend().setRoomRole(role).blockingFirst();
+
+        logIn("13900000303");
+        VoiceRoomActivity page = openRoom(roomId);
+        await(() -> ServiceCenter.getService(ILiveModuleService.class).hasPermission(Constants.Permission.ROOM_LOCK_MIC));
+        assertTrue(ServiceCenter.getService(ILiveModule.class).isRoomManager());
+        assertTrue(seatMenu(page, 3).contains("锁麦"));
+        assertNull(row(morePanel(page), "开启排麦模式"));
+    }
+
+    @Test
+    public void lockingASeatIsKeptByTheBackendAndShownOnTheSeat() throws InterruptedException {
+        logIn("13900000305");
+        VoiceRoomActivity page = openOwnRoom();
+        String roomId = ServiceCenter.getService(ILiveModule.class).getRoomId();
+
+        seatMenu(page, 4);
+        tapMenu(page, "锁麦");
+
+        await(() -> seatView(page, 4).getMicInfo().getMcStatus() == Constants.MIC_STATUS_LOCKED);
+        assertEquals(3, ((Number) backend().seats(seat(roomId, 4, null)).blockingFirst().get(4).get("mcStatus")).intValue());
+    }
+
+    @Test
+    public void takingAnotherUserDownLeavesTheHostOnHisSeat() throws InterruptedException {
+        String guest = logIn("13900000306");
+        String owner = logIn("13900000307");
+        String roomId = myRoom();
+        backend().upMic(seat(roomId, 0, owner)).blockingFirst();
+        backend().upMic(seat(roomId, 2, guest)).blockingFirst();
+        VoiceRoomActivity page = openOwnRoom();
+
+        ServiceCenter.getService(ILiveModuleService.class).showUserCard(page, guest, "");
+        await(() -> {
+            Fragment card = page.getSupportFragmentManager().findFragmentByTag("PersonalCardDialog");
+            return card != null && card.getView() != null;
+        });
+        RecyclerView operations = page.getSupportFragmentManager().findFragmentByTag("PersonalCardDialog")
+                .getView().findViewById(R.id.rcv_mic_operate);
+        operations.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        operations.layout(0, 0, 400, 2000);
+        for (int i = 0; i < operations.getChildCount(); i++) {
+            TextView operation = operations.getChildAt(i).findViewById(R.id.tv_operation_name);
+            if ("抱下麦".contentEquals(operation.getText())) {
+                operation.performClick();
+            }
+        }
+
+        await(() -> seatView(page, 2).getMicInfo().getUserId() == null);
+        List<Map<String, Object>> seats = backend().seats(seat(roomId, 0, null)).blockingFirst();
+        assertNull(seats.get(2).get("userId"));
+        assertEquals(owner, seats.get(0).get("userId"));
+        assertEquals(owner, seatView(page, 0).getMicInfo().getUserId());
+    }
+
+    @Test
+    public void sharingTheRoomOpensTheSharePageWithTheRoomsShareType() throws InterruptedException {
+        logIn("13900000308");
+        VoiceRoomActivity page = openOwnRoom();
+        Application app = page.getApplication();
+        forgetStarted(app);
+
+        row(morePanel(page), "分享").performClick();
+
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent share = shadowOf(app).getNextStartedActivity();
+        assertEquals(VoiceShareRoomActivity.class.getName(), share.getComponent().getClassName());
+        VoiceShareRoomActivity sharePage = Robolectric.buildActivity(VoiceShareRoomActivity.class, share).setup().get();
+        assertEquals(3, ((ViewPager) sharePage.findViewById(R.id.view_pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void theHostPlaysTheTappedMusicThroughTheMixer() throws Exception {
+        String owner = logIn("13900000309");
+        String roomId = myRoom();
+        backend().upMic(seat(roomId, 0, owner)).blockingFirst();
+        Map<String, Object> song = new HashMap<>();
+        song.put("roomId", roomId);
+        song.put("musicName", "晚风");
+        song.put("musicUrl", "https://music.example/wanfeng.mp3");
+        backend().addMusic(song).blockingFirst();
+        VoiceRoomActivity page = openOwnRoom();
+        File local = new File(page.getExternalFilesDir(android.os.Environment.DIRECTORY_MUSIC), "local.mp3");
+        assertTrue(local.createNewFile() || local.exists());
+        MusicService service = Robolectric.setupService(MusicService.class);
+        shadowOf(page.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(page, MusicService.class), service.onBind(new Intent()));
+
+        forgetStarted(page.getApplication());
+        row(morePanel(page), "背景音乐").performClick();
+        Intent open = shadowOf(page.getApplication()).getNextStartedActivity();
+        assertEquals(MusicActivity.class.getName(), open.getComponent().getClassName());
+        MusicActivity musicPage = Robolectric.buildActivity(MusicActivity.class, open).setup().get();
+        ListView list = (ListView) ((ViewGroup) ((ViewGroup) musicPage.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        await(() -> list.getAdapter().getCount() == 2);
+        assertEquals("晚风", list.getAdapter().getItem(0));
+        list.performItemClick(null, 1, 1);
+
+        TextView state = (TextView) ((ViewGroup) ((ViewGroup) musicPage.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        assertEquals("播放中：local.mp3", state.getText().toString());
+        assertTrue(ShadowLog.getLogsForTag("LocalRtcEngine").stream().anyMatch(log -> log.msg.contains(local.getPath())));
+    }
+}
