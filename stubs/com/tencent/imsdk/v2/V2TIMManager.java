@@ -29,6 +29,15 @@ public class V2TIMManager {
         }
     }
 
+    /** Signs out: no user, no joined groups. */
+    public void logout(V2TIMCallback callback) {
+        loginUser = null;
+        joinedGroups.clear();
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
     public String getLoginUser() {
         return loginUser;
     }

@@ -1,6 +1,7 @@
 package com.telroren.pimenton;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
@@ -8,6 +9,7 @@ import com.telroren.listframe.component.IViewComponentContext;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.compliance.ISafetyComplianceService;
 import com.telroren.pimenton.flutter.api.FlutterServiceImpl;
+import com.telroren.pimenton.im.api.IChatModule;
 import com.telroren.pimenton.listframe.ComponentContext;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
 import com.telroren.pimenton.ops.api.IUserSettingsConfigService;
@@ -77,5 +79,9 @@ public class PimentonApplication extends Application {
         StatisticReporter.getInstance().start();
         // The logs of a crash since the last start go up 10 s from now.
         CrashLogUploader.uploadCrashLogDelayed(this, ServiceCenter.getService(IUserModule.class).getUserId());
+        // A user still logged in from before is signed in to IM (private chat, room pushes).
+        if (!TextUtils.isEmpty(ServiceCenter.getService(IUserModule.class).getToken())) {
+            ServiceCenter.getService(IChatModule.class).loginIm();
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.telroren.oak.componentkit.service.AbsXService;
 import com.telroren.oak.componentkit.service.ServiceCenter;
+import com.telroren.pimenton.im.api.IChatModule;
 import com.telroren.pimenton.login.ILoginModule;
 import com.telroren.pimenton.login.core.LoginDialog;
 import com.telroren.pimenton.login.core.api.LoginNetService;
@@ -90,6 +91,7 @@ public class LoginModule extends AbsXService implements ILoginModule {
         prefs.putString(UserInfoKeys.USER_NICK_NAME, nonNull(loginRsp.getUserName()));
         prefs.putString(UserModuleImpl.KEY_USER_NUMBER, nonNull(loginRsp.getUserNumber()));
         prefs.putString(UserModuleImpl.KEY_GENDER, String.valueOf(loginRsp.getSex()));
+        ServiceCenter.getService(IChatModule.class).loginIm();
     }
 
     private static String nonNull(String value) {
