@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -60,6 +62,21 @@ public class ChatSettingsTest {
 
         assertEquals(List.of("u7"), SpHelper.getList("top_conversion_list", String.class));
         assertTrue(open("u7").topItem.isSwitchOn());
+    }
+
+    @Test
+    public void theRowsShowTheirLabelsAndCancellingTheBlacklistConfirmClosesIt() {
+        FragmentChatSettingBinding settings = open("u9");
+        assertEquals("举报", ((TextView) settings.reportItem.getChildAt(0)).getText().toString());
+        assertEquals("加入黑名单", ((TextView) settings.banItem.getChildAt(0)).getText().toString());
+
+        settings.banItem.getChildAt(2).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(com.telroren.pimenton.ui.R.id.cancelBut).performClick();
+
+        assertFalse(confirm.isShowing());
+        assertTrue(confirm == ShadowDialog.getLatestDialog());
+        assertFalse(settings.banItem.isSwitchOn());
     }
 
     @Test

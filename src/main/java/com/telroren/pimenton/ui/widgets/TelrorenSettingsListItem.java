@@ -1,6 +1,7 @@
 package com.telroren.pimenton.ui.widgets;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -12,12 +13,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-/** A settings row: title, optional sub text at the end, and a switch shown once it is used. */
+import com.telroren.pimenton.ui.R;
+
+/**
+ * A settings row: title (attribute title), optional sub text at the end, and a switch shown once it
+ * is used.
+ */
 public class TelrorenSettingsListItem extends LinearLayout {
 
     private final TextView titleView;
     private final TextView subTextView;
     private final SwitchCompat switchView;
+    private CompoundButton.OnCheckedChangeListener switchListener;
 
     public TelrorenSettingsListItem(Context context) {
         this(context, null);
@@ -27,10 +34,16 @@ public class TelrorenSettingsListItem extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
+        setPadding(padding, 0, padding, 0);
+        setMinimumHeight(3 * padding);
         titleView = new TextView(context);
         titleView.setTextColor(Color.BLACK);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TelrorenSettingsListItem);
+        titleView.setText(typedArray.getText(R.styleable.TelrorenSettingsListItem_title));
+        typedArray.recycle();
         subTextView = new TextView(context);
         subTextView.setTextColor(Color.GRAY);
         subTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
@@ -48,17 +61,21 @@ public class TelrorenSettingsListItem extends LinearLayout {
         subTextView.setText(text);
     }
 
+    /** Sets the switch without telling the listener: only the user's changes are reported. */
     public void setSwitchOn(boolean on) {
         switchView.setVisibility(View.VISIBLE);
+        switchView.setOnCheckedChangeListener(null);
         switchView.setChecked(on);
+        switchView.setOnCheckedChangeListener(switchListener);
     }
 
     public boolean isSwitchOn() {
         return switchView.isChecked();
     }
 
-    /** Told of every change of the switch, by the user or by setSwitchOn. */
+    /** Told of each change of the switch by the user (not of those by setSwitchOn). */
     public void setOnSwitchStatusChangedListener(CompoundButton.OnCheckedChangeListener listener) {
+        switchListener = listener;
         switchView.setVisibility(View.VISIBLE);
         switchView.setOnCheckedChangeListener(listener);
     }
