@@ -82,6 +82,8 @@ public final class Backend {
     private static final List<Map<String, Object>> paipaiRelations = new ArrayList<>();
     /** The relations a Pat pair may bind (configId, name). */
     private static final String[] PAIPAI_RELATIONS = {"CP", "知己", "挚友"};
+    /** The quick-reply templates of private chat (intf/quickChat). */
+    private static final String[] QUICK_CHATS = {"你好呀", "在干嘛呢？", "一起去房间聊聊吧", "可以认识一下吗？"};
     /** How long the Pat confession stage (2) lasts, and what addPaipaiConfessionStageTime adds. */
     private static final int CONFESSION_SECONDS = 180;
     private static final int CONFESSION_EXTRA_SECONDS = 60;
@@ -192,6 +194,12 @@ public final class Backend {
         }
         if (path.equals("intf/userGrow/dressInfo") || path.equals("intf/userGrow/dressList")) {
             return dress(path, caller, params);
+        }
+        if (path.equals("intf/userCtrl/queryUserRelation") || path.equals("intf/userCtrl/getInfoByUesrId")) {
+            return chatUser(params, who(caller, headers));
+        }
+        if (path.equals("intf/quickChat/getAllChat") || path.equals("intf/quickChat/sendMsg")) {
+            return quickChats(path, params, who(caller, headers));
         }
         if (userInfo && caller != null && UPDATE.contains(verb)) {
             Map<String, Object> user = users.get(caller);
@@ -537,6 +545,47 @@ public final class Backend {
         card.put("showMute", true);
         card.put("showKickOut", true);
         return card;
+    }
+
+    /**
+     * The other user of a private chat as its screens read him: his name (userName for the title,
+     * username for the settings), avatar (icon) and whether the caller follows him (follow).
+     */
+    private static Map<String, Object> chatUser(Map<String, Object> params, String who) {
+        String userId = String.valueOf(params.get("userId"));
+        Map<String, Object> user = users.getOrDefault(userId, Collections.emptyMap());
+        Object name = user.containsKey("userName") ? user.get("userName") : user.get("username");
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("userId", userId);
+        info.put("userName", name);
+        info.put("username", name);
+        info.put("icon", user.containsKey("iconUrl") ? user.get("iconUrl") : user.get("avatarUrl"));
+        info.put("follow", follows.getOrDefault(who, Collections.emptySet()).contains(userId));
+        return info;
+    }
+
+    /**
+     * Private chat's quick replies: getAllChat answers the templates (id, context) as {enable, list};
+     * sendMsg keeps the sent one (tid, id, context) under intf/quickChat/msg and answers the same.
+     */
+    private static Map<String, Object> quickChats(String path, Map<String, Object> params, String who) {
+        if (path.endsWith("sendMsg")) {
+            Map<String, Object> sent = new LinkedHashMap<>(params);
+            sent.put("userId", who);
+            sent.put("createTime", System.currentTimeMillis());
+            items.computeIfAbsent("intf/quickChat/msg", k -> new ArrayList<>()).add(sent);
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < QUICK_CHATS.length; i++) {
+            Map<String, Object> template = new LinkedHashMap<>();
+            template.put("id", String.valueOf(i + 1));
+            template.put("context", QUICK_CHATS[i]);
+            list.add(template);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("enable", true);
+        answer.put("list", list);
+        return answer;
     }
 
     /** A report on a user (reportUserId, reason) is kept and listed by base/roomapi/report/list. */

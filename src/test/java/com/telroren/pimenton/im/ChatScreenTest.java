@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.style.ImageSpan;
@@ -13,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -30,13 +32,24 @@ import com.telroren.pimenton.im.api.ChatTicketParams;
 import com.telroren.pimenton.im.api.IChatModule;
 import com.telroren.pimenton.im.bean.MessageFactory;
 import com.telroren.pimenton.im.bean.MessageInfo;
+import com.telroren.pimenton.im.chat.ChatDialogActivity;
 import com.telroren.pimenton.im.chat.SingleChatActivity;
 import com.telroren.pimenton.im.chat.chatsingle.c2c.ChatAdapter;
 import com.telroren.pimenton.im.chat.chatsingle.c2c.view.C2CChatPanel;
 import com.telroren.pimenton.im.ui.databinding.ItemConversationComponentBinding;
+import com.telroren.pimenton.oldlib.TestContext;
 import com.telroren.pimenton.oldlib.imcommon.bean.ChatGiftInfoEvent;
+import com.telroren.pimenton.router.ActToActManager;
 import com.telroren.pimenton.utils.EventBusUtils;
 import com.telroren.wtp.utils.SharedPrefs;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -46,9 +59,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreenTest {
@@ -57,6 +72,22 @@ public class ChatScreenTest {
     @Subscribe
     public void onReceived(ImEvents.ImMessageReceivedEvent event) {
         posted.add(event.msg.getContent());
+    }
+
+    /** A user the backend stand-in holds, made by a login with his name; his id. */
+    private static String backendUser(String phone, String name) throws Exception {
+        String body = new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + Backend.start() + "/intf/login")
+                .post(RequestBody.create("{\"phone\":\"" + phone + "\",\"userName\":\"" + name + "\"}", MediaType.parse("application/json")))
+                .build()).execute().body().string();
+        return String.valueOf(((Map<?, ?>) new Gson().fromJson(body, Map.class).get("data")).get("userId"));
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     /** Opens the chat with peer once the backend stand-in has answered the relation query. */
@@ -193,6 +224,82 @@ public class ChatScreenTest {
 
         hold(record, Duration.ofSeconds(3));
         assertEquals(List.of("[语音]"), shown(panel));
+    }
+
+    @Test
+    public void theChatTitleShowsTheNameTheBackendHolds() throws Exception {
+        String peer = backendUser("13900006201", "Dora");
+        C2CChatPanel panel = openChat(peer);
+
+        TextView title = panel.getRootView().findViewById(R.id.page_title);
+        assertEquals("Dora", title.getText().toString());
+    }
+
+    @Test
+    public void quickRepliesAreLoadedWhenTheChatOpens() throws Exception {
+        View quick = openChat("u14").getRootView().findViewById(R.id.rv_quick_send);
+        await(() -> quick.getVisibility() == View.VISIBLE);
+
+        assertTrue(((BaseQuickAdapter<?, ?>) ((RecyclerView) quick).getAdapter()).getData().size() > 0);
+    }
+
+    @Test
+    public void aCardFromThePeerOpensItsPageAndTheAvatarTheSendersPage() throws Exception {
+        Application app = TestContext.install();
+        C2CChatPanel panel = openChat("u13");
+        V2TIMManager.getMessageManager().receive("u13", null, V2TIMManager.getMessageManager().createCustomMessage(
+                "{\"type\":\"6\",\"jumpUrl\":\"https://h5.pimenton.test/card\"}".getBytes(StandardCharsets.UTF_8), "[卡片]", null));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = panel.findViewById(R.id.chat_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // earlier screens' starts are not this test's
+        }
+
+        list.getChildAt(0).performClick();
+        assertEquals("https://h5.pimenton.test/card", shadowOf(app).getNextStartedActivity().getStringExtra("callborad_webUrl"));
+        list.getChildAt(0).findViewById(R.id.iv_chat_avatar).performClick();
+        assertEquals("u13", shadowOf(app).getNextStartedActivity().getStringExtra("userId"));
+    }
+
+    @Test
+    public void theMessageTabNamesThePeerAndClearsHisUnreadCountOnceHisChatWasRead() throws Exception {
+        String peer = backendUser("13900006202", "Finn");
+        V2TIMManager.getInstance().login("me", "sig", null);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = ServiceCenter.getService(IChatModule.class).createChatFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        V2TIMManager.getMessageManager().receive(peer, null, V2TIMManager.getMessageManager().createTextMessage("hi"));
+        RecyclerView list = (RecyclerView) tab.getView();
+        await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return "Finn".contentEquals(((ItemConversationComponentBinding) DataBindingUtil.bind(list.getChildAt(0))).senderName.getText());
+        });
+        assertEquals("1", ((ItemConversationComponentBinding) DataBindingUtil.bind(list.getChildAt(0))).unreadBadge.getText().toString());
+
+        openChat(peer).getRootView().findViewById(R.id.page_title_left_group).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+
+        assertEquals("0", ((ItemConversationComponentBinding) DataBindingUtil.bind(list.getChildAt(0))).unreadBadge.getText().toString());
+    }
+
+    @Test
+    public void aNameTappedInTheChatHallOpensTheChatsDialogForm() throws Exception {
+        Application app = TestContext.install();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // earlier screens' starts are not this test's
+        }
+
+        ActToActManager.toChatActivityWithUser("u15", "Gus", true);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatDialogActivity.class.getName(), started.getComponent().getClassName());
+        ChatDialogActivity dialog = Robolectric.buildActivity(ChatDialogActivity.class, started).setup().get();
+
+        assertTrue(((ViewGroup) dialog.findViewById(R.id.fl_fragment_content)).findViewById(R.id.chat_panel) != null);
     }
 
     private static void hold(View button, Duration duration) {

@@ -13,23 +13,42 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.telroren.listframe.component.LineItem;
+import com.telroren.pimenton.http.CommonParams;
 import com.telroren.pimenton.im.bean.MessageFactory;
 import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.im.session.ConversationManager;
 import com.telroren.pimenton.im.ui.component.ConversationItemComponent;
+import com.telroren.pimenton.oldlib.eventbusbean.SessionRefreshEvent;
+import com.telroren.pimenton.oldlib.http.api.client.ApiClient;
+import com.telroren.pimenton.utils.EventBusUtils;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The message tab: the user's conversations, newest first, one ConversationItemComponent row each
- * (last message, time, unread count); a tap opens the chat with that user. New and changed conversations come in through ConversationManager.
+ * (the user's name as getUserInfoById answers it, last message, time, unread count); a tap opens the
+ * chat with that user. New and changed conversations come in through ConversationManager; the list
+ * is loaded again when a chat closes (SessionRefreshEvent).
  */
 public class ConversationListFragment extends Fragment implements ConversationManager.ConversationListener {
     private final List<V2TIMConversation> conversations = new ArrayList<>();
+    /** The users' names, by user id, once fetched. */
+    private final Map<String, String> names = new HashMap<>();
+    private final CompositeDisposable requests = new CompositeDisposable();
     private final ConversationItemComponent.ItemHandler itemHandler = new ConversationItemComponent.ItemHandler();
     private final RecyclerView.Adapter<ConversationItemComponent.ViewHolder> adapter = new RecyclerView.Adapter<ConversationItemComponent.ViewHolder>() {
         @NonNull
@@ -50,10 +69,13 @@ public class ConversationListFragment extends Fragment implements ConversationMa
         }
     };
 
-    private static ConversationItemComponent.ViewObject rowOf(V2TIMConversation conversation) {
+    private ConversationItemComponent.ViewObject rowOf(V2TIMConversation conversation) {
         ConversationItemComponent.ViewObject row = new ConversationItemComponent.ViewObject();
         row.userId = conversation.getType() == V2TIMConversation.V2TIM_GROUP ? conversation.getGroupID() : conversation.getUserID();
-        row.name = row.userId;
+        row.name = names.containsKey(row.userId) ? names.get(row.userId) : row.userId;
+        if (conversation.getType() != V2TIMConversation.V2TIM_GROUP && !names.containsKey(row.userId)) {
+            loadName(row.userId);
+        }
         row.unreadCount = conversation.getUnreadCount();
         MessageInfo last = conversation.getLastMessage() == null ? null : MessageFactory.fromTimMessage(conversation.getLastMessage());
         if (last != null) {
@@ -72,10 +94,30 @@ public class ConversationListFragment extends Fragment implements ConversationMa
         return list;
     }
 
+    /** Asks for the user's name once; the rows show it when it is in. */
+    private void loadName(String userId) {
+        names.put(userId, userId);
+        requests.add(ApiClient.getApi().getUserInfoById(CommonParams.toJsonRequestBody(Collections.singletonMap("userId", userId)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(user -> {
+                    if (user.getUsername() != null) {
+                        names.put(userId, user.getUsername());
+                        adapter.notifyDataSetChanged();
+                    }
+                }, error -> {
+                }));
+    }
+
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ConversationManager.getInstance().addListener(this);
+        EventBusUtils.register(this);
+        loadConversations();
+    }
+
+    private void loadConversations() {
         ConversationManager.getInstance().loadConversationList((data, nextSeq, isFinished) -> {
             conversations.clear();
             if (data != null) {
@@ -86,9 +128,17 @@ public class ConversationListFragment extends Fragment implements ConversationMa
         });
     }
 
+    /** A chat has closed: its messages are read now, so the list is loaded again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSessionRefresh(SessionRefreshEvent event) {
+        loadConversations();
+    }
+
     @Override
     public void onDestroyView() {
         ConversationManager.getInstance().removeListener(this);
+        EventBusUtils.unregister(this);
+        requests.clear();
         super.onDestroyView();
     }
 

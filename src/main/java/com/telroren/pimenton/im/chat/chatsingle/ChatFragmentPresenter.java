@@ -48,15 +48,33 @@ public class ChatFragmentPresenter extends BasePresenter<ChatFragmentContract.Vi
         });
     }
 
-    /** The other user's info; once it is in, the quick replies show and the page counts as entered. */
+    /**
+     * The other user's info; once it is in, the quick replies show (loaded first when none are
+     * held yet) and the page counts as entered.
+     */
     @Override
     public void loadUserInfo(Map<String, Object> params) {
         addSubscribe(ApiClient.getApi().getUserRoom(CommonParams.toJsonRequestBody(params)), new BaseObserver<UserRoomResponse>() {
             @Override
             public void onNext(UserRoomResponse response) {
                 bView.onUserRoomLoaded(response);
-                bView.onMessageTemplateLoaded(MessageTemplateHolder.getInstance().getMessageTemplate());
+                MessageTemplateC2CResponse templates = MessageTemplateHolder.getInstance().getMessageTemplate();
+                if (templates.getList().isEmpty()) {
+                    loadQuickChats();
+                } else {
+                    bView.onMessageTemplateLoaded(templates);
+                }
                 bView.onPageEntered();
+            }
+        });
+    }
+
+    private void loadQuickChats() {
+        addSubscribe(ApiClient.getApi().getAllQuickChats(), new BaseObserver<MessageTemplateC2CResponse>() {
+            @Override
+            public void onNext(MessageTemplateC2CResponse response) {
+                MessageTemplateHolder.getInstance().setMessageTemplate(response);
+                bView.onMessageTemplateLoaded(response);
             }
         });
     }

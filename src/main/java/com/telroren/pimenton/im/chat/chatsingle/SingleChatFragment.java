@@ -429,6 +429,7 @@ public class SingleChatFragment extends BaseMvpFragment<ChatFragmentContract.Pre
         targetUserId = bundle.getString("INTENT_DATA");
         chatName = bundle.getString("INTENT_CHAT_NAME");
         voiceRoomId = bundle.getString("voice_room_id");
+        isDialogMode = bundle.getBoolean("INTENT_DIALOG_MODE");
     }
 
     @Nullable

@@ -1,6 +1,6 @@
 package com.telroren.pimenton.im.chat.chatsingle.c2c;
 
-import android.view.Gravity;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,17 +9,27 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.telroren.pimenton.im.R;
 import com.telroren.pimenton.im.adapter.ChatDataProvider;
 import com.telroren.pimenton.im.adapter.IChatAdapter;
+import com.telroren.pimenton.im.bean.MessageFactory;
 import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.im.widget.ChatListEvent;
+import com.telroren.pimenton.oldlib.imcommon.bean.ChatJumpCardBean;
+import com.telroren.pimenton.oldlib.imcommon.bean.CommonIMShareBean;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The rows of a one-to-one chat: one line per message, own messages on the right. A tap or long
- * press goes to the ChatListEvent.
+ * The rows of a one-to-one chat: the sender's avatar and the message, own messages on the right. A tap
+ * on the avatar, a tap on a card (a custom message whose data leads to a room or a page: roomId or
+ * jumpUrl), on a shared item (other custom data with a type) or on a message, and a long press, go
+ * to the ChatListEvent.
  */
 public class ChatAdapter extends IChatAdapter {
     private List<MessageInfo> messages = new ArrayList<>();
@@ -80,7 +90,7 @@ public class ChatAdapter extends IChatAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View row = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.wl_item_im_chat_message, parent, false);
         return new RecyclerView.ViewHolder(row) {
         };
     }
@@ -88,11 +98,24 @@ public class ChatAdapter extends IChatAdapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MessageInfo info = messages.get(position);
-        TextView text = (TextView) holder.itemView;
+        holder.itemView.setLayoutDirection(info.isSelf() ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+        TextView text = holder.itemView.findViewById(R.id.tv_chat_content);
         text.setText(info.getContent());
-        text.setGravity(info.isSelf() ? Gravity.END : Gravity.START);
-        holder.itemView.setOnClickListener(v -> {
+        holder.itemView.findViewById(R.id.iv_chat_avatar).setOnClickListener(v -> {
             if (chatListEvent != null) {
+                chatListEvent.onAvatarClick(v, holder.getAdapterPosition(), info, 0);
+            }
+        });
+        holder.itemView.setOnClickListener(v -> {
+            if (chatListEvent == null) {
+                return;
+            }
+            ChatJumpCardBean card = customData(info, ChatJumpCardBean.class);
+            if (card != null && (!TextUtils.isEmpty(card.getRoomId()) || !TextUtils.isEmpty(card.getJumpUrl()))) {
+                chatListEvent.onJumpCardClick(v, card);
+            } else if (card != null && card.getType() != null) {
+                chatListEvent.onShareCardClick(v, info, customData(info, CommonIMShareBean.class));
+            } else {
                 chatListEvent.onMessageClick(v, holder.getAdapterPosition(), info);
             }
         });
@@ -102,6 +125,19 @@ public class ChatAdapter extends IChatAdapter {
             }
             return true;
         });
+    }
+
+    /** The JSON data of a custom message read as the given bean; null for other messages. */
+    private static <T> T customData(MessageInfo info, Class<T> type) {
+        V2TIMMessage msg = info.getTimMessage();
+        if (info.getMsgType() != MessageFactory.TYPE_CUSTOM || msg == null || msg.getCustomElem().getData() == null) {
+            return null;
+        }
+        try {
+            return new Gson().fromJson(new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8), type);
+        } catch (JsonParseException notJson) {
+            return null;
+        }
     }
 
     @Override

@@ -59,12 +59,16 @@ public class C2CChatPanel extends ChatPanel {
         this.isGroup = isGroup;
     }
 
-    /** The other user (or club) of this chat: starts listening for its messages and loads history. */
+    /**
+     * The other user (or club) of this chat: its messages count as read, the panel starts listening
+     * for new ones and loads history.
+     */
     public void setBaseChatId(String chatId) {
         if (chatId.equals(this.chatId)) {
             return;
         }
         this.chatId = chatId;
+        V2TIMManager.getMessageManager().markC2CMessageAsRead(chatId, null);
         V2TIMManager.getMessageManager().addAdvancedMsgListener(incoming);
         loadHistory();
     }
