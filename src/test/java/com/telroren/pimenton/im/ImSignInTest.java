@@ -35,14 +35,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The IM sign-in: after a login and at the start of a logged-in app, with no room or message tab visited. */
+/**
+ * The IM sign-in: after a login and at the start of a logged-in app, with no room or message tab
+ * visited. In a sandbox of its own (the instrumented package holds no class, it only sets it apart),
+ * so that the app's start after the agreement stays out of the other tests.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.telroren.pimenton.imsignin")
 public class ImSignInTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
