@@ -85,8 +85,6 @@ public final class Backend {
     private static final List<Map<String, Object>> paipaiRelations = new ArrayList<>();
     /** The relations a Pat pair may bind (configId, name). */
     private static final String[] PAIPAI_RELATIONS = {"CP", "知己", "挚友"};
-    /** The quick-reply templates of private chat (intf/quickChat). */
-    private static final String[] QUICK_CHATS = {"你好呀", "在干嘛呢？", "一起去房间聊聊吧", "可以认识一下吗？"};
     /** How long the Pat confession stage (2) lasts, and what addPaipaiConfessionStageTime adds. */
     private static final int CONFESSION_SECONDS = 180;
     private static final int CONFESSION_EXTRA_SECONDS = 60;
@@ -604,7 +602,8 @@ public final class Backend {
     }
 
     /**
-     * Private chat's quick replies: getAllChat answers the templates (id, context) as {enable, list};
+     * Private chat's quick replies: getAllChat answers the templates kept by intf/quickChat/addChat
+     * (id, context) as {enable, list};
      * sendMsg keeps the sent one (tid, id, context) under intf/quickChat/msg and answers the same.
      */
     private static Map<String, Object> quickChats(String path, Map<String, Object> params, String who) {
@@ -614,16 +613,9 @@ public final class Backend {
             sent.put("createTime", System.currentTimeMillis());
             items.computeIfAbsent("intf/quickChat/msg", k -> new ArrayList<>()).add(sent);
         }
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (int i = 0; i < QUICK_CHATS.length; i++) {
-            Map<String, Object> template = new LinkedHashMap<>();
-            template.put("id", String.valueOf(i + 1));
-            template.put("context", QUICK_CHATS[i]);
-            list.add(template);
-        }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("enable", true);
-        answer.put("list", list);
+        answer.put("list", new ArrayList<>(items.getOrDefault("intf/quickChat/chat", Collections.emptyList())));
         return answer;
     }
 

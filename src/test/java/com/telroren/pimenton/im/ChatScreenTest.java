@@ -237,6 +237,8 @@ public class ChatScreenTest {
 
     @Test
     public void quickRepliesAreLoadedWhenTheChatOpens() throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + Backend.start() + "/intf/quickChat/addChat")
+                .post(RequestBody.create("{\"context\":\"你好呀\"}", MediaType.parse("application/json"))).build()).execute().close();
         View quick = openChat("u14").getRootView().findViewById(R.id.rv_quick_send);
         await(() -> quick.getVisibility() == View.VISIBLE);
 
