@@ -37,7 +37,8 @@ import java.util.UUID;
  * settings are kept per room (roomId) or per user. A login makes a user and a token; the token
  * header names the caller. User info paths (user* controllers, *info) read and merge the user.
  * Rooms keep who is in them, on which mic seat and in the mic queue (room); follows are kept per
- * user (follow); payment, recharge and order-to-pay calls always answer unpaid (PAYMENT).
+ * user (follow); payment, recharge and order-to-pay calls always answer unpaid (PAYMENT). The
+ * room lists, search, leaderboards, medals and received gifts read across what it holds (homeAndMine).
  */
 public final class Backend {
 
@@ -75,6 +76,8 @@ public final class Backend {
     private static final Map<String, Map<String, Object>> settings = new HashMap<>();
     private static final Map<String, Room> rooms = new HashMap<>();
     private static final Map<String, Set<String>> follows = new HashMap<>();
+    /** The rooms each user collected (base/baseRoom/collectRoom). */
+    private static final Map<String, Set<String>> collects = new HashMap<>();
     private static final Map<String, List<Map<String, Object>>> giftsByRoom = new HashMap<>();
     private static final List<String> ROOM_GIFTS = Arrays.asList("base/gift/sendGift",
             "base/realLoveRank/getRoom", "base/roomRank/queryLeaderBoard");
@@ -193,6 +196,9 @@ public final class Backend {
         if (path.equals("intf/userGrow/dressInfo") || path.equals("intf/userGrow/dressList")) {
             return dress(path, caller, params);
         }
+        if (path.equals("intf/userCtrl/getUserInfo")) {
+            return profile(String.valueOf(params.getOrDefault("userId", caller)), who(caller, headers));
+        }
         if (userInfo && caller != null && UPDATE.contains(verb)) {
             Map<String, Object> user = users.get(caller);
             params.forEach((k, v) -> {
@@ -223,6 +229,10 @@ public final class Backend {
         }
         if (ROOM_GIFTS.contains(path) && params.get("roomId") != null) {
             return roomGifts(path, params, who);
+        }
+        Object homeAnswer = homeAndMine(path, params, who);
+        if (homeAnswer != null) {
+            return homeAnswer;
         }
         Object room = params.get("roomId");
         Object roomAnswer = room != null ? room(rooms.computeIfAbsent(room.toString(), k -> new Room()),
@@ -400,11 +410,17 @@ public final class Backend {
 
     /**
      * Browsing history (intf/follow/viewedList, roomsViewedList): the users or rooms kept under
-     * the same key (intf/follow/addViewed, addRoomsViewed), newest first, as {result}.
+     * the same key (intf/follow/addViewed, addRoomsViewed), newest first, as {result}; the time
+     * each was kept is given as the rows print it (createTime, and updateTime for a room).
      */
     private static Map<String, Object> viewed(String key) {
-        List<Map<String, Object>> result = new ArrayList<>(items.getOrDefault(key, Collections.emptyList()));
-        Collections.reverse(result);
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (Map<String, Object> item : items.getOrDefault(key, Collections.emptyList())) {
+            Map<String, Object> row = new LinkedHashMap<>(item);
+            row.put("createTime", printed(item.get("createTime")));
+            row.putIfAbsent("updateTime", row.get("createTime"));
+            result.add(0, row);
+        }
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("result", result);
         return page;
@@ -426,6 +442,8 @@ public final class Backend {
             gift.put("receiver", params.getOrDefault("targetUid", params.get("toUserId")));
             gift.put("giftCount", count(params.get("giftCount"), 1));
             gift.put("giftIcon", params.getOrDefault("giftIcon", ""));
+            gift.put("giftId", params.get("giftId"));
+            gift.put("giftName", params.get("giftName"));
             gift.put("price", count(params.get("price"), 1));
             gift.put("sendTime", System.currentTimeMillis());
             gifts.add(gift);
@@ -735,11 +753,247 @@ public final class Backend {
         }
     }
 
-    /** The caller's own profile as the mine tab reads it: the user under "user". */
+    /**
+     * The caller's own profile as the mine tab reads it: the user under "user", and how many he
+     * follows, his fans, the browsing history kept (users and rooms) and the rooms he collected.
+     */
     private static Map<String, Object> myInfo(String caller) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("user", users.getOrDefault(caller, new LinkedHashMap<>()));
+        info.put("follow", follows.getOrDefault(caller, Collections.emptySet()).size());
+        info.put("followers", fans(caller));
+        info.put("viewed", items.getOrDefault("intf/follow/viewed", Collections.emptyList()).size()
+                + items.getOrDefault("intf/follow/roomsviewed", Collections.emptyList()).size());
+        info.put("favoriteRoomCount", collects.getOrDefault(caller, Collections.emptySet()).size());
         return info;
+    }
+
+    private static long fans(String userId) {
+        return follows.values().stream().filter(followed -> followed.contains(userId)).count();
+    }
+
+    /**
+     * A user's profile page (getUserInfo): his profile, whether the caller follows him (status 1,
+     * 3 both ways, 2 none, 4 only he follows the caller) and his follow and fan counts.
+     */
+    private static Map<String, Object> profile(String userId, String who) {
+        Map<String, Object> user = new LinkedHashMap<>(users.getOrDefault(userId, Collections.emptyMap()));
+        user.remove("token");
+        boolean following = follows.getOrDefault(who, Collections.emptySet()).contains(userId);
+        boolean back = follows.getOrDefault(userId, Collections.emptySet()).contains(who);
+        user.put("status", following ? (back ? 3 : 1) : (back ? 4 : 2));
+        user.put("attention", follows.getOrDefault(userId, Collections.emptySet()).size());
+        user.put("followersNum", fans(userId));
+        return user;
+    }
+
+    private static final java.time.format.DateTimeFormatter TIME = java.time.format.DateTimeFormatter
+            .ofPattern("yyyy-MM-dd HH:mm").withZone(java.time.ZoneId.systemDefault());
+
+    /** A kept time (epoch millis) as the app's rows print it; anything else as it is. */
+    private static Object printed(Object millis) {
+        return millis instanceof Long ? TIME.format(java.time.Instant.ofEpochMilli((Long) millis)) : millis;
+    }
+
+    /**
+     * The home and mine calls that read across what the stand-in holds: collecting a room, the
+     * live rooms (roomsByTag) and the hot ones (getHotRecommend), search (findUserAndRoom, by
+     * keyword in names and numbers), the app's leaderboards (queryLeaderBoard without a room),
+     * medals (kept by base/medal/add with userId, medalName, medalUrl ...; my/list for the caller,
+     * other/list for userId), the gifts a user received (gifts/own, one entry per kind) and the
+     * rank permission (kept by base/roomRank/addListRankPermission with userId). Others: null.
+     */
+    private static Object homeAndMine(String path, Map<String, Object> params, String who) {
+        switch (path) {
+            case "base/baseRoom/collectRoom":
+                collects.computeIfAbsent(who, k -> new LinkedHashSet<>()).add(String.valueOf(params.get("roomId")));
+                return String.valueOf(params.get("roomId"));
+            case "base/roomapi/roomsByTag":
+                return Collections.singletonMap("rooms", heldRooms());
+            case "intf/find/getHotRecommend":
+                List<Map<String, Object>> hot = heldRooms();
+                hot.sort((a, b) -> Integer.compare((Integer) b.get("onlineNum"), (Integer) a.get("onlineNum")));
+                return hot;
+            case "intf/find/findUserAndRoom":
+                return search(String.valueOf(params.get("keyword")));
+            case "base/roomRank/queryLeaderBoard":
+                return leaderBoard(String.valueOf(params.get("type")), String.valueOf(params.get("subType")), who);
+            case "base/medal/my/list":
+            case "base/medal/other/list":
+                String owner = path.contains("/my/") ? who : String.valueOf(params.get("userId"));
+                List<Map<String, Object>> medals = new ArrayList<>();
+                for (Map<String, Object> medal : items.getOrDefault("base/medal", Collections.emptyList())) {
+                    if (owner.equals(String.valueOf(medal.get("userId")))) {
+                        Map<String, Object> row = new LinkedHashMap<>(medal);
+                        row.putIfAbsent("obtainTime", printed(medal.get("createTime")));
+                        medals.add(row);
+                    }
+                }
+                return Collections.singletonMap("medals", medals);
+            case "intf/userCtrl/gifts/own":
+                return receivedGifts(String.valueOf(params.get("userId")));
+            case "base/roomRank/getListRankPermission":
+                boolean granted = items.getOrDefault("base/roomRank/listrankpermission", Collections.emptyList()).stream()
+                        .anyMatch(grant -> String.valueOf(grant.get("userId")).equals(who));
+                return Collections.singletonMap("hasPermission", granted);
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The voice rooms the stand-in holds (the users' own rooms, base/applyRoom/myroom) as the room
+     * lists read them: the kept fields, the number and owner, the room's name (the owner's room
+     * unless one was kept), how many are in it and whether it is live (2, someone in it) or not (1).
+     */
+    private static List<Map<String, Object>> heldRooms() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> kept : items.getOrDefault("base/applyRoom/myroom", Collections.emptyList())) {
+            Map<String, Object> owner = users.getOrDefault(String.valueOf(kept.get("userId")), Collections.emptyMap());
+            Room room = rooms.get(String.valueOf(kept.get("roomId")));
+            int online = room == null ? 0 : room.present.size();
+            Map<String, Object> row = new LinkedHashMap<>(kept);
+            row.put("roomNumber", kept.get("roomId"));
+            row.put("userName", owner.get("userName"));
+            row.putIfAbsent("roomName", owner.get("userName") + "的房间");
+            row.put("onlineNum", online);
+            row.put("liveStatus", online > 0 ? 2 : 1);
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** Users whose name holds the keyword or whose number is it, and rooms likewise, as {user, room} of {result}. */
+    private static Map<String, Object> search(String keyword) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> user : users.values()) {
+            if (String.valueOf(user.get("userName")).contains(keyword) || keyword.equals(String.valueOf(user.get("userNumber")))) {
+                Map<String, Object> row = new LinkedHashMap<>(user);
+                row.remove("token");
+                found.add(row);
+            }
+        }
+        List<Map<String, Object>> foundRooms = heldRooms();
+        foundRooms.removeIf(room -> !String.valueOf(room.get("roomName")).contains(keyword)
+                && !keyword.equals(String.valueOf(room.get("roomNumber"))));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("user", Collections.singletonMap("result", found));
+        answer.put("room", Collections.singletonMap("result", foundRooms));
+        return answer;
+    }
+
+    /**
+     * An app leaderboard from the gifts sent in all rooms: type CONTRIBUTION ranks the senders,
+     * CHARM the receivers, ROOM the rooms, by gift value (price x count) in the subType's period
+     * (DAY, WEEK, MONTH), highest first, as {list, lasts: the previous period's top three (an
+     * empty place has no userId or roomId), self: the caller (ROOM: his room) with his rank}.
+     */
+    private static Map<String, Object> leaderBoard(String type, String period, String who) {
+        java.time.ZonedDateTime today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault());
+        java.time.ZonedDateTime from = period.equals("WEEK") ? today.minusDays(today.getDayOfWeek().getValue() - 1)
+                : period.equals("MONTH") ? today.withDayOfMonth(1) : today;
+        java.time.ZonedDateTime before = period.equals("WEEK") ? from.minusWeeks(1)
+                : period.equals("MONTH") ? from.minusMonths(1) : from.minusDays(1);
+        List<Map<String, Object>> list = board(type, from.toInstant().toEpochMilli(), Long.MAX_VALUE);
+        List<Map<String, Object>> lasts = board(type, before.toInstant().toEpochMilli(), from.toInstant().toEpochMilli());
+        lasts = new ArrayList<>(lasts.subList(0, Math.min(3, lasts.size())));
+        while (lasts.size() < 3) {
+            lasts.add(new LinkedHashMap<>());
+        }
+        String self = type.equals("ROOM") ? null : who;
+        for (Map<String, Object> kept : items.getOrDefault("base/applyRoom/myroom", Collections.emptyList())) {
+            if (type.equals("ROOM") && kept.get("userId").equals(who)) {
+                self = String.valueOf(kept.get("roomId"));
+            }
+        }
+        Map<String, Object> mine = new LinkedHashMap<>();
+        if (self != null) {
+            mine.putAll(boardRow(type, self, 0));
+            mine.put("rank", "未上榜");
+        }
+        for (Map<String, Object> row : list) {
+            if (self != null && self.equals(type.equals("ROOM") ? row.get("roomId") : row.get("userId"))) {
+                mine = row;
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("list", list);
+        answer.put("lasts", lasts);
+        answer.put("self", mine);
+        return answer;
+    }
+
+    /** The ranked rows of one board over [from, to). */
+    private static List<Map<String, Object>> board(String type, long from, long to) {
+        Map<String, Long> scores = new LinkedHashMap<>();
+        giftsByRoom.forEach((roomId, gifts) -> {
+            for (Map<String, Object> gift : gifts) {
+                long time = (Long) gift.get("sendTime");
+                if (time >= from && time < to) {
+                    Object key = type.equals("ROOM") ? roomId : type.equals("CHARM") ? gift.get("receiver") : gift.get("sender");
+                    scores.merge(String.valueOf(key), (Long) gift.get("price") * (Long) gift.get("giftCount"), Long::sum);
+                }
+            }
+        });
+        List<Map<String, Object>> list = new ArrayList<>();
+        scores.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue()))
+                .forEach(score -> list.add(boardRow(type, score.getKey(), score.getValue())));
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).put("rank", String.valueOf(i + 1));
+        }
+        return list;
+    }
+
+    /** A board's row: the room (as the room lists give it) or the user (name, avatar, the room he is in). */
+    private static Map<String, Object> boardRow(String type, String id, long score) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        if (type.equals("ROOM")) {
+            row.put("roomId", id);
+            row.put("roomNumber", id);
+            for (Map<String, Object> room : heldRooms()) {
+                if (id.equals(String.valueOf(room.get("roomId")))) {
+                    row.putAll(room);
+                }
+            }
+        } else {
+            Map<String, Object> user = users.getOrDefault(id, Collections.emptyMap());
+            row.put("userId", id);
+            row.put("userName", user.get("userName"));
+            row.put("icon", user.get("avatarUrl"));
+            rooms.forEach((roomId, room) -> {
+                if (room.present.contains(id)) {
+                    row.put("roomId", roomId);
+                    row.put("isOnRoom", true);
+                }
+            });
+        }
+        row.put("score", score);
+        row.put("count", score);
+        return row;
+    }
+
+    /**
+     * The gifts a user received, in rooms (base/gift/sendGift with a room) and in private chats
+     * (accepterId), one entry per kind (giftId, else giftName) with its name, icon and count.
+     */
+    private static Map<String, Object> receivedGifts(String userId) {
+        List<Map<String, Object>> received = new ArrayList<>(items.getOrDefault("base/gift/gift", Collections.emptyList()));
+        giftsByRoom.values().forEach(received::addAll);
+        Map<String, Map<String, Object>> kinds = new LinkedHashMap<>();
+        for (Map<String, Object> gift : received) {
+            if (userId.equals(String.valueOf(gift.getOrDefault("receiver", gift.get("accepterId"))))) {
+                Object id = gift.get("giftId") != null ? gift.get("giftId") : gift.get("giftName");
+                Map<String, Object> kind = kinds.computeIfAbsent(String.valueOf(id), k -> {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("giftName", gift.get("giftName"));
+                    row.put("iconUrl", gift.get("giftIcon"));
+                    row.put("giftCount", 0L);
+                    return row;
+                });
+                kind.put("giftCount", (Long) kind.get("giftCount") + count(gift.get("giftCount"), 1));
+            }
+        }
+        return Collections.singletonMap("gifts", new ArrayList<>(kinds.values()));
     }
 
     /**

@@ -41,6 +41,21 @@ public class HomepageTest {
 
         @POST("intf/home/addRecommendAnchor")
         Flowable<Object> recommend(@Body Map<String, Object> anchor);
+
+        @POST("intf/follow/follow")
+        Flowable<Object> follow(@Body Map<String, Object> req);
+
+        @POST("base/baseRoom/collectRoom")
+        Flowable<Object> collectRoom(@Body Map<String, Object> req);
+    }
+
+    private static String login(Calls calls, String phone, String name) {
+        Map<String, Object> req = new HashMap<>();
+        req.put("phone", phone);
+        req.put("userName", name);
+        Map<String, Object> user = calls.login(req).blockingFirst();
+        SpHelper.putString(UserInfoKeys.TOKEN, (String) user.get("token"));
+        return (String) user.get("userId");
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -77,5 +92,28 @@ public class HomepageTest {
         waitFor(() -> home.findViewById(R.id.tv_user_name) != null
                 && "阿青".contentEquals(((TextView) home.findViewById(R.id.tv_user_name)).getText()));
         assertEquals("阿青", ((TextView) home.findViewById(R.id.tv_user_name)).getText().toString());
+    }
+
+    @Test
+    public void theMineTabCountsFollowsFansAndCollectedRooms() throws InterruptedException {
+        SharedPrefs.getInstance(RuntimeEnvironment.getApplication()).putString(AppConstants.urlConfig, "http://127.0.0.1:" + Backend.start() + "/");
+        Calls calls = HttpManager.INSTANCE.getRetrofit().create(Calls.class);
+        String fan = login(calls, "13800000052", "粉丝");
+        String idol = login(calls, "13800000053", "偶像");
+        String me = login(calls, "13800000054", "我");
+        calls.follow(Map.of("userId", fan)).blockingFirst();
+        calls.follow(Map.of("userId", idol)).blockingFirst();
+        calls.collectRoom(Map.of("roomId", "r-collected")).blockingFirst();
+        login(calls, "13800000052", "粉丝");
+        calls.follow(Map.of("userId", me)).blockingFirst();
+        login(calls, "13800000054", "我");
+
+        Homepage home = Robolectric.buildActivity(Homepage.class).setup().get();
+        home.findViewById(R.id.tab_mine).performClick();
+        waitFor(() -> home.findViewById(R.id.tv_user_focus) != null
+                && "2".contentEquals(((TextView) home.findViewById(R.id.tv_user_focus)).getText()));
+        assertEquals("2", ((TextView) home.findViewById(R.id.tv_user_focus)).getText().toString());
+        assertEquals("1", ((TextView) home.findViewById(R.id.tv_user_fans)).getText().toString());
+        assertEquals("1", ((TextView) home.findViewById(R.id.tv_user_collect)).getText().toString());
     }
 }

@@ -120,6 +120,8 @@ public class HttpManagerTest {
         Map<String, String> headers = HeaderInterceptor.getHeaders();
         assertEquals("t-1", headers.get("token"));
         assertEquals("android", headers.get("os"));
+        // The build's channel, from the manifest's APP_CHANNEL.
+        assertEquals("official", headers.get("channel"));
         assertFalse(headers.containsValue(null));
     }
 

@@ -1,6 +1,7 @@
 package com.telroren.pimenton.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -77,5 +78,7 @@ public class HistoryBrowseActTest {
         assertEquals("浏览记录", page.getTitle().toString());
         assertEquals("Lan", firstLineText(page, WatchUserFragment.class, R.id.tv_name));
         assertEquals("夜谈", firstLineText(page, WatchRoomFragment.class, R.id.tv_room_name));
+        // The time of the visit as the rows print it, not raw digits.
+        assertTrue(firstLineText(page, WatchUserFragment.class, R.id.tv_create_time).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 }

@@ -3,12 +3,21 @@ package com.telroren.pimenton.mine;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 
 import com.telroren.pimenton.backend.Backend;
 import com.telroren.pimenton.http.AppConstants;
+import com.telroren.pimenton.http.CommonParams;
 import com.telroren.pimenton.http.HttpManager;
+import com.telroren.pimenton.mine.activity.MedalWallFragment;
 import com.telroren.pimenton.mine.activity.PersonPage;
+import com.telroren.pimenton.oldlib.http.api.client.ApiManager;
 import com.telroren.pimenton.userinfo.api.UserInfoKeys;
 import com.telroren.pimenton.utils.SpHelper;
 import com.telroren.wtp.utils.SharedPrefs;
@@ -18,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
@@ -28,13 +38,22 @@ import io.reactivex.Flowable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-/** Another user's profile page shows that user, and following them from it marks them followed. */
+/**
+ * Another user's profile page shows that user, with whether the viewer follows them, their medals
+ * and the gifts they received; following them from it marks them followed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PersonPageTest {
 
     interface Login {
         @POST("intf/userMgr/login")
         Flowable<Map<String, Object>> login(@Body Map<String, Object> req);
+
+        @POST("intf/follow/follow")
+        Flowable<Object> follow(@Body Map<String, Object> req);
+
+        @POST("base/medal/add")
+        Flowable<Object> addMedal(@Body Map<String, Object> medal);
     }
 
     private static Map<String, Object> login(String phone, String name, String desc) {
@@ -69,5 +88,54 @@ public class PersonPageTest {
         follow.performClick();
         waitFor(() -> "已关注".contentEquals(follow.getText()));
         assertEquals("已关注", follow.getText().toString());
+    }
+
+    @Test
+    public void aUserFollowedBeforeShowsFollowed() throws InterruptedException {
+        SharedPrefs.getInstance(RuntimeEnvironment.getApplication()).putString(AppConstants.urlConfig, "http://127.0.0.1:" + Backend.start() + "/");
+        String other = (String) login("13800000043", "Yun", "").get("userId");
+        SpHelper.putString(UserInfoKeys.TOKEN, (String) login("13800000044", "Fan", "").get("token"));
+        HttpManager.INSTANCE.getRetrofit().create(Login.class).follow(Map.of("userId", other)).blockingFirst();
+
+        PersonPage page = Robolectric.buildActivity(PersonPage.class,
+                new Intent(RuntimeEnvironment.getApplication(), PersonPage.class).putExtra("userId", other)).setup().get();
+        TextView follow = page.findViewById(R.id.followBut);
+        waitFor(() -> "已关注".contentEquals(follow.getText()));
+        assertEquals("已关注", follow.getText().toString());
+        assertEquals("1", ((TextView) page.findViewById(R.id.tv_fans_count)).getText().toString());
+    }
+
+    @Test
+    public void showsTheUsersMedalsAndGiftsWithTheirCount() throws InterruptedException {
+        SharedPrefs.getInstance(RuntimeEnvironment.getApplication()).putString(AppConstants.urlConfig, "http://127.0.0.1:" + Backend.start() + "/");
+        String other = (String) login("13800000045", "Xing", "").get("userId");
+        SpHelper.putString(UserInfoKeys.TOKEN, (String) login("13800000046", "Giver", "").get("token"));
+        Map<String, Object> medal = new HashMap<>();
+        medal.put("userId", other);
+        medal.put("medalName", "新星");
+        medal.put("medalDesc", "首次开播");
+        HttpManager.INSTANCE.getRetrofit().create(Login.class).addMedal(medal).blockingFirst();
+        for (String gift : new String[]{"玫瑰", "玫瑰", "火箭"}) {
+            Map<String, Object> send = new HashMap<>();
+            send.put("roomId", "r-wall");
+            send.put("targetUid", other);
+            send.put("giftName", gift);
+            ApiManager.getApi().sendGiftByBody(CommonParams.toJsonRequestBody(send)).blockingFirst();
+        }
+
+        PersonPage page = Robolectric.buildActivity(PersonPage.class,
+                new Intent(RuntimeEnvironment.getApplication(), PersonPage.class).putExtra("userId", other)).setup().get();
+        TextView hint = ((TabLayout) page.findViewById(R.id.tabLayout)).getTabAt(1).getCustomView().findViewById(R.id.tv_tab_hint);
+        waitFor(() -> "(共2款)".contentEquals(hint.getText()));
+        assertEquals("(共2款)", hint.getText().toString());
+
+        RecyclerView medals = (RecyclerView) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MedalWallFragment).findFirst().get().getView();
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) medals.getAdapter()).getData().size() == 1);
+        medals.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        medals.layout(0, 0, 1080, 1920);
+        medals.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("首次开播", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_medal_desc)).getText().toString());
     }
 }

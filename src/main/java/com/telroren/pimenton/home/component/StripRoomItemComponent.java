@@ -33,9 +33,6 @@ public class StripRoomItemComponent extends BaseListLineComponent<StripRoomItemC
     @Override
     protected void onBindView(ViewHolder holder) {
         ListComponentStripRoomBinding binding = holder.getBinding();
-        if (binding == null) {
-            return;
-        }
         binding.setItem(getViewObject());
         binding.setPosition(getLineIndex());
         binding.setViewModel(new ViewModel(getEvent()));
@@ -49,10 +46,11 @@ public class StripRoomItemComponent extends BaseListLineComponent<StripRoomItemC
         }
     }
 
+    /** The strip's holder: its layout is always inflated with its binding. */
     @ViewHolderType
     public static class ViewHolder extends BindingViewHolder {
         public ViewHolder(Context context, int layoutResId, ViewGroup parent, boolean useDataBinding) {
-            super(context, layoutResId, parent, useDataBinding);
+            super(context, layoutResId, parent, true);
         }
     }
 

@@ -48,7 +48,7 @@ public class RankListTotalResponse implements Serializable {
         private String userId;
         private String icon;
         private boolean isOnRoom;
-        private Boolean listOfStealth;
+        private boolean listOfStealth;
         private String nameFrame;
 
         public String getRank() {
@@ -147,11 +147,11 @@ public class RankListTotalResponse implements Serializable {
             this.isOnRoom = isOnRoom;
         }
 
-        public Boolean getListOfStealth() {
+        public boolean getListOfStealth() {
             return listOfStealth;
         }
 
-        public void setListOfStealth(Boolean listOfStealth) {
+        public void setListOfStealth(boolean listOfStealth) {
             this.listOfStealth = listOfStealth;
         }
 

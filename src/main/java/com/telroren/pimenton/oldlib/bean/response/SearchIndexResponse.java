@@ -1,12 +1,31 @@
 package com.telroren.pimenton.oldlib.bean.response;
 
+import java.util.List;
+
 /**
  * Answer of searchUsersAndRooms: the rooms and the users found.
  */
 public class SearchIndexResponse {
+    private RoomBean room;
+    private UserBean user;
+
+    public RoomBean getRoom() {
+        return room;
+    }
+
+    public UserBean getUser() {
+        return user;
+    }
 
     public static class RoomBean {
+        private List<ResultBean> result;
+
+        public List<ResultBean> getResult() {
+            return result;
+        }
+
         public static class ResultBean {
+            private String roomId;
             private String coverUrl;
             private String roomName;
             private String tagName;
@@ -16,6 +35,10 @@ public class SearchIndexResponse {
             private int liveStatus;
             private String timeInfo;
             private String userName;
+
+            public String getRoomId() {
+                return roomId;
+            }
 
             public String getCoverUrl() {
                 return coverUrl;
@@ -56,7 +79,14 @@ public class SearchIndexResponse {
     }
 
     public static class UserBean {
+        private List<ResultBean> result;
+
+        public List<ResultBean> getResult() {
+            return result;
+        }
+
         public static class ResultBean {
+            private String userId;
             private String userName;
             private String userNumber;
             private int niceId;
@@ -66,6 +96,10 @@ public class SearchIndexResponse {
             private String gender;
             /** "OFFICIAL" for the app's own accounts. */
             private String accType;
+
+            public String getUserId() {
+                return userId;
+            }
 
             public String getUserName() {
                 return userName;

@@ -6,9 +6,14 @@ package com.telroren.pimenton.oldlib.bean.response;
 public class SearchInfoBean {
 
     public static class DataBean {
+        private String roomId;
         private String coverUrl;
         private String roomName;
         private int liveStatus;
+
+        public String getRoomId() {
+            return roomId;
+        }
 
         public String getCoverUrl() {
             return coverUrl;

@@ -7,6 +7,7 @@ import com.telroren.pimenton.oldlib.base.BaseObserver
 import com.telroren.pimenton.oldlib.base.BasePresenter
 import com.telroren.pimenton.oldlib.http.api.client.ApiManager
 import com.telroren.pimenton.protocol.bean.LeaderBoardStateResponse
+import com.telroren.pimenton.protocol.bean.RankPermissionBean
 import com.telroren.pimenton.protocol.bean.UserInfoResponse
 import io.reactivex.Flowable
 import retrofit2.http.Body
@@ -19,8 +20,9 @@ interface RankListApi {
 }
 
 /**
- * Loads a leaderboard with the parameters last set, the user's own info and the privacy
- * switches, and changes a switch; a failed change is handed back so the switch can be reverted.
+ * Loads a leaderboard with the parameters last set (and with it the user's rank permission), the
+ * user's own info and the privacy switches, and changes a switch; a failed change is handed back
+ * so the switch can be reverted.
  */
 class RankListTotalPresenter(view: RankListTotalC.IView) : BasePresenter<RankListTotalC.IView>(view) {
 
@@ -31,6 +33,11 @@ class RankListTotalPresenter(view: RankListTotalC.IView) : BasePresenter<RankLis
     }
 
     fun requestRankList() {
+        addSubscribe(ApiManager.getApi().rankPermissionList, object : BaseObserver<RankPermissionBean>() {
+            override fun onNext(response: RankPermissionBean) {
+                bView.onPermitResult(response.isHasPermission)
+            }
+        })
         addSubscribe(HttpManager.getRetrofit().create(RankListApi::class.java).queryLeaderBoard(requestParams),
             object : BaseObserver<RankListTotalResponse>() {
                 override fun onNext(response: RankListTotalResponse) {
