@@ -24,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -78,6 +80,8 @@ public class PartyTabTest {
         BindingViewHolder row = (BindingViewHolder) list.findViewHolderForAdapterPosition(last);
         assertEquals("派对主", row.<ListComponentStripRoomBinding>getBinding().tvHostName.getText().toString());
 
+        // A room entry within a second of the last one (an earlier test's) counts as a double tap.
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
         row.itemView.performClick();
         // ARouter starts it once its interceptors have run, off the main thread.
         waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

@@ -125,9 +125,10 @@ public class PersonPageTest {
 
         PersonPage page = Robolectric.buildActivity(PersonPage.class,
                 new Intent(RuntimeEnvironment.getApplication(), PersonPage.class).putExtra("userId", other)).setup().get();
-        TextView hint = ((TabLayout) page.findViewById(R.id.tabLayout)).getTabAt(1).getCustomView().findViewById(R.id.tv_tab_hint);
-        waitFor(() -> "(共2款)".contentEquals(hint.getText()));
-        assertEquals("(共2款)", hint.getText().toString());
+        TabLayout tabs = page.findViewById(R.id.tabLayout);
+        waitFor(() -> tabs.getTabCount() == 2 && "(共2款)".contentEquals(
+                ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_tab_hint)).getText()));
+        assertEquals("(共2款)", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_tab_hint)).getText().toString());
 
         RecyclerView medals = (RecyclerView) page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MedalWallFragment).findFirst().get().getView();

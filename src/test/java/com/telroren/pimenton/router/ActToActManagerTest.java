@@ -14,10 +14,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.telroren.oak.componentkit.service.AbsXService;
 import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.channel.api.TicketParams;
+import com.telroren.pimenton.channel.service.LiveModule;
 import com.telroren.pimenton.login.core.LoginActivity;
 import com.telroren.pimenton.oldlib.TestContext;
 import com.telroren.pimenton.utils.SpHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +57,12 @@ public class ActToActManagerTest {
         FakeLiveModule.left = 0;
         FakeLiveModule.preloaded = null;
         SpHelper.putString("isyouke", "1");
+    }
+
+    /** Later tests in this sandbox enter rooms through the app's own live module again. */
+    @After
+    public void tearDown() {
+        TestContext.fake(ILiveModule.class, LiveModule.class);
     }
 
     private static TicketParams ticket(String roomId) {
