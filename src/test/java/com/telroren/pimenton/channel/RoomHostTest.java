@@ -36,12 +36,10 @@ import com.telroren.pimenton.channel.voiceactivity.VoiceShareRoomActivity;
 import com.telroren.pimenton.channel.widget.seatView.AbsMicSeatView;
 import com.telroren.pimenton.http.HttpManager;
 import com.telroren.pimenton.oldlib.TestContext;
-import com.telroren.pimenton.ui.util.FastClickUtils;
 import com.telroren.pimenton.userinfo.api.UserInfoKeys;
 import com.telroren.pimenton.utils.SpHelper;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,11 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -90,14 +85,6 @@ public class RoomHostTest {
     }
 
     private ActivityController<VoiceRoomActivity> pageController;
-
-    /** The double-tap guard's last tap is static: a fresh app has none (the clock starts anew each test). */
-    @Before
-    public void noEarlierTap() throws ReflectiveOperationException {
-        Field last = FastClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     @After
     public void leaveRoom() {
@@ -177,9 +164,9 @@ public class RoomHostTest {
     }
 
     /** The texts of the menu a tap on an empty seat opens. */
-    private static List<String> seatMenu(VoiceRoomActivity page, int index) {
-        // A tap after the seats' double-tap guard (FastClickUtils).
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+    private static List<String> seatMenu(VoiceRoomActivity page, int index) throws InterruptedException {
+        // A tap a second (wall clock) after the last one, past the seats' double-tap guard (FastClickUtils).
+        Thread.sleep(1000);
         seatView(page, index).performClick();
         List<String> texts = new ArrayList<>();
         ViewGroup menu = (ViewGroup) shadowOf(page.getApplication()).getLatestPopupWindow().getContentView();

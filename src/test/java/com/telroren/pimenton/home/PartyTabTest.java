@@ -24,9 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -80,8 +78,8 @@ public class PartyTabTest {
         BindingViewHolder row = (BindingViewHolder) list.findViewHolderForAdapterPosition(last);
         assertEquals("派对主", row.<ListComponentStripRoomBinding>getBinding().tvHostName.getText().toString());
 
-        // A room entry within a second of the last one (an earlier test's) counts as a double tap.
-        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        // A room entry within a second (wall clock) of the last one, an earlier test's, counts as a double tap.
+        Thread.sleep(1000);
         row.itemView.performClick();
         // ARouter starts it once its interceptors have run, off the main thread.
         waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

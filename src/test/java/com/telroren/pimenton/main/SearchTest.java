@@ -25,9 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -97,8 +95,8 @@ public class SearchTest {
         assertEquals(PersonPage.class.getName(), user.getComponent().getClassName());
         assertEquals(owner, user.getStringExtra("userId"));
 
-        // A room entry within a second of the last one (an earlier test's) counts as a double tap.
-        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        // A room entry within a second (wall clock) of the last one, an earlier test's, counts as a double tap.
+        Thread.sleep(1000);
         firstRow(page, R.id.rv_rooms).performClick();
         // ARouter starts it once its interceptors have run, off the main thread.
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
