@@ -314,20 +314,14 @@ public final class Backend {
         if (caller == null) {
             throw new Refusal(401, "未登录");
         }
-        List<Map<String, Object>> rooms = items.computeIfAbsent("base/applyRoom/myroom", k -> new ArrayList<>());
-        Map<String, Object> mine = null;
-        for (Map<String, Object> room : rooms) {
-            if (caller.equals(room.get("userId"))) {
-                mine = room;
-            }
-        }
+        Map<String, Object> mine = ownRoom(caller);
         if (path.endsWith("enterMyRoom")) {
             if (mine == null) {
                 mine = new LinkedHashMap<>();
                 mine.put("roomId", String.valueOf(nextItemId++));
                 mine.put("userId", caller);
                 mine.put("roomStatus", 1);
-                rooms.add(mine);
+                items.computeIfAbsent("base/applyRoom/myroom", k -> new ArrayList<>()).add(mine);
             }
             return mine;
         }
@@ -341,6 +335,17 @@ public final class Backend {
         answer.put("total", created && mine != null ? 1 : 0);
         answer.put("rooms", page);
         return answer;
+    }
+
+    /** The user's own voice room as enterMyRoom made it (roomId, userId ...), or null. */
+    private static Map<String, Object> ownRoom(String userId) {
+        Map<String, Object> mine = null;
+        for (Map<String, Object> room : items.getOrDefault("base/applyRoom/myroom", Collections.emptyList())) {
+            if (room.get("userId").equals(userId)) {
+                mine = room;
+            }
+        }
+        return mine;
     }
 
     /**
@@ -564,9 +569,16 @@ public final class Backend {
         }
         boolean back = follows.getOrDefault(userId, Collections.emptySet()).contains(who);
         Map<String, Object> relation = new LinkedHashMap<>();
-        relation.put("status", follow ? (back ? 3 : 1) : (back ? 4 : 2));
+        relation.put("status", followStatus(who, userId));
         relation.put("initmateStatus", follow && back ? 2 : 1);
         return relation;
+    }
+
+    /** Whether who follows userId: status 1 following, 3 both ways, 2 none, 4 only followed by him. */
+    private static int followStatus(String who, String userId) {
+        boolean following = follows.getOrDefault(who, Collections.emptySet()).contains(userId);
+        boolean back = follows.getOrDefault(userId, Collections.emptySet()).contains(who);
+        return following ? (back ? 3 : 1) : (back ? 4 : 2);
     }
 
     private static String who(String caller, Headers headers) {
@@ -584,9 +596,7 @@ public final class Backend {
         card.remove("token");
         card.put("userId", userId);
         card.putIfAbsent("avatarUrl", card.get("iconUrl"));
-        boolean following = follows.getOrDefault(who, Collections.emptySet()).contains(userId);
-        boolean back = follows.getOrDefault(userId, Collections.emptySet()).contains(who);
-        card.put("status", following ? (back ? 3 : 1) : (back ? 4 : 2));
+        card.put("status", followStatus(who, userId));
         Object roomId = params.get("roomId");
         Room room = roomId != null ? rooms.get(roomId.toString()) : null;
         card.put("role", room != null ? room.roles.getOrDefault(userId, 0) : 0);
@@ -649,10 +659,9 @@ public final class Backend {
 
     /** A user's role in a room: 1001 for its owner (enterMyRoom made it his), else the role setRoomRole gave him, or 0. */
     private static int roleOf(Object roomId, Room room, String user) {
-        for (Map<String, Object> mine : items.getOrDefault("base/applyRoom/myroom", Collections.emptyList())) {
-            if (String.valueOf(roomId).equals(mine.get("roomId")) && mine.get("userId").equals(user)) {
-                return 1001;
-            }
+        Map<String, Object> mine = ownRoom(user);
+        if (mine != null && String.valueOf(roomId).equals(mine.get("roomId"))) {
+            return 1001;
         }
         Object role = room.roles.get(user);
         return role == null ? 0 : (int) Double.parseDouble(role.toString());
@@ -908,9 +917,7 @@ public final class Backend {
     private static Map<String, Object> profile(String userId, String who) {
         Map<String, Object> user = new LinkedHashMap<>(users.getOrDefault(userId, Collections.emptyMap()));
         user.remove("token");
-        boolean following = follows.getOrDefault(who, Collections.emptySet()).contains(userId);
-        boolean back = follows.getOrDefault(userId, Collections.emptySet()).contains(who);
-        user.put("status", following ? (back ? 3 : 1) : (back ? 4 : 2));
+        user.put("status", followStatus(who, userId));
         user.put("attention", follows.getOrDefault(userId, Collections.emptySet()).size());
         user.put("followersNum", fans(userId));
         return user;
@@ -1029,11 +1036,10 @@ public final class Backend {
         while (lasts.size() < 3) {
             lasts.add(new LinkedHashMap<>());
         }
-        String self = type.equals("ROOM") ? null : who;
-        for (Map<String, Object> kept : items.getOrDefault("base/applyRoom/myroom", Collections.emptyList())) {
-            if (type.equals("ROOM") && kept.get("userId").equals(who)) {
-                self = String.valueOf(kept.get("roomId"));
-            }
+        String self = who;
+        if (type.equals("ROOM")) {
+            Map<String, Object> mine = ownRoom(who);
+            self = mine == null ? null : String.valueOf(mine.get("roomId"));
         }
         Map<String, Object> mine = new LinkedHashMap<>();
         if (self != null) {
