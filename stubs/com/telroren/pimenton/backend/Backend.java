@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Any path works; its last segment says what to do: its first word is the verb (login, add,
@@ -39,6 +40,7 @@ import java.util.UUID;
  * Rooms keep who is in them, on which mic seat and in the mic queue (room); follows are kept per
  * user (follow); payment, recharge and order-to-pay calls always answer unpaid (PAYMENT). The
  * room lists, search, leaderboards, medals and received gifts read across what it holds (homeAndMine).
+ * A file PUT to a path is kept and served to a GET of that path (file).
  */
 public final class Backend {
 
@@ -77,6 +79,8 @@ public final class Backend {
     private static final Map<String, String> passwords = new HashMap<>();
     private static final Map<String, List<Map<String, Object>>> items = new HashMap<>();
     private static final Map<String, Map<String, Object>> settings = new HashMap<>();
+    /** Files kept by a PUT to their path (a room's music ...), served to a GET of it. */
+    private static final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private static final Map<String, Room> rooms = new HashMap<>();
     private static final Map<String, Set<String>> follows = new HashMap<>();
     /** The rooms each user collected (base/baseRoom/collectRoom). */
@@ -140,10 +144,14 @@ public final class Backend {
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        if (exchange.getRequestMethod().equals("PUT") || exchange.getRequestMethod().equals("GET") && files.containsKey(path)) {
+            file(exchange, path);
+            return;
+        }
         Map<String, Object> reply = new LinkedHashMap<>();
         try {
             Map<String, Object> params = readParams(exchange);
-            String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
             synchronized (Backend.class) {
                 reply.put("code", 200);
                 reply.put("msg", "success");
@@ -162,6 +170,20 @@ public final class Backend {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** A PUT keeps its body as the file at its path; a GET of that path answers it as it was sent. */
+    private static void file(HttpExchange exchange, String path) throws IOException {
+        boolean put = exchange.getRequestMethod().equals("PUT");
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        if (put) {
+            files.put(path, body);
+        }
+        byte[] file = put ? new byte[0] : files.get(path);
+        exchange.sendResponseHeaders(200, file.length == 0 ? -1 : file.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(file);
         }
     }
 

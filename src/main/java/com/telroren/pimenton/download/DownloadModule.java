@@ -1,5 +1,7 @@
 package com.telroren.pimenton.download;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -25,7 +27,8 @@ import okhttp3.ResponseBody;
 /**
  * Downloads with OkHttp on a small thread pool. Each file is written to a ".tmp" file beside the
  * target and renamed when complete, so a target file is always whole. A URL already being
- * fetched is not fetched twice at once; a failed download leaves no file.
+ * fetched is not fetched twice at once; a failed download leaves no file. The task's listener,
+ * if any, is told the outcome on the main thread.
  */
 public class DownloadModule extends AbsXService implements IDownloadModule {
 
@@ -34,6 +37,7 @@ public class DownloadModule extends AbsXService implements IDownloadModule {
     private final OkHttpClient client = new OkHttpClient();
     private final ExecutorService executor = Executors.newFixedThreadPool(2);
     private final Set<String> running = Collections.newSetFromMap(new ConcurrentHashMap<>());
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     @Override
     public void download(DownloadTask task) {
@@ -45,12 +49,18 @@ public class DownloadModule extends AbsXService implements IDownloadModule {
             return;
         }
         executor.execute(() -> {
+            boolean fetched = false;
             try {
                 fetch(task);
+                fetched = true;
             } catch (IOException | RuntimeException e) {
                 Log.w(TAG, "download failed: " + task.getUrl(), e);
             } finally {
                 running.remove(key);
+            }
+            if (task.getListener() != null) {
+                boolean outcome = fetched;
+                main.post(() -> task.getListener().onFinished(outcome));
             }
         });
     }

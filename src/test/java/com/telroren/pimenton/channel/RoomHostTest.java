@@ -1,5 +1,6 @@
 package com.telroren.pimenton.channel;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telroren.oak.componentkit.service.ServiceCenter;
+import com.telroren.pimenton.audioplayer.api.IAudioPlayModule;
 import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.channel.api.TicketParams;
@@ -38,6 +40,8 @@ import com.telroren.pimenton.http.HttpManager;
 import com.telroren.pimenton.oldlib.TestContext;
 import com.telroren.pimenton.userinfo.api.UserInfoKeys;
 import com.telroren.pimenton.utils.SpHelper;
+import com.telroren.pimenton.web.activity.GJWebActivity;
+import com.telroren.pimenton.web.activity.WebTicketParam;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,15 +53,23 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.Flowable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 /** What the owner of a room may do in it, entering it as 我的房间 does, and what an ordinary user may not. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +94,12 @@ public class RoomHostTest {
 
         @POST("base/baseRoom/addBackgroundMusic")
         Flowable<Map<String, Object>> addMusic(@Body Map<String, Object> req);
+
+        @PUT("music/wanfeng.mp3")
+        Flowable<ResponseBody> putTrack(@Body RequestBody track);
+
+        @POST("base/roomConf/addFunctionBanner")
+        Flowable<Map<String, Object>> addBanner(@Body Map<String, Object> req);
     }
 
     private ActivityController<VoiceRoomActivity> pageController;
@@ -190,11 +208,42 @@ public class RoomHostTest {
         Dialog before = ShadowDialog.getLatestDialog();
         page.findViewById(R.id.tv_room_more).performClick();
         await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.rcv_room_function) != null);
-        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rcv_room_function);
+        return laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rcv_room_function));
+    }
+
+    private static RecyclerView laidOut(RecyclerView rows) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 400, 4000);
         return rows;
+    }
+
+    /** The mic operations of a user's card, opened as a tap on him does. */
+    private static List<String> cardOperations(VoiceRoomActivity page, String userId) throws InterruptedException {
+        Fragment before = page.getSupportFragmentManager().findFragmentByTag("PersonalCardDialog");
+        ServiceCenter.getService(ILiveModuleService.class).showUserCard(page, userId, "");
+        await(() -> {
+            Fragment card = page.getSupportFragmentManager().findFragmentByTag("PersonalCardDialog");
+            return card != null && card != before && card.getView() != null;
+        });
+        RecyclerView operations = laidOut(page.getSupportFragmentManager().findFragmentByTag("PersonalCardDialog")
+                .getView().findViewById(R.id.rcv_mic_operate));
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < operations.getChildCount(); i++) {
+            texts.add(((TextView) operations.getChildAt(i).findViewById(R.id.tv_operation_name)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static void tapOperation(VoiceRoomActivity page, String text) {
+        RecyclerView operations = page.getSupportFragmentManager().findFragmentByTag("PersonalCardDialog")
+                .getView().findViewById(R.id.rcv_mic_operate);
+        for (int i = 0; i < operations.getChildCount(); i++) {
+            TextView operation = operations.getChildAt(i).findViewById(R.id.tv_operation_name);
+            if (text.contentEquals(operation.getText())) {
+                operation.performClick();
+            }
+        }
     }
 
     /** Forgets the pages opened so far (the room's own pop-ups), so the next one is the test's. */
@@ -275,28 +324,56 @@ public class RoomHostTest {
         backend().upMic(seat(roomId, 2, guest)).blockingFirst();
         VoiceRoomActivity page = openOwnRoom();
 
-        ServiceCenter.getService(ILiveModuleService.class).showUserCard(page, guest, "");
-        await(() -> {
-            Fragment card = page.getSupportFragmentManager().findFragmentByTag("PersonalCardDialog");
-            return card != null && card.getView() != null;
-        });
-        RecyclerView operations = page.getSupportFragmentManager().findFragmentByTag("PersonalCardDialog")
-                .getView().findViewById(R.id.rcv_mic_operate);
-        operations.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        operations.layout(0, 0, 400, 2000);
-        for (int i = 0; i < operations.getChildCount(); i++) {
-            TextView operation = operations.getChildAt(i).findViewById(R.id.tv_operation_name);
-            if ("抱下麦".contentEquals(operation.getText())) {
-                operation.performClick();
-            }
-        }
+        cardOperations(page, guest);
+        tapOperation(page, "抱下麦");
 
         await(() -> seatView(page, 2).getMicInfo().getUserId() == null);
         List<Map<String, Object>> seats = backend().seats(seat(roomId, 0, null)).blockingFirst();
         assertNull(seats.get(2).get("userId"));
         assertEquals(owner, seats.get(0).get("userId"));
         assertEquals(owner, seatView(page, 0).getMicInfo().getUserId());
+    }
+
+    @Test
+    public void closingHisOwnMicStopsTheHostsVoiceAndHisCardThenOffersToOpenIt() throws InterruptedException {
+        String owner = logIn("13900000310");
+        backend().upMic(seat(myRoom(), 0, owner)).blockingFirst();
+        VoiceRoomActivity page = openOwnRoom();
+        IAudioPlayModule audio = ServiceCenter.getService(IAudioPlayModule.class);
+        try {
+            assertTrue(cardOperations(page, owner).contains("闭麦"));
+            tapOperation(page, "闭麦");
+
+            assertFalse(audio.getEnablePushStream());
+            assertTrue(cardOperations(page, owner).contains("开麦"));
+        } finally {
+            audio.setEnablePushStream(true);
+        }
+    }
+
+    @Test
+    public void theMorePanelListsTheRoomsBannersAndATapOpensItsPage() throws InterruptedException {
+        logIn("13900000311");
+        String roomId = myRoom();
+        for (String name : List.of("周年庆", "抽奖")) {
+            Map<String, Object> banner = new HashMap<>();
+            banner.put("roomId", roomId);
+            banner.put("name", name);
+            banner.put("h5Url", "https://h5.example/" + name);
+            backend().addBanner(banner).blockingFirst();
+        }
+        VoiceRoomActivity page = openOwnRoom();
+        morePanel(page);
+        RecyclerView banners = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rcv_activity_function));
+        assertEquals(2, banners.getChildCount());
+        forgetStarted(page.getApplication());
+
+        row(banners, "抽奖").performClick();
+
+        Intent opened = shadowOf(page.getApplication()).getNextStartedActivity();
+        assertEquals(GJWebActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://h5.example/抽奖", ((WebTicketParam) opened.getParcelableExtra(
+                WebTicketParam.IntentKeys.WEB_WITH_PARAM)).webUrl);
     }
 
     @Test
@@ -316,18 +393,31 @@ public class RoomHostTest {
     }
 
     @Test
-    public void theHostPlaysTheTappedMusicThroughTheMixer() throws Exception {
+    public void theHostPlaysTheTappedMusicFetchingARoomTrackFirst() throws Exception {
         String owner = logIn("13900000309");
         String roomId = myRoom();
         backend().upMic(seat(roomId, 0, owner)).blockingFirst();
-        Map<String, Object> song = new HashMap<>();
-        song.put("roomId", roomId);
-        song.put("musicName", "晚风");
-        song.put("musicUrl", "https://music.example/wanfeng.mp3");
-        backend().addMusic(song).blockingFirst();
+        byte[] track = "晚风的录音".getBytes(StandardCharsets.UTF_8);
+        backend().putTrack(RequestBody.create(track, MediaType.get("audio/mpeg"))).blockingFirst();
+        int closedPort;
+        try (ServerSocket free = new ServerSocket(0)) {
+            closedPort = free.getLocalPort();
+        }
+        Map<String, String> songs = new LinkedHashMap<>();
+        songs.put("晚风", HttpManager.INSTANCE.getRetrofit().baseUrl() + "music/wanfeng.mp3");
+        songs.put("夜曲", "http://localhost:" + closedPort + "/yequ.mp3");
+        for (Map.Entry<String, String> song : songs.entrySet()) {
+            Map<String, Object> req = new HashMap<>();
+            req.put("roomId", roomId);
+            req.put("musicName", song.getKey());
+            req.put("musicUrl", song.getValue());
+            backend().addMusic(req).blockingFirst();
+        }
         VoiceRoomActivity page = openOwnRoom();
-        File local = new File(page.getExternalFilesDir(android.os.Environment.DIRECTORY_MUSIC), "local.mp3");
+        File folder = page.getExternalFilesDir(android.os.Environment.DIRECTORY_MUSIC);
+        File local = new File(folder, "稻香.mp3");
         assertTrue(local.createNewFile() || local.exists());
+        assertTrue(new File(folder, "local.mp3").createNewFile() || new File(folder, "local.mp3").exists());
         MusicService service = Robolectric.setupService(MusicService.class);
         shadowOf(page.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(page, MusicService.class), service.onBind(new Intent()));
@@ -337,13 +427,25 @@ public class RoomHostTest {
         Intent open = shadowOf(page.getApplication()).getNextStartedActivity();
         assertEquals(MusicActivity.class.getName(), open.getComponent().getClassName());
         MusicActivity musicPage = Robolectric.buildActivity(MusicActivity.class, open).setup().get();
-        ListView list = (ListView) ((ViewGroup) ((ViewGroup) musicPage.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        await(() -> list.getAdapter().getCount() == 2);
+        ViewGroup content = (ViewGroup) ((ViewGroup) musicPage.findViewById(android.R.id.content)).getChildAt(0);
+        TextView state = (TextView) content.getChildAt(0);
+        ListView list = (ListView) content.getChildAt(1);
+        await(() -> list.getAdapter().getCount() == 4);
         assertEquals("晚风", list.getAdapter().getItem(0));
-        list.performItemClick(null, 1, 1);
 
-        TextView state = (TextView) ((ViewGroup) ((ViewGroup) musicPage.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        assertEquals("播放中：local.mp3", state.getText().toString());
+        list.performItemClick(null, 1, 1);
+        await(() -> "下载失败：夜曲".contentEquals(state.getText()));
+        assertTrue(ShadowLog.getLogsForTag("LocalRtcEngine").stream().noneMatch(log -> log.msg.startsWith("audio mixing")));
+
+        list.performItemClick(null, 0, 0);
+        await(() -> "播放中：晚风".contentEquals(state.getText()));
+        File fetched = new File(folder, "wanfeng.mp3");
+        assertArrayEquals(track, Files.readAllBytes(fetched.toPath()));
+        assertTrue(ShadowLog.getLogsForTag("LocalRtcEngine").stream().anyMatch(log -> log.msg.contains(fetched.getPath())));
+
+        int position = list.getAdapter().getItem(2).equals("稻香.mp3") ? 2 : 3;
+        list.performItemClick(null, position, position);
+        assertEquals("播放中：稻香.mp3", state.getText().toString());
         assertTrue(ShadowLog.getLogsForTag("LocalRtcEngine").stream().anyMatch(log -> log.msg.contains(local.getPath())));
     }
 }

@@ -4,9 +4,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.IBinder;
+import android.text.TextUtils;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -15,9 +17,13 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.core.liveroom.RoomRequests;
 import com.telroren.pimenton.channel.core.service.MusicService;
 import com.telroren.pimenton.channel.core.service.PlayerControllerHelper;
+import com.telroren.pimenton.download.DownloadTask;
+import com.telroren.pimenton.download.IDownloadModule;
 import com.telroren.pimenton.oldbean.MusicBean;
 
 import java.io.File;
@@ -29,7 +35,8 @@ import kotlin.Unit;
 /**
  * The room's music page, opened by the host from the room "more" panel: it binds the room's
  * MusicService to PlayerControllerHelper, lists the room's music (the backend's list, then the
- * audio files kept in the app's music folder) and plays the tapped one, showing what plays.
+ * audio files kept in the app's music folder) and plays the tapped one, showing what plays. A room
+ * track with no local copy is first fetched into the music folder (named as its URL names it).
  */
 public class MusicActivity extends AppCompatActivity {
 
@@ -79,14 +86,43 @@ public class MusicActivity extends AppCompatActivity {
         ListView list = new ListView(this);
         names = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         list.setAdapter(names);
-        list.setOnItemClickListener((parent, view, position, id) -> {
-            PlayerControllerHelper.getInstance().play(position, new ArrayList<>(music), MUSIC_TYPE);
-            showState();
-        });
+        list.setOnItemClickListener((parent, view, position, id) -> play(position));
         page.addView(stateText);
         page.addView(list);
         setContentView(page);
         bindService(new Intent(this, MusicService.class), connection, Context.BIND_AUTO_CREATE);
+    }
+
+    /** Plays the track at position, once its file is here; a track that cannot be fetched is named and nothing plays. */
+    private void play(int position) {
+        MusicBean bean = music.get(position);
+        if (FileUtils.isFileExists(bean.getMusicLocUrl())) {
+            PlayerControllerHelper.getInstance().play(position, new ArrayList<>(music), MUSIC_TYPE);
+            showState();
+            return;
+        }
+        File folder = getExternalFilesDir(Environment.DIRECTORY_MUSIC);
+        String name = TextUtils.isEmpty(bean.getMusicUrl()) ? null : Uri.parse(bean.getMusicUrl()).getLastPathSegment();
+        if (folder == null || name == null) {
+            stateText.setText("下载失败：" + bean.getMusicName());
+            return;
+        }
+        File copy = new File(folder, name);
+        if (copy.isFile()) {
+            bean.setMusicLocUrl(copy.getAbsolutePath());
+            play(position);
+            return;
+        }
+        stateText.setText("下载中：" + bean.getMusicName());
+        ServiceCenter.getService(IDownloadModule.class).download(new DownloadTask.Builder(bean.getMusicUrl(),
+                folder.getPath(), name).setListener(fetched -> {
+            if (fetched) {
+                bean.setMusicLocUrl(copy.getAbsolutePath());
+                play(position);
+            } else {
+                stateText.setText("下载失败：" + bean.getMusicName());
+            }
+        }).build());
     }
 
     private void showState() {

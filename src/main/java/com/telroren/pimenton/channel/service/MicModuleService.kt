@@ -9,6 +9,7 @@ import com.telroren.pimenton.channel.core.repository.RoomRepository
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
 import com.telroren.pimenton.channel.mic.MicActionCallback
 import com.telroren.pimenton.mvvm.utils.showToast
+import com.telroren.pimenton.userinfo.api.IUserModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * Seat actions on one user go to the room page's mic fragment (ILiveUIService), which finds the
  * user's seat; invitations and holding a user up go to the backend, and the seats are read again.
+ * Closing one's own mic stops sending one's voice (the mic view model) rather than banning a seat.
  */
 class MicModuleService : AbsXService(), IMicModuleService {
 
@@ -58,7 +60,14 @@ class MicModuleService : AbsXService(), IMicModuleService {
 
     override fun dropMic(uid: String, context: Context) = mics { dropMicByUid(uid) }
 
-    override fun banMic(uid: String, context: Context) = mics { banMicByUid(uid) }
+    override fun banMic(uid: String, context: Context) {
+        val fragment = ServiceCenter.getService(ILiveUIService::class.java).micListFragment
+        if (uid == ServiceCenter.getService(IUserModule::class.java).userId.toString()) {
+            fragment?.micViewModel?.setSpeakEnabled(false)
+        } else {
+            fragment?.banMicByUid(uid)
+        }
+    }
 
     override fun holdUpMic(uid: String, context: Context) = send(context) {
         repository.holdUpMic(mapOf("roomId" to (live.roomId ?: ""), "userId" to uid))

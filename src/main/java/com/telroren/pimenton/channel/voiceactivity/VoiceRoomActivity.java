@@ -20,6 +20,7 @@ import com.telroren.pimenton.channel.core.chat.AbsTransmitter;
 import com.telroren.pimenton.channel.core.liveroom.R.RoomPreloadTask;
 import com.telroren.pimenton.channel.liveroom.LiveMainView;
 import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
+import com.telroren.pimenton.channel.core.liveroom.RoomRequests;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.message.RoomNewUserMessageFragment;
 import com.telroren.pimenton.channel.mic.VoiceMicFragment;
@@ -32,6 +33,7 @@ import com.telroren.pimenton.http.CommonParams;
 import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse;
 import com.telroren.pimenton.oldlib.http.api.client.ApiClient;
+import com.telroren.pimenton.ui.util.UiUtils;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.ResultCallback;
 
@@ -41,6 +43,7 @@ import java.util.Map;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
 
 /**
  * The voice room page that ActToActManager.enterLiveRoom opens: it takes the ticket passed as
@@ -157,14 +160,19 @@ public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView
                 .replace(R.id.fl_message_layer, list).addToBackStack(null).commit();
     }
 
-    /** The room "more" panel, with the room's switches as the backend keeps them. */
+    /** The room "more" panel, with the room's switches and its activity banners as the backend keeps them. */
     private void openMorePanel() {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", ticket.getRoomId());
         roomInfoRequest = ApiClient.getApi().getRoomInfo(CommonParams.toJsonRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(info -> new LiveFunctionDialog(this, null, info).show(),
+                .subscribe(info -> RoomRequests.getFunctionBanner(ticket.getRoomId(), banners -> {
+                            if (!UiUtils.isActivityDead(this)) {
+                                new LiveFunctionDialog(this, banners, info).show();
+                            }
+                            return Unit.INSTANCE;
+                        }),
                         error -> ToastUtils.showShort("获取房间信息失败"));
     }
 

@@ -3,6 +3,7 @@ package com.telroren.pimenton.channel.core.liveroom
 import com.telroren.pimenton.channel.core.repository.RoomRepository
 import com.telroren.pimenton.oldbean.MusicBean
 import com.telroren.pimenton.oldbean.ShareListReq
+import com.telroren.pimenton.oldbean.VoiceRoomFindBean
 import com.telroren.pimenton.oldbean.httpresbean.PersonnalInfoResponse
 import com.telroren.pimenton.oldbean.httpresbean.SharePlatBean
 import com.telroren.pimenton.utils.ResultCallback
@@ -48,5 +49,11 @@ object RoomRequests {
     @JvmStatic
     fun getBackgroundMusic(roomId: String, callback: (List<MusicBean>) -> Unit) {
         scope.launch { callback(repository.getBackgroundMusic(mapOf("roomId" to roomId))?.musicList ?: emptyList()) }
+    }
+
+    /** The room's activity banners (the more panel's), or null when there are none to read. */
+    @JvmStatic
+    fun getFunctionBanner(roomId: String, callback: (List<VoiceRoomFindBean.DataBean.BannersBean>?) -> Unit) {
+        scope.launch { callback(repository.getFunctionBanner(mapOf("roomId" to roomId))) }
     }
 }
