@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -176,5 +177,11 @@ public class RoomListsTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(yesterday.isEmpty());
+        // the empty list's text reads on the room's dark background
+        TextView empty = yesterday.getView().findViewById(com.telroren.listframe.R.id.tv_status_empty);
+        assertEquals("暂无数据", empty.getText().toString());
+        float text = Color.luminance(empty.getCurrentTextColor());
+        float background = Color.luminance(room.getColor(R.color.voice_room_bg));
+        assertTrue((text + 0.05f) / (background + 0.05f) >= 4.5f);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -33,7 +35,10 @@ import io.reactivex.Flowable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-/** The blacklist page lists the users the signed-in user blocked, and taking one off (after confirming) unblocks them. */
+/**
+ * The blacklist page lists the users the signed-in user blocked, each with its avatar and remove
+ * button, and taking one off (after confirming) unblocks that one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BlackListTest {
 
@@ -62,27 +67,32 @@ public class BlackListTest {
     }
 
     @Test
-    public void aBlockedUserIsListedAndCanBeUnblocked() throws InterruptedException {
+    public void blockedUsersAreListedAndATapOnRemoveUnblocksThatOne() throws InterruptedException {
         SharedPrefs.getInstance(RuntimeEnvironment.getApplication()).putString(AppConstants.urlConfig, "http://127.0.0.1:" + Backend.start() + "/");
         Calls calls = HttpManager.INSTANCE.getRetrofit().create(Calls.class);
-        String blocked = login(calls, "13800000031", "Pest");
+        String pest = login(calls, "13800000031", "Pest");
+        String spam = login(calls, "13800000033", "Spam");
         login(calls, "13800000032", "Me");
-        Map<String, Object> req = new HashMap<>();
-        req.put("blackUserId", blocked);
-        calls.block(req).blockingFirst();
+        for (String blocked : new String[]{pest, spam}) {
+            Map<String, Object> req = new HashMap<>();
+            req.put("blackUserId", blocked);
+            calls.block(req).blockingFirst();
+        }
 
         BlackListActivity page = Robolectric.buildActivity(BlackListActivity.class).setup().get();
         RecyclerView list = page.findViewById(R.id.rv_list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals("Pest", ((TextView) list.getChildAt(0).findViewById(R.id.tv_nickname)).getText().toString());
+        waitFor(() -> list.getChildCount() == 2);
+        View second = list.getChildAt(1);
+        assertEquals("Spam", ((TextView) second.findViewById(R.id.tv_nickname)).getText().toString());
+        assertTrue(second.findViewById(R.id.img_head).getWidth() > 0 && second.findViewById(R.id.img_head).getHeight() > 0);
+        TextView remove = second.findViewById(R.id.cv_submit);
+        assertEquals("移除", remove.getText().toString());
 
-        list.getChildAt(0).findViewById(R.id.cv_submit).performClick();
+        ScreenTap.tap(remove);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> SpHelper.getList("blackIds", String.class).isEmpty());
-        assertTrue(ApiManager.getApi().getIMBlackList().blockingFirst().isEmpty());
-        assertTrue(SpHelper.getList("blackIds", String.class).isEmpty());
+        waitFor(() -> SpHelper.getList("blackIds", String.class).size() == 1);
+        assertEquals(Collections.singletonList(pest), SpHelper.getList("blackIds", String.class));
+        assertEquals(1, ApiManager.getApi().getIMBlackList().blockingFirst().size());
     }
 }

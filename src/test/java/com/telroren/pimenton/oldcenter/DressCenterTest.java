@@ -1,6 +1,7 @@
 package com.telroren.pimenton.oldcenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -33,7 +34,10 @@ import io.reactivex.Flowable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-/** The dress-up centre shows the dress types and items the backend holds, and tapping an item wears it. */
+/**
+ * The dress-up centre shows the dress types and items the backend holds, and tapping an item wears
+ * it and shows it in the preview above the tabs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DressCenterTest {
 
@@ -93,5 +97,16 @@ public class DressCenterTest {
         Map<String, Object> none = new HashMap<>();
         waitFor(() -> !calls.worn(none).blockingFirst().isEmpty());
         assertEquals("d1", calls.worn(none).blockingFirst().get(0).get("dressId"));
+
+        // the worn seat's preview shows the wearer's name above the tabs
+        ShadowLooper.idleMainLooper();
+        TextView name = page.findViewById(R.id.dress_seat_nickname_tv);
+        assertEquals("Dresser", name.getText().toString());
+        int[] nameAt = new int[2];
+        int[] tabsAt = new int[2];
+        name.getLocationInWindow(nameAt);
+        tabs.getLocationInWindow(tabsAt);
+        assertTrue(name.isShown() && name.getWidth() > 0 && name.getHeight() > 0);
+        assertTrue(nameAt[1] + name.getHeight() <= tabsAt[1]);
     }
 }

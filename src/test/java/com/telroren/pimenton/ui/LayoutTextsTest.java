@@ -21,7 +21,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Every layout of the app, its texts filled in, lays them out where no text covers another. */
+/**
+ * Every layout of the app, its texts filled in, lays them out where no text covers another, and
+ * each shown text gets room on the screen (no list, pager or fixed box before it takes its height).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutTextsTest {
 
@@ -29,6 +32,7 @@ public class LayoutTextsTest {
     public void noTextOfALayoutCoversAnother() {
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<String> overlaps = new ArrayList<>();
+        List<String> hidden = new ArrayList<>();
         for (File file : new File("src/main/res/layout").listFiles()) {
             String name = file.getName().replace(".xml", "");
             FrameLayout parent = new FrameLayout(activity);
@@ -40,7 +44,7 @@ public class LayoutTextsTest {
             root.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-            collect(root, 0, 0, texts, names);
+            collect(root, 0, 0, texts, names, hidden, name);
             for (int i = 0; i < texts.size(); i++) {
                 for (int j = i + 1; j < texts.size(); j++) {
                     if (Rect.intersects(texts.get(i), texts.get(j))) {
@@ -50,6 +54,7 @@ public class LayoutTextsTest {
             }
         }
         assertEquals(new ArrayList<String>(), overlaps);
+        assertEquals(new ArrayList<String>(), hidden);
     }
 
     /**
@@ -72,20 +77,25 @@ public class LayoutTextsTest {
         }
     }
 
-    private static void collect(View view, int left, int top, List<Rect> texts, List<String> names) {
+    private static void collect(View view, int left, int top, List<Rect> texts, List<String> names, List<String> hidden, String layout) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         int x = left + view.getLeft();
         int y = top + view.getTop();
-        if (view instanceof TextView && view.getWidth() > 0 && view.getHeight() > 0) {
-            texts.add(new Rect(x, y, x + view.getWidth(), y + view.getHeight()));
-            names.add(view.getId() == View.NO_ID ? String.valueOf(view.getTag())
-                    : view.getResources().getResourceEntryName(view.getId()));
+        if (view instanceof TextView) {
+            String name = view.getId() == View.NO_ID ? String.valueOf(view.getTag())
+                    : view.getResources().getResourceEntryName(view.getId());
+            if (view.getWidth() > 0 && view.getHeight() > 0 && y < 640) {
+                texts.add(new Rect(x, y, x + view.getWidth(), y + view.getHeight()));
+                names.add(name);
+            } else {
+                hidden.add(layout + ": " + name);
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), x, y, texts, names);
+                collect(((ViewGroup) view).getChildAt(i), x, y, texts, names, hidden, layout);
             }
         }
     }

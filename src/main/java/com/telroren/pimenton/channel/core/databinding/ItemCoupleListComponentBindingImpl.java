@@ -144,6 +144,7 @@ public class ItemCoupleListComponentBindingImpl extends ItemCoupleListComponentB
         CharSequence showHeartText = null;
         int showHeartTextStyle = 0;
         int showHeartBackground = 0;
+        int showHeartTextColor = BaseViewParams.UNSET;
 
         // item changed or a full rebind was requested
         long dirtyFlagsX = dirtyFlags & 9L;
@@ -196,6 +197,7 @@ public class ItemCoupleListComponentBindingImpl extends ItemCoupleListComponentB
                 showHeartTextStyle = viewObjectShowHeart.textStyle;
                 showHeartBackground = viewObjectShowHeart.background;
                 showHeartText = viewObjectShowHeart.text;
+                showHeartTextColor = viewObjectShowHeart.textColor;
             }
         }
 
@@ -214,6 +216,9 @@ public class ItemCoupleListComponentBindingImpl extends ItemCoupleListComponentB
             DetailBindingAdaptersKt.bindBackground(this.tvRightNum, rightNumBackground);
             TextViewBindingAdapter.setText(this.tvShowHeart, showHeartText);
             DetailBindingAdaptersKt.bindBackground(this.tvShowHeart, showHeartBackground);
+            if (showHeartTextColor != BaseViewParams.UNSET) {
+                this.tvShowHeart.setTextColor(this.tvShowHeart.getContext().getColor(showHeartTextColor));
+            }
             this.tvShowHeart.setTypeface(this.tvShowHeart.getTypeface(), showHeartTextStyle == BaseViewParams.UNSET ? 0 : showHeartTextStyle);
         }
         // The listener is set only on a full rebind. It reads the current variables itself, so it

@@ -67,6 +67,8 @@ public class ParseListUtilsTest {
         assertEquals(View.GONE, binding.tvRightNum.getVisibility());
         assertEquals("1.3w", binding.tvCoupleLove.getText().toString());
         assertEquals("展示", binding.tvShowHeart.getText().toString());
+        // dark on the light button, not the row's white
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.common_black_text_color), binding.tvShowHeart.getCurrentTextColor());
     }
 
     private ItemTemplateGameComponentBinding bindGame(LineItem<GameTemplateComponent.ViewObject, GameTemplateComponent.Event> line) {
