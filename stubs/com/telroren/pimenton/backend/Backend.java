@@ -1135,8 +1135,25 @@ public final class Backend {
      * The dress-up centre: dress items are kept by intf/userGrow/addDress (type, dressUpDesc, dressId,
      * dressName, url ...). dressInfo answers the caller with one dress type per kind of item kept;
      * dressList answers the items of the asked dressUpType as {jsonList: {list}}. Wearing one is
-     * kept by saveAttire as any added item.
+     * kept by saveAttire as any added item, and dressInfo answers what the caller wears under the
+     * fields that hold its type's urls (WORN).
      */
+    /** Per dress type, the dressInfo fields that a worn item fills, each followed by the item's field it takes. */
+    private static final Map<String, String[]> WORN = new HashMap<>();
+
+    static {
+        WORN.put("01", new String[]{"seatFrame", "url", "locaSeatSvgaUrl", "svgaUrl"});
+        WORN.put("03", new String[]{"backgroundImg", "url"});
+        WORN.put("04", new String[]{"enterSpecial", "url", "enterSpecialTopUrl", "previewTopUrl",
+                "specialEffectLevel", "specialEffectLevel", "dressId", "dressId", "md5", "md5", "svgaUrl", "svgaUrl"});
+        WORN.put("07", new String[]{"androidNameFrame", "androidUrl"});
+        WORN.put("08", new String[]{"andChaBubble", "androidUrl"});
+        WORN.put("10", new String[]{"animeEffectSmallUrl", "url", "animeEffectBgUrl", "animeEffectBgUrl", "dressName", "dressName"});
+        WORN.put("11", new String[]{"homePageEffectsUrl", "url"});
+        WORN.put("12", new String[]{"nmPlateUrl", "url", "dressName", "dressName"});
+        WORN.put("13", new String[]{"officialCertificationUrl", "url"});
+    }
+
     private static Map<String, Object> dress(String path, String caller, Map<String, Object> params) {
         // addDress keeps them under the noun with its plural "s" cut, as for any added item.
         List<Map<String, Object>> kept = items.getOrDefault("intf/userGrow/dres", Collections.emptyList());
@@ -1151,6 +1168,17 @@ public final class Backend {
                 types.putIfAbsent(String.valueOf(item.get("type")), type);
             }
             answer.put("dressTypes", new ArrayList<>(types.values()));
+            for (Map<String, Object> worn : items.getOrDefault("intf/userGrow/attire", Collections.emptyList())) {
+                for (Map<String, Object> item : kept) {
+                    if (String.valueOf(worn.get("userId")).equals(caller)
+                            && String.valueOf(item.get("dressId")).equals(String.valueOf(worn.get("dressId")))) {
+                        String[] fields = WORN.getOrDefault(String.valueOf(item.get("type")), new String[0]);
+                        for (int i = 0; i < fields.length; i += 2) {
+                            answer.put(fields[i], item.get(fields[i + 1]));
+                        }
+                    }
+                }
+            }
             return answer;
         }
         List<Map<String, Object>> list = new ArrayList<>();

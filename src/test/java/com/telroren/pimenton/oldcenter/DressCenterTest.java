@@ -65,6 +65,7 @@ public class DressCenterTest {
         req.put("dressUpDesc", desc);
         req.put("dressId", id);
         req.put("dressName", name);
+        req.put("url", "http://127.0.0.1:" + Backend.start() + "/" + id + ".png");
         calls.addDress(req).blockingFirst();
     }
 
@@ -78,12 +79,13 @@ public class DressCenterTest {
         SpHelper.putString(UserInfoKeys.TOKEN, (String) calls.login(login).blockingFirst().get("token"));
         addDress(calls, "01", "Seat frame", "d1", "Gold frame");
         addDress(calls, "08", "Chat bubble", "d2", "Blue bubble");
+        addDress(calls, "12", "Nameplate", "d3", "Star plate");
 
         DressCenterActivity page = Robolectric.buildActivity(DressCenterActivity.class).setup().get();
         ViewPager pager = page.findViewById(R.id.viewPager);
         waitFor(() -> pager.getAdapter() != null);
         TabLayout tabs = page.findViewById(R.id.tabLayout);
-        assertEquals(2, tabs.getTabCount());
+        assertEquals(3, tabs.getTabCount());
         assertEquals("Chat bubble", tabs.getTabAt(1).getText().toString());
 
         RecyclerView list = (RecyclerView) ((DressSubFragment) page.getSupportFragmentManager().getFragments().get(0)).getView();
@@ -108,5 +110,21 @@ public class DressCenterTest {
         tabs.getLocationInWindow(tabsAt);
         assertTrue(name.isShown() && name.getWidth() > 0 && name.getHeight() > 0);
         assertTrue(nameAt[1] + name.getHeight() <= tabsAt[1]);
+
+        // a worn nameplate still shows on the page opened again (the backend answers what is worn)
+        tabs.getTabAt(2).select();
+        waitFor(() -> page.getSupportFragmentManager().getFragments().size() == 3);
+        RecyclerView plates = (RecyclerView) page.getSupportFragmentManager().getFragments().get(2).getView();
+        waitFor(() -> plates.getAdapter().getItemCount() == 1);
+        plates.measure(0, 0);
+        plates.layout(0, 0, 1080, 1920);
+        plates.getChildAt(0).performClick();
+        waitFor(() -> calls.worn(none).blockingFirst().size() == 2);
+        DressCenterActivity again = Robolectric.buildActivity(DressCenterActivity.class).setup().get();
+        TabLayout againTabs = again.findViewById(R.id.tabLayout);
+        waitFor(() -> againTabs.getTabCount() == 3);
+        againTabs.getTabAt(2).select();
+        ShadowLooper.idleMainLooper();
+        assertTrue(again.findViewById(R.id.dress_nmplate_iv).isShown());
     }
 }
