@@ -1,6 +1,7 @@
 package com.telroren.pimenton.oldcenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -33,7 +34,10 @@ import io.reactivex.Flowable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-/** The dress-up centre shows the dress types and items the backend holds, and tapping an item wears it. */
+/**
+ * The dress-up centre shows the dress types and items the backend holds, and tapping an item wears
+ * it and shows it in the preview above the tabs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DressCenterTest {
 
@@ -61,6 +65,7 @@ public class DressCenterTest {
         req.put("dressUpDesc", desc);
         req.put("dressId", id);
         req.put("dressName", name);
+        req.put("url", "http://127.0.0.1:" + Backend.start() + "/" + id + ".png");
         calls.addDress(req).blockingFirst();
     }
 
@@ -74,12 +79,13 @@ public class DressCenterTest {
         SpHelper.putString(UserInfoKeys.TOKEN, (String) calls.login(login).blockingFirst().get("token"));
         addDress(calls, "01", "Seat frame", "d1", "Gold frame");
         addDress(calls, "08", "Chat bubble", "d2", "Blue bubble");
+        addDress(calls, "12", "Nameplate", "d3", "Star plate");
 
         DressCenterActivity page = Robolectric.buildActivity(DressCenterActivity.class).setup().get();
         ViewPager pager = page.findViewById(R.id.viewPager);
         waitFor(() -> pager.getAdapter() != null);
         TabLayout tabs = page.findViewById(R.id.tabLayout);
-        assertEquals(2, tabs.getTabCount());
+        assertEquals(3, tabs.getTabCount());
         assertEquals("Chat bubble", tabs.getTabAt(1).getText().toString());
 
         RecyclerView list = (RecyclerView) ((DressSubFragment) page.getSupportFragmentManager().getFragments().get(0)).getView();
@@ -93,5 +99,32 @@ public class DressCenterTest {
         Map<String, Object> none = new HashMap<>();
         waitFor(() -> !calls.worn(none).blockingFirst().isEmpty());
         assertEquals("d1", calls.worn(none).blockingFirst().get(0).get("dressId"));
+
+        // the worn seat's preview shows the wearer's name above the tabs
+        ShadowLooper.idleMainLooper();
+        TextView name = page.findViewById(R.id.dress_seat_nickname_tv);
+        assertEquals("Dresser", name.getText().toString());
+        int[] nameAt = new int[2];
+        int[] tabsAt = new int[2];
+        name.getLocationInWindow(nameAt);
+        tabs.getLocationInWindow(tabsAt);
+        assertTrue(name.isShown() && name.getWidth() > 0 && name.getHeight() > 0);
+        assertTrue(nameAt[1] + name.getHeight() <= tabsAt[1]);
+
+        // a worn nameplate still shows on the page opened again (the backend answers what is worn)
+        tabs.getTabAt(2).select();
+        waitFor(() -> page.getSupportFragmentManager().getFragments().size() == 3);
+        RecyclerView plates = (RecyclerView) page.getSupportFragmentManager().getFragments().get(2).getView();
+        waitFor(() -> plates.getAdapter().getItemCount() == 1);
+        plates.measure(0, 0);
+        plates.layout(0, 0, 1080, 1920);
+        plates.getChildAt(0).performClick();
+        waitFor(() -> calls.worn(none).blockingFirst().size() == 2);
+        DressCenterActivity again = Robolectric.buildActivity(DressCenterActivity.class).setup().get();
+        TabLayout againTabs = again.findViewById(R.id.tabLayout);
+        waitFor(() -> againTabs.getTabCount() == 3);
+        againTabs.getTabAt(2).select();
+        ShadowLooper.idleMainLooper();
+        assertTrue(again.findViewById(R.id.dress_nmplate_iv).isShown());
     }
 }
