@@ -246,7 +246,7 @@ public class ChatScreenTest {
     }
 
     @Test
-    public void aCardFromThePeerOpensItsPageAndTheAvatarTheSendersPage() throws Exception {
+    public void aCardFromThePeerOpensItsPageAndTheAvatarTheSendersPageAfterWhichTheChatGoesOn() throws Exception {
         Application app = TestContext.install();
         C2CChatPanel panel = openChat("u13");
         V2TIMManager.getMessageManager().receive("u13", null, V2TIMManager.getMessageManager().createCustomMessage(
@@ -263,6 +263,38 @@ public class ChatScreenTest {
         assertEquals("https://h5.pimenton.test/card", shadowOf(app).getNextStartedActivity().getStringExtra("callborad_webUrl"));
         list.getChildAt(0).findViewById(R.id.iv_chat_avatar).performClick();
         assertEquals("u13", shadowOf(app).getNextStartedActivity().getStringExtra("userId"));
+
+        // back from the profile, the chat goes on
+        list.getChildAt(0).performClick();
+        assertEquals("https://h5.pimenton.test/card", shadowOf(app).getNextStartedActivity().getStringExtra("callborad_webUrl"));
+        V2TIMManager.getMessageManager().receive("u13", null, V2TIMManager.getMessageManager().createTextMessage("still here"));
+        shadowOf(Looper.getMainLooper()).idle();
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("still here", ((TextView) list.getChildAt(1).findViewById(R.id.tv_chat_content)).getText().toString());
+    }
+
+    @Test
+    public void ownMessagesShowOnTheRightAndThePeersOnTheLeft() throws Exception {
+        C2CChatPanel panel = openChat("u16");
+        EditText input = panel.findViewById(com.telroren.pimenton.oldlib.R.id.chat_message_input);
+        for (String text : List.of("mine", "mine again")) {
+            input.setText(text);
+            panel.findViewById(com.telroren.pimenton.oldlib.R.id.send_btn).performClick();
+            V2TIMManager.getMessageManager().receive("u16", null, V2TIMManager.getMessageManager().createTextMessage("yours"));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = panel.findViewById(R.id.chat_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+
+        List<String> sides = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View bubble = list.getChildAt(i).findViewById(R.id.tv_chat_content);
+            int[] at = new int[2];
+            bubble.getLocationOnScreen(at);
+            sides.add(at[0] + bubble.getWidth() / 2 > 500 ? "right" : "left");
+        }
+        assertEquals(List.of("right", "left", "right", "left"), sides);
     }
 
     @Test

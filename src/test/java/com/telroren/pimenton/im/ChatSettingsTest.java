@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.telroren.pimenton.backend.Backend;
 import com.telroren.pimenton.http.AppConstants;
 import com.telroren.pimenton.im.chat.chatsingle.ChatSettingActivity;
@@ -52,16 +56,45 @@ public class ChatSettingsTest {
         return fragment.getBinding();
     }
 
+    /** A finger's tap on the switch of a row. */
+    private static void tapSwitch(View row) {
+        View onOff = ((ViewGroup) row).getChildAt(2);
+        float x = onOff.getLeft() + onOff.getWidth() / 2f;
+        float y = onOff.getTop() + onOff.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void aPinnedConversationStaysPinnedWhenTheSettingsOpenAgain() {
+    public void aTapOnThePinRowPinsTheChatUntilTheNextTap() {
+        V2TIMManager.getMessageManager().receive("u7", null, V2TIMManager.getMessageManager().createTextMessage("hi"));
         FragmentChatSettingBinding settings = open("u7");
         assertEquals("Ann", settings.usernameText.getText().toString());
         assertFalse(settings.topItem.isSwitchOn());
 
+        tapSwitch(settings.topItem);
+
+        assertTrue(settings.topItem.isSwitchOn());
+        assertEquals(List.of("u7"), SpHelper.getList("top_conversion_list", String.class));
+        FragmentChatSettingBinding again = open("u7");
+        assertTrue(again.topItem.isSwitchOn());
+
+        again.topItem.performClick();
+
+        assertFalse(again.topItem.isSwitchOn());
+        assertEquals(List.of(), SpHelper.getList("top_conversion_list", String.class));
+    }
+
+    @Test
+    public void aPinThatFailsLeavesTheSwitchAsItWas() {
+        FragmentChatSettingBinding settings = open("u24");
+
         settings.topItem.performClick();
 
-        assertEquals(List.of("u7"), SpHelper.getList("top_conversion_list", String.class));
-        assertTrue(open("u7").topItem.isSwitchOn());
+        assertFalse(settings.topItem.isSwitchOn());
+        List<String> pinned = SpHelper.getList("top_conversion_list", String.class);
+        assertTrue(pinned == null || !pinned.contains("u24"));
     }
 
     @Test
@@ -70,7 +103,7 @@ public class ChatSettingsTest {
         assertEquals("举报", ((TextView) settings.reportItem.getChildAt(0)).getText().toString());
         assertEquals("加入黑名单", ((TextView) settings.banItem.getChildAt(0)).getText().toString());
 
-        settings.banItem.getChildAt(2).performClick();
+        tapSwitch(settings.banItem);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(com.telroren.pimenton.ui.R.id.cancelBut).performClick();
 

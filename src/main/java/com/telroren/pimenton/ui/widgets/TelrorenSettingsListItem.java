@@ -17,7 +17,8 @@ import com.telroren.pimenton.ui.R;
 
 /**
  * A settings row: title (attribute title), optional sub text at the end, and a switch shown once it
- * is used.
+ * is used. A tap on the row, the switch included, flips a shown switch as the user's change and then
+ * runs the row's click.
  */
 public class TelrorenSettingsListItem extends LinearLayout {
 
@@ -48,9 +49,20 @@ public class TelrorenSettingsListItem extends LinearLayout {
         subTextView.setTextColor(Color.GRAY);
         subTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         addView(subTextView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        setClickable(true);
         switchView = new SwitchCompat(context);
         switchView.setVisibility(View.GONE);
+        // Not clickable, so a tap on the switch goes to the row.
+        switchView.setClickable(false);
         addView(switchView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    @Override
+    public boolean performClick() {
+        if (switchView.getVisibility() == View.VISIBLE) {
+            switchView.toggle();
+        }
+        return super.performClick();
     }
 
     public void setTitle(CharSequence title) {

@@ -2,6 +2,8 @@ package com.telroren.pimenton.im.ui.setting
 
 import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.ToastUtils
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMManager
 import com.telroren.pimenton.oldlib.bean.request.BlackListMoveOutRequest
 import com.telroren.pimenton.http.HttpManager
 import com.telroren.pimenton.im.ui.setting.network.IChatSettingApi
@@ -11,8 +13,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The chat settings of one conversation: pinning (kept on the device, in the pinned list that the
- * conversation list reads), black list, remark and reports.
+ * The chat settings of one conversation: pinning (in IM and kept on the device, in the pinned list
+ * that the conversation list reads), black list, remark and reports.
  */
 class ChatSettingModel : ViewModel() {
     private val disposables = CompositeDisposable()
@@ -26,15 +28,26 @@ class ChatSettingModel : ViewModel() {
         onResult(pinned().contains(id))
     }
 
-    /** Pins (top 1) or unpins (top 0) the conversation with id and reports the new value; kept on the device, it does not fail. */
+    /**
+     * Pins (top 1) or unpins (top 0) the conversation with id in IM and then in the pinned list on
+     * the device, and reports the new value; fails where IM does (no conversation with id yet).
+     */
     fun setTop(top: Int, id: String, onSuccess: (Int) -> Unit, onFail: () -> Unit) {
-        val list = pinned()
-        list.remove(id)
-        if (top == 1) {
-            list.add(0, id)
-        }
-        SpHelper.put(TOP_CONVERSATION_LIST_KEY, list)
-        onSuccess(top)
+        V2TIMManager.getConversationManager().pinConversation("c2c_$id", top == 1, object : V2TIMCallback {
+            override fun onSuccess() {
+                val list = pinned()
+                list.remove(id)
+                if (top == 1) {
+                    list.add(0, id)
+                }
+                SpHelper.put(TOP_CONVERSATION_LIST_KEY, list)
+                onSuccess(top)
+            }
+
+            override fun onError(code: Int, desc: String?) {
+                onFail()
+            }
+        })
     }
 
     fun addBlack(id: String, onSuccess: () -> Unit, onFail: (String) -> Unit) {

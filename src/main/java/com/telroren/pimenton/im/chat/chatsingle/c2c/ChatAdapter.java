@@ -60,9 +60,12 @@ public class ChatAdapter extends IChatAdapter {
         notifyDataSourceChanged(TYPE_ADD_FRONT, older.size());
     }
 
+    /**
+     * Called as the chat is left, for good or for a page over it (a profile), after which the chat
+     * shows again: the messages and the list event stay, as the chat still needs them, and the
+     * adapter holds nothing else to free.
+     */
     public void release() {
-        chatListEvent = null;
-        messages = new ArrayList<>();
     }
 
     public void setChatListEvent(ChatListEvent event) {
