@@ -28,6 +28,7 @@ import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.backend.Backend;
 import com.telroren.pimenton.channel.core.event.ImEvents;
 import com.telroren.pimenton.http.AppConstants;
+import com.telroren.pimenton.http.HttpManager;
 import com.telroren.pimenton.im.api.ChatTicketParams;
 import com.telroren.pimenton.im.api.IChatModule;
 import com.telroren.pimenton.im.bean.MessageFactory;
@@ -52,6 +53,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -88,6 +90,15 @@ public class ChatScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The chat's requests still on their way are answered in this test, not in the next one's setup. */
+    @After
+    public void answersLandInTheirOwnTest() throws InterruptedException {
+        okhttp3.Dispatcher calls = ((OkHttpClient) HttpManager.INSTANCE.getRetrofit().callFactory()).dispatcher();
+        await(() -> calls.runningCallsCount() == 0);
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the chat with peer once the backend stand-in has answered the relation query. */
