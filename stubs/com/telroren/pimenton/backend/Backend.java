@@ -1191,9 +1191,11 @@ public final class Backend {
             }
             answer.put("dressTypes", new ArrayList<>(types.values()));
             for (Map<String, Object> worn : items.getOrDefault("intf/userGrow/attire", Collections.emptyList())) {
+                if (!String.valueOf(worn.get("userId")).equals(caller)) {
+                    continue;
+                }
                 for (Map<String, Object> item : kept) {
-                    if (String.valueOf(worn.get("userId")).equals(caller)
-                            && String.valueOf(item.get("dressId")).equals(String.valueOf(worn.get("dressId")))) {
+                    if (String.valueOf(item.get("dressId")).equals(String.valueOf(worn.get("dressId")))) {
                         String[] fields = WORN.getOrDefault(String.valueOf(item.get("type")), new String[0]);
                         for (int i = 0; i < fields.length; i += 2) {
                             answer.put(fields[i], item.get(fields[i + 1]));

@@ -9,7 +9,6 @@ public class V2TIMConversation {
     private final String groupID;
     V2TIMMessage lastMessage;
     int unreadCount;
-    boolean pinned;
 
     V2TIMConversation(String userID, String groupID) {
         this.userID = userID;

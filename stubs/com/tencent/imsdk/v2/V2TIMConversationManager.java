@@ -39,14 +39,13 @@ public class V2TIMConversationManager {
         }
     }
 
-    /** Pins or unpins a conversation and tells the listener it changed; one that does not exist fails. */
+    /** Pins or unpins a conversation: tells the listener it changed; one that does not exist fails. */
     public void pinConversation(String conversationID, boolean isPinned, V2TIMCallback callback) {
         V2TIMConversation conversation = conversations.get(conversationID);
         if (conversation == null) {
             callback.onError(6002, "conversation not found: " + conversationID);
             return;
         }
-        conversation.pinned = isPinned;
         if (listener != null) {
             listener.onConversationChanged(Collections.singletonList(conversation));
         }

@@ -7,7 +7,7 @@ import com.telroren.oak.componentkit.service.AbsXService
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.channel.core.repository.RoomRepository
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
-import com.telroren.pimenton.channel.mic.MicActionCallback
+import com.telroren.pimenton.channel.mic.AbsMicFragment
 import com.telroren.pimenton.mvvm.utils.showToast
 import com.telroren.pimenton.userinfo.api.IUserModule
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ class MicModuleService : AbsXService(), IMicModuleService {
     private val live: ILiveModuleService
         get() = ServiceCenter.getService(ILiveModuleService::class.java)
 
-    private fun mics(action: MicActionCallback.() -> Unit) {
+    private fun mics(action: AbsMicFragment<*, *>.() -> Unit) {
         ServiceCenter.getService(ILiveUIService::class.java).micListFragment?.action()
     }
 
@@ -60,12 +60,11 @@ class MicModuleService : AbsXService(), IMicModuleService {
 
     override fun dropMic(uid: String, context: Context) = mics { dropMicByUid(uid) }
 
-    override fun banMic(uid: String, context: Context) {
-        val fragment = ServiceCenter.getService(ILiveUIService::class.java).micListFragment
+    override fun banMic(uid: String, context: Context) = mics {
         if (uid == ServiceCenter.getService(IUserModule::class.java).userId.toString()) {
-            fragment?.micViewModel?.setSpeakEnabled(false)
+            micViewModel?.setSpeakEnabled(false)
         } else {
-            fragment?.banMicByUid(uid)
+            banMicByUid(uid)
         }
     }
 
