@@ -335,7 +335,7 @@ public class RoomHostTest {
     }
 
     @Test
-    public void closingHisOwnMicStopsTheHostsVoiceAndHisCardThenOffersToOpenIt() throws InterruptedException {
+    public void closingHisOwnMicStopsTheHostsVoiceUntilHeOpensItAgainFromHisCard() throws InterruptedException {
         String owner = logIn("13900000310");
         backend().upMic(seat(myRoom(), 0, owner)).blockingFirst();
         VoiceRoomActivity page = openOwnRoom();
@@ -346,6 +346,10 @@ public class RoomHostTest {
 
             assertFalse(audio.getEnablePushStream());
             assertTrue(cardOperations(page, owner).contains("开麦"));
+            tapOperation(page, "开麦");
+
+            assertTrue(audio.getEnablePushStream());
+            assertTrue(cardOperations(page, owner).contains("闭麦"));
         } finally {
             audio.setEnablePushStream(true);
         }
@@ -393,7 +397,7 @@ public class RoomHostTest {
     }
 
     @Test
-    public void theHostPlaysTheTappedMusicFetchingARoomTrackFirst() throws Exception {
+    public void theHostPlaysTheTrackTappedLastFetchingARoomTrackFirst() throws Exception {
         String owner = logIn("13900000309");
         String roomId = myRoom();
         backend().upMic(seat(roomId, 0, owner)).blockingFirst();
@@ -437,15 +441,25 @@ public class RoomHostTest {
         await(() -> "下载失败：夜曲".contentEquals(state.getText()));
         assertTrue(ShadowLog.getLogsForTag("LocalRtcEngine").stream().noneMatch(log -> log.msg.startsWith("audio mixing")));
 
-        list.performItemClick(null, 0, 0);
-        await(() -> "播放中：晚风".contentEquals(state.getText()));
-        File fetched = new File(folder, "wanfeng.mp3");
-        assertArrayEquals(track, Files.readAllBytes(fetched.toPath()));
-        assertTrue(ShadowLog.getLogsForTag("LocalRtcEngine").stream().anyMatch(log -> log.msg.contains(fetched.getPath())));
-
         int position = list.getAdapter().getItem(2).equals("稻香.mp3") ? 2 : 3;
+        list.performItemClick(null, 0, 0);
         list.performItemClick(null, position, position);
         assertEquals("播放中：稻香.mp3", state.getText().toString());
+        File fetched = new File(folder, "wanfeng.mp3");
+        await(() -> fetched.length() == track.length);
+        settle();
+        assertEquals("播放中：稻香.mp3", state.getText().toString());
         assertTrue(ShadowLog.getLogsForTag("LocalRtcEngine").stream().anyMatch(log -> log.msg.contains(local.getPath())));
+        assertTrue(ShadowLog.getLogsForTag("LocalRtcEngine").stream().noneMatch(log -> log.msg.contains(fetched.getPath())));
+
+        MusicActivity reopened = Robolectric.buildActivity(MusicActivity.class, open).setup().get();
+        ViewGroup page2 = (ViewGroup) ((ViewGroup) reopened.findViewById(android.R.id.content)).getChildAt(0);
+        ListView list2 = (ListView) page2.getChildAt(1);
+        await(() -> list2.getAdapter().getCount() > 0);
+        assertEquals(4, list2.getAdapter().getCount());
+        list2.performItemClick(null, 0, 0);
+        assertEquals("播放中：晚风", ((TextView) page2.getChildAt(0)).getText().toString());
+        assertArrayEquals(track, Files.readAllBytes(fetched.toPath()));
+        assertTrue(ShadowLog.getLogsForTag("LocalRtcEngine").stream().anyMatch(log -> log.msg.contains(fetched.getPath())));
     }
 }

@@ -13,16 +13,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.backend.Backend;
 import com.telroren.pimenton.http.AppConstants;
+import com.telroren.pimenton.im.api.IChatModule;
 import com.telroren.pimenton.im.chat.chatsingle.ChatSettingActivity;
 import com.telroren.wtp.utils.SharedPrefs;
 
 import com.telroren.pimenton.im.ui.databinding.FragmentChatSettingBinding;
+import com.telroren.pimenton.im.ui.databinding.ItemConversationComponentBinding;
 import com.telroren.pimenton.im.ui.setting.ChatSettingFragment;
 import com.telroren.pimenton.protocol.idl.PrivateUserInfo;
 import com.telroren.pimenton.utils.SpHelper;
@@ -34,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -84,6 +91,42 @@ public class ChatSettingsTest {
 
         assertFalse(again.topItem.isSwitchOn());
         assertEquals(List.of(), SpHelper.getList("top_conversion_list", String.class));
+    }
+
+    /** The last messages that the message tab's first two rows show. */
+    private static List<String> firstRows(Fragment tab) {
+        RecyclerView list = (RecyclerView) tab.getView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            texts.add(((ItemConversationComponentBinding) DataBindingUtil.bind(list.getChildAt(i))).messageContent.getText().toString());
+        }
+        return texts;
+    }
+
+    private static void receive(String from, String text) {
+        V2TIMManager.getMessageManager().receive(from, null, V2TIMManager.getMessageManager().createTextMessage(text));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aPinnedChatStaysFirstOnTheMessageTabUntilItIsUnpinned() {
+        V2TIMManager.getInstance().login("me", "sig", null);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = ServiceCenter.getService(IChatModule.class).createChatFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        receive("u41", "小紫 hi");
+        receive("u42", "小橙 hi");
+        FragmentChatSettingBinding settings = open("u41");
+
+        settings.topItem.performClick();
+        receive("u42", "小橙 again");
+        assertEquals(List.of("小紫 hi", "小橙 again"), firstRows(tab));
+
+        settings.topItem.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("小橙 again", "小紫 hi"), firstRows(tab));
     }
 
     @Test

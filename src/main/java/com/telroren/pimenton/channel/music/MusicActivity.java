@@ -28,7 +28,9 @@ import com.telroren.pimenton.oldbean.MusicBean;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.Unit;
 
@@ -36,7 +38,8 @@ import kotlin.Unit;
  * The room's music page, opened by the host from the room "more" panel: it binds the room's
  * MusicService to PlayerControllerHelper, lists the room's music (the backend's list, then the
  * audio files kept in the app's music folder) and plays the tapped one, showing what plays. A room
- * track with no local copy is first fetched into the music folder (named as its URL names it).
+ * track with no local copy is first fetched into the music folder (named as its URL names it) and
+ * played if it is still the track tapped last; the folder's copies are listed under the room tracks.
  */
 public class MusicActivity extends AppCompatActivity {
 
@@ -46,6 +49,8 @@ public class MusicActivity extends AppCompatActivity {
     private TextView stateText;
     private ArrayAdapter<String> names;
     private final List<MusicBean> music = new ArrayList<>();
+    /** The track tapped last: only it plays once its file is fetched. */
+    private MusicBean tapped;
 
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
@@ -59,7 +64,7 @@ public class MusicActivity extends AppCompatActivity {
         private Unit showMusic(List<? extends MusicBean> roomMusic) {
             music.clear();
             music.addAll(roomMusic);
-            music.addAll(localMusic());
+            music.addAll(localMusic(roomMusic));
             names.clear();
             for (MusicBean bean : music) {
                 names.add(bean.getMusicName());
@@ -96,13 +101,14 @@ public class MusicActivity extends AppCompatActivity {
     /** Plays the track at position, once its file is here; a track that cannot be fetched is named and nothing plays. */
     private void play(int position) {
         MusicBean bean = music.get(position);
+        tapped = bean;
         if (FileUtils.isFileExists(bean.getMusicLocUrl())) {
             PlayerControllerHelper.getInstance().play(position, new ArrayList<>(music), MUSIC_TYPE);
             showState();
             return;
         }
         File folder = getExternalFilesDir(Environment.DIRECTORY_MUSIC);
-        String name = TextUtils.isEmpty(bean.getMusicUrl()) ? null : Uri.parse(bean.getMusicUrl()).getLastPathSegment();
+        String name = copyName(bean);
         if (folder == null || name == null) {
             stateText.setText("下载失败：" + bean.getMusicName());
             return;
@@ -118,6 +124,11 @@ public class MusicActivity extends AppCompatActivity {
                 folder.getPath(), name).setListener(fetched -> {
             if (fetched) {
                 bean.setMusicLocUrl(copy.getAbsolutePath());
+            }
+            if (tapped != bean || isDestroyed()) {
+                return;
+            }
+            if (fetched) {
                 play(position);
             } else {
                 stateText.setText("下载失败：" + bean.getMusicName());
@@ -130,12 +141,24 @@ public class MusicActivity extends AppCompatActivity {
         stateText.setText(player.isPlaying() ? "播放中：" + player.getCurrentMusic().getMusicName() : "暂无播放的音乐");
     }
 
-    /** The audio files in the app's music folder, which the player plays as they are. */
-    private List<MusicBean> localMusic() {
+    /** The name of a room track's copy in the music folder, as its URL names it, or null. */
+    private static String copyName(MusicBean bean) {
+        return TextUtils.isEmpty(bean.getMusicUrl()) ? null : Uri.parse(bean.getMusicUrl()).getLastPathSegment();
+    }
+
+    /** The audio files in the app's music folder, less the room tracks' copies, which the player plays as they are. */
+    private List<MusicBean> localMusic(List<? extends MusicBean> roomMusic) {
+        Set<String> copies = new HashSet<>();
+        for (MusicBean bean : roomMusic) {
+            copies.add(copyName(bean));
+        }
         List<MusicBean> local = new ArrayList<>();
         File folder = getExternalFilesDir(Environment.DIRECTORY_MUSIC);
         File[] files = folder == null ? null : folder.listFiles(File::isFile);
         for (int i = 0; files != null && i < files.length; i++) {
+            if (copies.contains(files[i].getName())) {
+                continue;
+            }
             MusicBean bean = new MusicBean();
             bean.setMusicName(files[i].getName());
             bean.setMusicLocUrl(files[i].getAbsolutePath());

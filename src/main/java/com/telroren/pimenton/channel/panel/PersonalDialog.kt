@@ -31,6 +31,7 @@ import com.telroren.pimenton.channel.core.service.api.IRoomConfigService
 import com.telroren.pimenton.channel.databinding.DialogUserCardLayoutBinding
 import com.telroren.pimenton.channel.panel.personal.PersonalViewModel
 import com.telroren.pimenton.channel.service.IMicModuleService
+import com.telroren.pimenton.channel.service.ILiveUIService
 import com.telroren.pimenton.mvvm.utils.showToast
 import com.telroren.pimenton.oldbean.httpresbean.CharmLevelV3
 import com.telroren.pimenton.oldbean.httpresbean.PersonnalInfoResponse
@@ -1069,9 +1070,12 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
                     dismiss()
                 }
 
-                // This is the only mic action that leaves the card open after running.
+                // Closing and opening the mic are the mic actions that leave the card open after running.
                 R.string.voi_operate_close_mic -> ServiceCenter.getService(IMicModuleService::class.java)
                     .banMic(mTargetUid, mContext)
+
+                R.string.voi_operate_open_mic -> ServiceCenter.getService(ILiveUIService::class.java)
+                    .micListFragment?.requestSpeakPermission(true)
 
                 R.string.voi_operate_pick_up_mic -> {
                     ServiceCenter.getService(IMicModuleService::class.java).holdUpMic(mTargetUid, mContext)

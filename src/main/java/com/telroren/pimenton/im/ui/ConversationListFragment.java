@@ -14,13 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.telroren.listframe.component.LineItem;
 import com.telroren.pimenton.http.CommonParams;
+import com.telroren.pimenton.im.bean.ConversationInfo;
 import com.telroren.pimenton.im.bean.MessageFactory;
 import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.im.session.ConversationManager;
 import com.telroren.pimenton.im.ui.component.ConversationItemComponent;
+import com.telroren.pimenton.im.ui.setting.ChatSettingModel;
 import com.telroren.pimenton.oldlib.eventbusbean.SessionRefreshEvent;
 import com.telroren.pimenton.oldlib.http.api.client.ApiClient;
+import com.telroren.pimenton.oldlib.imcommon.bean.SetSessionTopbean;
 import com.telroren.pimenton.utils.EventBusUtils;
+import com.telroren.pimenton.utils.SpHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -39,10 +43,12 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The message tab: the user's conversations, newest first, one ConversationItemComponent row each
- * (the user's name as getUserInfoById answers it, last message, time, unread count); a tap opens the
- * chat with that user. New and changed conversations come in through ConversationManager; the list
- * is loaded again when a chat closes (SessionRefreshEvent).
+ * The message tab: the user's conversations in ConversationInfo's order (the system account, then
+ * the chats pinned in the device's pinned list, then the rest, each newest message first), one
+ * ConversationItemComponent row each (the user's name as getUserInfoById answers it, last message,
+ * time, unread count); a tap opens the chat with that user. New and changed conversations come in through ConversationManager; the list
+ * is loaded again when a chat closes (SessionRefreshEvent) and sorted again when a chat is pinned or
+ * unpinned (SetSessionTopbean).
  */
 public class ConversationListFragment extends Fragment implements ConversationManager.ConversationListener {
     private final List<V2TIMConversation> conversations = new ArrayList<>();
@@ -124,8 +130,28 @@ public class ConversationListFragment extends Fragment implements ConversationMa
                 //noinspection unchecked
                 conversations.addAll((List<V2TIMConversation>) data);
             }
-            adapter.notifyDataSetChanged();
+            sort();
         });
+    }
+
+    /** Orders the list as ConversationInfo ranks a conversation, pinned where the device's pinned list holds it. */
+    private void sort() {
+        List<String> pinned = SpHelper.getList(ChatSettingModel.TOP_CONVERSATION_LIST_KEY, String.class);
+        Map<V2TIMConversation, ConversationInfo> ranks = new HashMap<>();
+        for (V2TIMConversation conversation : conversations) {
+            ConversationInfo rank = new ConversationInfo();
+            rank.setId(conversation.getUserID());
+            rank.setLastMessageTime(conversation.getLastMessage() == null ? 0 : conversation.getLastMessage().getTimestamp());
+            rank.setTop(pinned != null && pinned.contains(conversation.getUserID()));
+            ranks.put(conversation, rank);
+        }
+        Collections.sort(conversations, (a, b) -> ranks.get(a).compareTo(ranks.get(b)));
+        adapter.notifyDataSetChanged();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSessionTop(SetSessionTopbean event) {
+        sort();
     }
 
     /** A chat has closed: its messages are read now, so the list is loaded again. */
@@ -153,7 +179,7 @@ public class ConversationListFragment extends Fragment implements ConversationMa
             removeConversation(conversation.getConversationID());
             conversations.add(0, conversation);
         }
-        adapter.notifyDataSetChanged();
+        sort();
     }
 
     @Override
