@@ -1153,13 +1153,6 @@ public final class Backend {
         return Collections.singletonMap("gifts", new ArrayList<>(kinds.values()));
     }
 
-    /**
-     * The dress-up centre: dress items are kept by intf/userGrow/addDress (type, dressUpDesc, dressId,
-     * dressName, url ...). dressInfo answers the caller with one dress type per kind of item kept;
-     * dressList answers the items of the asked dressUpType as {jsonList: {list}}. Wearing one is
-     * kept by saveAttire as any added item, and dressInfo answers what the caller wears under the
-     * fields that hold its type's urls (WORN).
-     */
     /** Per dress type, the dressInfo fields that a worn item fills, each followed by the item's field it takes. */
     private static final Map<String, String[]> WORN = new HashMap<>();
 
@@ -1176,6 +1169,13 @@ public final class Backend {
         WORN.put("13", new String[]{"officialCertificationUrl", "url"});
     }
 
+    /**
+     * The dress-up centre: dress items are kept by intf/userGrow/addDress (type, dressUpDesc, dressId,
+     * dressName, url ...). dressInfo answers the caller with one dress type per kind of item kept;
+     * dressList answers the items of the asked dressUpType as {jsonList: {list}}. Wearing one is
+     * kept by saveAttire as any added item, and dressInfo answers what the caller wears under the
+     * fields that hold its type's urls (WORN).
+     */
     private static Map<String, Object> dress(String path, String caller, Map<String, Object> params) {
         // addDress keeps them under the noun with its plural "s" cut, as for any added item.
         List<Map<String, Object>> kept = items.getOrDefault("intf/userGrow/dres", Collections.emptyList());

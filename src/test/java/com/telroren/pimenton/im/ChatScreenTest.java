@@ -101,6 +101,15 @@ public class ChatScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The message tab, on a page of its own, with "me" logged in to IM. */
+    static Fragment messageTab() {
+        V2TIMManager.getInstance().login("me", "sig", null);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = ServiceCenter.getService(IChatModule.class).createChatFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab;
+    }
+
     /** Opens the chat with peer once the backend stand-in has answered the relation query. */
     private static C2CChatPanel openChat(String peer) throws InterruptedException {
         String base = "http://127.0.0.1:" + Backend.start() + "/";
@@ -179,10 +188,7 @@ public class ChatScreenTest {
 
     @Test
     public void theMessageTabListsTheConversationOfASentMessage() {
-        V2TIMManager.getInstance().login("me", "sig", null);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment tab = ServiceCenter.getService(IChatModule.class).createChatFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        Fragment tab = messageTab();
 
         V2TIMManager.getMessageManager().sendMessage(MessageFactory.createTextMessage("see you").getTimMessage(), "u8", null,
                 new V2TIMValueCallback<V2TIMMessage>() {
@@ -311,10 +317,7 @@ public class ChatScreenTest {
     @Test
     public void theMessageTabNamesThePeerAndClearsHisUnreadCountOnceHisChatWasRead() throws Exception {
         String peer = backendUser("13900006202", "Finn");
-        V2TIMManager.getInstance().login("me", "sig", null);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment tab = ServiceCenter.getService(IChatModule.class).createChatFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        Fragment tab = messageTab();
         V2TIMManager.getMessageManager().receive(peer, null, V2TIMManager.getMessageManager().createTextMessage("hi"));
         RecyclerView list = (RecyclerView) tab.getView();
         await(() -> {

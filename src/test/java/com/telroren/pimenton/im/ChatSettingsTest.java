@@ -20,10 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.backend.Backend;
 import com.telroren.pimenton.http.AppConstants;
-import com.telroren.pimenton.im.api.IChatModule;
 import com.telroren.pimenton.im.chat.chatsingle.ChatSettingActivity;
 import com.telroren.wtp.utils.SharedPrefs;
 
@@ -112,10 +110,7 @@ public class ChatSettingsTest {
 
     @Test
     public void aPinnedChatStaysFirstOnTheMessageTabUntilItIsUnpinned() {
-        V2TIMManager.getInstance().login("me", "sig", null);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment tab = ServiceCenter.getService(IChatModule.class).createChatFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        Fragment tab = ChatScreenTest.messageTab();
         receive("u41", "小紫 hi");
         receive("u42", "小橙 hi");
         FragmentChatSettingBinding settings = open("u41");

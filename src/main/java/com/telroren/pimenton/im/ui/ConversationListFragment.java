@@ -46,9 +46,9 @@ import io.reactivex.schedulers.Schedulers;
  * The message tab: the user's conversations in ConversationInfo's order (the system account, then
  * the chats pinned in the device's pinned list, then the rest, each newest message first), one
  * ConversationItemComponent row each (the user's name as getUserInfoById answers it, last message,
- * time, unread count); a tap opens the chat with that user. New and changed conversations come in through ConversationManager; the list
- * is loaded again when a chat closes (SessionRefreshEvent) and sorted again when a chat is pinned or
- * unpinned (SetSessionTopbean).
+ * time, unread count); a tap opens the chat with that user. New and changed conversations come in
+ * through ConversationManager; the list is loaded again when a chat closes (SessionRefreshEvent) and
+ * sorted again when a chat is pinned or unpinned (SetSessionTopbean).
  */
 public class ConversationListFragment extends Fragment implements ConversationManager.ConversationListener {
     private final List<V2TIMConversation> conversations = new ArrayList<>();
