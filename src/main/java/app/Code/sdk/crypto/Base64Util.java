@@ -163,7 +163,7 @@ public final class Base64Util {
             result[dst] = (byte) (b0 << 2 | b1 >> 4);
             return result;
         }
-        if (!isPad(c2) && isPad(c3)) {
+        if (isValidDecodeChar(c2) && isPad(c3)) {
             byte b2 = DECODE_TABLE[c2];
             if ((b2 & 3) != 0) return null;
             int newLen = numQuadruple * 3 - 1;
