@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
+import java.security.interfaces.RSAPublicKey;
 import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
@@ -46,7 +47,7 @@ public class RsaCipher {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(1, pubKey);
             byte[] publicBytes = content.getBytes("UTF-8");
-            int keySize = cipher.getBlockSize();
+            int keySize = (((RSAPublicKey) pubKey).getModulus().bitLength() + 7) / 8 - 11;
             byte[] encryptedBytes = null;
             ByteArrayOutputStream outputStream = null;
             try {
