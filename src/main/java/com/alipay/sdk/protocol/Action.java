@@ -88,7 +88,7 @@ public class Action {
         String[] args = action.getArgs();
         // Only a three-argument action whose first argument is "tid" is saved, and both key and
         // value must be non-empty.
-        if(args.length != 3) return ;
+        if(args == null || args.length != 3) return ;
         if(!TextUtils.equals("tid", args[0])) return ;
 
         ServiceCallback callback = ServiceCallback.getInstance(ServiceRegister.getInstance().getContext());
