@@ -11,7 +11,7 @@ abstract public class HttpCallback implements Callback {
    @Override
    public void onFailure(Call call, IOException e) {
         //未知错误
-         onError(-1, e.getMessage().getBytes());
+         onError(-1, (e.getMessage() != null ? e.getMessage() : e.toString()).getBytes());
     }
 
     @Override
