@@ -23,8 +23,8 @@ abstract class GJPageFragmentAdapter<T> : GetCurrentPagerAdapter {
 
   override fun onPageSelected() {
     // Pages that don't implement IPagerRefreshListener are neither bound nor shown.
-    if (currentPrimaryItem is IPagerRefreshListener) {
-      mPageView = currentPrimaryItem as IPagerRefreshListener
+    mPageView = currentPrimaryItem as? IPagerRefreshListener
+    if (mPageView != null) {
       mPageView?.let {
         it.bindRefreshFeature(mRefreshFeature)
         it.onPageShow()
