@@ -69,13 +69,17 @@ public abstract class BaseRecyclerViewFragment<T extends BaseListPresenter, K ex
     }
 
     /**
-     * Only REPLACE_ALL replaces the items; ADD_TO_HEADER and ADD_TO_TAIL both append through
-     * addItems.
+     * Only REPLACE_ALL replaces the items; ADD_TO_HEADER inserts them at the top in order, and
+     * ADD_TO_TAIL appends through addItems.
      */
     @Override
     protected void flushToData(List data, RefreshListener.RefreshMode mode) {
         if (mode == RefreshListener.RefreshMode.REPLACE_ALL) {
             adapter.setItems(data);
+        } else if (mode == RefreshListener.RefreshMode.ADD_TO_HEADER && data != null) {
+            for (int i = 0; i < data.size(); i++) {
+                adapter.insert((LineItem<? extends Parcelable, ? extends BaseLineEvent>) data.get(i), i);
+            }
         } else {
             adapter.addItems(data);
         }

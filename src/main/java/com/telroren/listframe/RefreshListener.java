@@ -27,7 +27,8 @@ public interface RefreshListener<T> {
 
 
     /**
-     * BaseRecyclerViewFragment treats only REPLACE_ALL specially; both ADD modes append.
+     * BaseRecyclerViewFragment replaces the items on REPLACE_ALL, inserts them at the top on
+     * ADD_TO_HEADER and appends them on ADD_TO_TAIL.
      */
     enum RefreshMode {
         REPLACE_ALL,
