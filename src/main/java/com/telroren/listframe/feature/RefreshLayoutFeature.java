@@ -164,7 +164,7 @@ public class RefreshLayoutFeature extends BaseFeature implements RefreshControl 
 
 
     public void finishRefreshIfNeeded() {
-        if (!isRefreshing()) {
+        if (isRefreshing()) {
             smartRefreshLayout.closeHeaderOrFooter();
         }
     }
