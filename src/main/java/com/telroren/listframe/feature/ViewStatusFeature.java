@@ -119,7 +119,7 @@ public class ViewStatusFeature extends BaseFeature {
 
     private void showLoadingIfNotContent() {
         // Once content is shown, a refresh check does not cover it with loading.
-        if (statusController.getCurrentStatus() == "internal_status_content_view") {
+        if (null == statusController || statusController.getCurrentStatus() == "internal_status_content_view") {
             return;
         }
         updateStatus("internal_status_loading");
@@ -139,7 +139,7 @@ public class ViewStatusFeature extends BaseFeature {
         }
         // An error does not replace content already on screen. Both error paths use the network
         // error status; plain errors pass drawable 0.
-        if (statusController.getCurrentStatus() == "internal_status_content_view") {
+        if (null == statusController || statusController.getCurrentStatus() == "internal_status_content_view") {
             return;
         }
         Bundle bundle = new Bundle();
