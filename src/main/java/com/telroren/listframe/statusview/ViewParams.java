@@ -101,21 +101,25 @@ public class ViewParams<V extends View> implements Parcelable {
         // The view must already have LayoutParams here, or getLayoutParams() returns null and this
         // throws.
         if (isIntSet(width)) {
-            view.getLayoutParams().width = width;
+            view.getLayoutParams().width = view.getResources().getDimensionPixelSize(width);
         }
 
         if (isIntSet(height)) {
-            view.getLayoutParams().height = height;
+            view.getLayoutParams().height = view.getResources().getDimensionPixelSize(height);
         }
 
         if (isIntSet(visibility)) {
             view.setVisibility(visibility);
         }
 
-        // Once any side is set, all four go to the view as stored, including sides still at UNSET;
-        // setPadding sets them together.
+        // Once any side is set, all four go to the view together; sides still at UNSET keep the
+        // view's current padding.
         if (padding.hasAny()) {
-            view.setPadding(padding.left, padding.top, padding.right, padding.bottom);
+            view.setPadding(
+                    isIntSet(padding.left) ? padding.left : view.getPaddingLeft(),
+                    isIntSet(padding.top) ? padding.top : view.getPaddingTop(),
+                    isIntSet(padding.right) ? padding.right : view.getPaddingRight(),
+                    isIntSet(padding.bottom) ? padding.bottom : view.getPaddingBottom());
         }
 
         if (isIntSet(backgroundColor)) {
