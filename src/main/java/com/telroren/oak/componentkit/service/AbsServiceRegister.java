@@ -3,6 +3,7 @@ package com.telroren.oak.componentkit.service;
 import android.app.Application;
 
 import java.io.BufferedReader;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -52,8 +53,7 @@ public abstract class AbsServiceRegister {
      */
     private JSONArray loadServiceJson(){
         StringBuilder sb = new StringBuilder();
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(this.openEntryStream("final-service-center-map.json")));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(this.openEntryStream("final-service-center-map.json")))) {
             String line;
             while ((line = br.readLine()) != null) {
                 sb.append(line);
@@ -135,18 +135,36 @@ public abstract class AbsServiceRegister {
      */
     public InputStream openEntryStream(String name) throws IOException {
 
-        ZipFile file = new ZipFile(application.getPackageResourcePath());
+        final ZipFile file = new ZipFile(application.getPackageResourcePath());
         InputStream entryStream = null;
-        Enumeration<? extends ZipEntry> entries = file.entries();
-        while (entries.hasMoreElements()) {
-            ZipEntry entry = entries.nextElement();
-            String entryName = entry.getName();
-            if (entryName.equals(name)) {
-                entryStream = file.getInputStream(entry);
-                break;
+        try {
+            Enumeration<? extends ZipEntry> entries = file.entries();
+            while (entries.hasMoreElements()) {
+                ZipEntry entry = entries.nextElement();
+                String entryName = entry.getName();
+                if (entryName.equals(name)) {
+                    entryStream = file.getInputStream(entry);
+                    break;
+                }
             }
+        } catch (IOException | RuntimeException e) {
+            file.close();
+            throw e;
         }
-        return entryStream;
+        if (entryStream == null) {
+            file.close();
+            return null;
+        }
+        return new FilterInputStream(entryStream) {
+            @Override
+            public void close() throws IOException {
+                try {
+                    super.close();
+                } finally {
+                    file.close();
+                }
+            }
+        };
     }
 
 
