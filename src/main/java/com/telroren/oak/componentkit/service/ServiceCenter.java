@@ -117,7 +117,7 @@ public final class ServiceCenter {
     /**
      * Creates the worker thread lazily on first use; nothing here ever quits it.
      */
-    private void ensureWorkerThread() {
+    private synchronized void ensureWorkerThread() {
         if (workerThread == null) {
             workerThread = new HandlerThread("VideoManager");
             workerThread.start();
@@ -143,7 +143,7 @@ public final class ServiceCenter {
     }
 
     public static boolean isServiceAvailable(Class<?> key) {
-        return getInstance().serviceManager.stopService(key);
+        return getInstance().serviceManager.getService(key) != null;
     }
 
     /**
