@@ -22,7 +22,7 @@ public class ServiceDependencyTracker {
         return enabled;
     }
 
-    public void beginService(AbsXService service) {
+    public synchronized void beginService(AbsXService service) {
 
         // Nothing is recorded unless tracking is enabled and the environment reports release mode.
         // depth counts nesting, so the first service begun becomes the root.
@@ -52,7 +52,7 @@ public class ServiceDependencyTracker {
         this.enabled = enabled;
     }
 
-    public void endService() {
+    public synchronized void endService() {
 
         if (!enabled || !env.isReleaseMode()) {
             return;
