@@ -62,16 +62,17 @@ public final class ServiceMgr {
 
     /**
      * Returns the started instance if there is one, otherwise asks the loader. If the key is
-     * already in loadedServices, this second load is reported, and the new instance is returned
-     * but not stored.
+     * already in loadedServices, this second load is reported, and the cached instance is returned.
      */
     private AbsXService getOrLoadLocked(Class<?> clzz) {
         AbsXService service = getStartedService(clzz);
         if (service == null) {
-            service = loader.loadService(clzz);
             if (loadedServices.containsKey(clzz)) {
                 mEnv.reportMessage("rawGetAndLoadServiceLocked run twice key " + ((clzz != null) ? clzz.toString() : "null"));
-            } else if (service != null) {
+                return loadedServices.get(clzz);
+            }
+            service = loader.loadService(clzz);
+            if (service != null) {
                 loadedServices.put(clzz, service);
             }
         }
@@ -96,6 +97,7 @@ public final class ServiceMgr {
         if (service.getDependCount() <= 0) {
             service.onStop();
             service.setStarted(false);
+            service.mOnStartTimes = 0;
             synchronized (startedServices) {
                 startedServices.remove(service.getKey());
             }
