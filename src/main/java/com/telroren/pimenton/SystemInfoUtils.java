@@ -449,7 +449,7 @@ public class SystemInfoUtils {
     }
 
     private static final Object primaryClipLock = new Object();
-    private static ClipData primaryClip;
+    private static volatile ClipData primaryClip;
 
     /**
      * 获取粘贴板文本
@@ -551,11 +551,13 @@ public class SystemInfoUtils {
             for (WeakReference<ClipboardManager.OnPrimaryClipChangedListener> item : listeners) {
                 // References whose listener has been collected are pruned here, during
                 // notification.
-                if (item == null || item.get() == null) {
+                final ClipboardManager.OnPrimaryClipChangedListener value =
+                        item == null ? null : item.get();
+                if (value == null) {
                     listeners.remove(item);
                     continue;
                 }
-                item.get().onPrimaryClipChanged();
+                value.onPrimaryClipChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();
