@@ -53,6 +53,11 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
     private ServiceCallback mData = null;
 
     /**
+     * True once a network query has returned a config; the cached map applied at init does not count.
+     */
+    private boolean mFetchedRemote;
+
+    /**
      * Last applied config, persisted under "DynamicConfigService" and starting as an empty map.
      */
     private final PersistentValue<Map<String, Object>> mCacheConfig = new PersistentValue<Map<String, Object>>(new HashMap<>(), "DynamicConfigService") {
@@ -76,11 +81,11 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
     };
 
     /**
-     * Queries only while no config has been applied; init applies the cached map before it
-     * registers the listener.
+     * Queries only while no network config has been applied; the cached map applied at init does
+     * not count.
      */
     private void refreshOnWifi() {
-        if (mData == null) {
+        if (!mFetchedRemote) {
             LoggerFacade.logVerboseObject(TAG, "onWifiConnected queryConfigParam");
             queryConfigParam();
         }
@@ -358,6 +363,7 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
                         // cached values stay in use.
                         if (configInfo != null) {
                             applyConfig(configInfo);
+                            mFetchedRemote = true;
                         } else {
                             LoggerFacade.logVerboseObject(TAG, "queryConfigParam configInfo is empty");
                         }
