@@ -42,6 +42,7 @@ public class CommonGiftItemViewHolder extends BaseGiftItemViewHolder {
             isLocked = false;
             lockIcon.setVisibility(View.GONE);
             // Undoes the 1.1 scale left on the lock icon by focus or selection.
+            lockIcon.setScaleX(1f);
             lockIcon.setScaleY(1f);
             iconView.setAlpha(1f);
             nameView.setAlpha(1f);
@@ -69,6 +70,7 @@ public class CommonGiftItemViewHolder extends BaseGiftItemViewHolder {
             lockIcon.setScaleY(1.1f);
             lockIcon.setTranslationY(-DensityUtils.dp2px(itemView.getContext(), 10));
         } else {
+            lockIcon.setScaleX(1f);
             lockIcon.setScaleY(1f);
             lockIcon.setTranslationY(0);
         }
