@@ -31,6 +31,13 @@ public abstract class BasePanelDialog<VM extends ViewModel, B extends ViewDataBi
     protected final B binding;
     protected final VM viewModel;
 
+    private final LifecycleOwner owner;
+    private final LifecycleEventObserver ownerObserver = (source, event) -> {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            dismiss();
+        }
+    };
+
     public BasePanelDialog(Context context) {
         this(context, 0, null);
     }
@@ -40,13 +47,22 @@ public abstract class BasePanelDialog<VM extends ViewModel, B extends ViewDataBi
         activity = findActivity(context);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), getContainerId(), null, false);
         viewModel = createViewModel(context);
-        LifecycleOwner owner = lifecycleOwner != null ? lifecycleOwner : activity;
+        owner = lifecycleOwner != null ? lifecycleOwner : activity;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
         if (owner != null) {
-            owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    dismiss();
-                }
-            });
+            owner.getLifecycle().addObserver(ownerObserver);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (owner != null) {
+            owner.getLifecycle().removeObserver(ownerObserver);
         }
     }
 
