@@ -9,4 +9,8 @@ public class MicOperationEvent {
     public MicOperationEvent(VoiceRoomMcInfoBean mcInfoBean) {
         this.mcInfoBean = mcInfoBean;
     }
+
+    public VoiceRoomMcInfoBean getMcInfoBean() {
+        return mcInfoBean;
+    }
 }
