@@ -38,6 +38,8 @@ public class HeartbeatManager {
     private String micUserId = "-1";
     // 心跳发送线程使用。
     private Handler handler;
+    // 心跳是否处于运行状态，读写均在 HeartbeatManager.this 锁内。
+    private boolean heartbeatRunning;
     /**
      * Re-posts itself after each send, so the loop runs until stopHeartbeat removes it. At 60 *
      * 1000 ms that is one send every 60 seconds.
@@ -48,7 +50,11 @@ public class HeartbeatManager {
             // 进行发送操作
             sendHeartbeat();
             // 循环
-            handler.postDelayed(heartbeatRunnable, HEARTBEAT_INTERVAL);
+            synchronized (HeartbeatManager.this) {
+                if (heartbeatRunning) {
+                    handler.postDelayed(heartbeatRunnable, HEARTBEAT_INTERVAL);
+                }
+            }
         }
     };
 
@@ -149,7 +155,10 @@ public class HeartbeatManager {
      */
     public void stopHeartbeat() {
         clearMicUserId();
-        handler.removeCallbacks(heartbeatRunnable);
+        synchronized (this) {
+            heartbeatRunning = false;
+            handler.removeCallbacks(heartbeatRunnable);
+        }
     }
 
     public void setMicUserId(String userMicId) {
@@ -162,8 +171,11 @@ public class HeartbeatManager {
      */
     public void startHeartbeat() {
         sendHeartbeat();
-        handler.removeCallbacks(heartbeatRunnable);
-        handler.postDelayed(heartbeatRunnable, HEARTBEAT_INTERVAL);
+        synchronized (this) {
+            heartbeatRunning = true;
+            handler.removeCallbacks(heartbeatRunnable);
+            handler.postDelayed(heartbeatRunnable, HEARTBEAT_INTERVAL);
+        }
     }
 
     private static class SingletonHolder {
