@@ -49,6 +49,8 @@ public class VapAnimaPlayerView extends FrameLayout {
         if (animListener != null) {
             animListener.onAnimStart();
         }
+        // Nothing plays: the end follows once the caller is done, as a real play's end would.
+        post(this::stopPlay);
     }
 
     public void stopPlay() {
