@@ -979,6 +979,10 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
     @Override
     public void upMicToEmptySeat() {
         int emptyMicIndex = findEmptyMicIndex();
+        if (emptyMicIndex == -1) {
+            LoggerFacade.logErrorMessage(TAG, "upMicToEmptySeat no empty mic");
+            return;
+        }
         onUpMicRequest(emptyMicIndex);
     }
 
