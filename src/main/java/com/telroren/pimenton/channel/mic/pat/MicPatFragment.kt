@@ -138,7 +138,7 @@ class MicPatFragment : AbsMicFragment<MicPatModel, FragmentVoicePatBinding>() {
                     if (!TextUtils.isEmpty(content)) {
                         val rsp = GsonUtils.fromJson(content, GetPaipaiInfoRsp::class.java)
                         val getPaiPaiInfoRsp = viewModel.getPaiPaiInfoRsp
-                        val value = getPaiPaiInfoRsp.value
+                        val value = getPaiPaiInfoRsp.value ?: rsp
                         value?.highestHeartingInfo = rsp.highestHeartingInfo
                         value?.micInfoMap = rsp.micInfoMap
                         // The current object is changed in place and then posted again so the
