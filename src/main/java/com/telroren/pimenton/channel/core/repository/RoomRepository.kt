@@ -587,8 +587,8 @@ class RoomRepository : BaseRepository() {
         return requestWithError { RoomApi.get().reloadPrepare(map) }
     }
 
-    suspend fun removeRoomRole(map: Map<String, Any>): String? {
-        return request { RoomApi.get().removeRoomRole(map) }
+    suspend fun removeRoomRole(map: Map<String, Any>): Pair<String?, ErrorMsg> {
+        return requestWithError { RoomApi.get().removeRoomRole(map) }
     }
 
     //举报信息提交
@@ -678,8 +678,8 @@ class RoomRepository : BaseRepository() {
         return requestWithError { RoomApi.get().setRelation(req) }
     }
 
-    suspend fun setRoomRole(map: Map<String, Any>): String? {
-        return request { RoomApi.get().setRoomRole(map) }
+    suspend fun setRoomRole(map: Map<String, Any>): Pair<String?, ErrorMsg> {
+        return requestWithError { RoomApi.get().setRoomRole(map) }
     }
 
     suspend fun setUpMicType(map: Map<String, Any>): Pair<String?, ErrorMsg> {

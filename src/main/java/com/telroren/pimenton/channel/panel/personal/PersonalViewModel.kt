@@ -46,14 +46,22 @@ class PersonalViewModel : ViewModel() {
     /** The room's roles change: the user's own role is read again once the backend has it. */
     fun setManager(roomId: String?, uid: String, role: Int) {
         scope.launch {
-            repository.setRoomRole(mapOf("roomId" to (roomId ?: ""), "userId" to uid, "role" to role))
+            val status = repository.setRoomRole(mapOf("roomId" to (roomId ?: ""), "userId" to uid, "role" to role)).second
+            if (status.code != 200) {
+                status.msg?.showToast()
+                return@launch
+            }
             LiveModule.reloadRole()
         }
     }
 
     fun removeManager(roomId: String?, uid: String) {
         scope.launch {
-            repository.removeRoomRole(mapOf("roomId" to (roomId ?: ""), "userId" to uid))
+            val status = repository.removeRoomRole(mapOf("roomId" to (roomId ?: ""), "userId" to uid)).second
+            if (status.code != 200) {
+                status.msg?.showToast()
+                return@launch
+            }
             LiveModule.reloadRole()
         }
     }
