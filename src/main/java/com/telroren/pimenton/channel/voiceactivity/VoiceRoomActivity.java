@@ -134,12 +134,23 @@ public class VoiceRoomActivity extends AppCompatActivity implements LiveMainView
 
             @Override
             public void onFailed(int code, String msg) {
+                onEnterFailed();
             }
 
             @Override
             public void onError(String msg) {
+                onEnterFailed();
             }
         });
+    }
+
+    /** The room could not be entered: tell the user and leave it as the exit button does. */
+    private void onEnterFailed() {
+        if (isFinishing()) {
+            return;
+        }
+        ToastUtils.showShort("进入房间失败");
+        ServiceCenter.getService(ILiveModule.class).leaveChannelFromOut();
     }
 
     /** The room's mic type picks its seats: a Pat room (MicPatFragment) loads its seat list here. */
