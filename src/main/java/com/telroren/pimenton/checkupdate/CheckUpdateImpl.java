@@ -28,8 +28,10 @@ public class CheckUpdateImpl extends AbsXService implements ICheckUpdateModule {
         ApiManager.getApi().updateAppVersionInfo(new UpdateVersionRequest(type, versionCode, versionName))
                 .compose(RxSchedulers.<UpdateVersionResponse>applyIoSchedulers())
                 .subscribe(latest -> {
-                    if (!UiUtils.isActivityDead(activity) && latest.getVersionCode() > versionCode) {
-                        showUpdateDialog(activity, latest);
+                    if (latest.getVersionCode() > versionCode) {
+                        if (!UiUtils.isActivityDead(activity)) {
+                            showUpdateDialog(activity, latest);
+                        }
                     } else if (manual) {
                         ToastUtils.showShort("已是最新版本");
                     }
