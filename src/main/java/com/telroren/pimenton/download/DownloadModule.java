@@ -12,8 +12,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -37,6 +40,7 @@ public class DownloadModule extends AbsXService implements IDownloadModule {
     private final OkHttpClient client = new OkHttpClient();
     private final ExecutorService executor = Executors.newFixedThreadPool(2);
     private final Set<String> running = Collections.newSetFromMap(new ConcurrentHashMap<>());
+    private final Map<String, List<DownloadTask>> waiting = new HashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
 
     @Override
@@ -45,22 +49,36 @@ public class DownloadModule extends AbsXService implements IDownloadModule {
             return;
         }
         String key = task.getUrl() + "\n" + task.getTargetFile().getPath();
-        if (!running.add(key)) {
-            return;
+        synchronized (waiting) {
+            if (!running.add(key)) {
+                waiting.computeIfAbsent(key, k -> new ArrayList<>()).add(task);
+                return;
+            }
         }
         executor.execute(() -> {
             boolean fetched = false;
+            List<DownloadTask> waiters;
             try {
                 fetch(task);
                 fetched = true;
             } catch (IOException | RuntimeException e) {
                 Log.w(TAG, "download failed: " + task.getUrl(), e);
             } finally {
-                running.remove(key);
+                synchronized (waiting) {
+                    running.remove(key);
+                    waiters = waiting.remove(key);
+                }
             }
+            boolean outcome = fetched;
             if (task.getListener() != null) {
-                boolean outcome = fetched;
                 main.post(() -> task.getListener().onFinished(outcome));
+            }
+            if (waiters != null) {
+                for (DownloadTask waiter : waiters) {
+                    if (waiter.getListener() != null) {
+                        main.post(() -> waiter.getListener().onFinished(outcome));
+                    }
+                }
             }
         });
     }
