@@ -153,8 +153,8 @@ public class FlutterCoreService implements FlutterCore, MethodCallHandler {
       final BaseHandler handler = methodHandler.getClass().getDeclaredConstructor().newInstance();
       handler.setCallback(methodHandler.getCallback());
 
-      // Stays pending until onResult removes it. If execute throws, onResult never runs and the
-      // task stays in the set.
+      // Stays pending until onResult removes it. If execute throws, the task is removed where
+      // execute is called.
       synchronized (taskQueue) {
         taskQueue.addTask(handler);
       }
@@ -176,7 +176,14 @@ public class FlutterCoreService implements FlutterCore, MethodCallHandler {
           result.Code(callBack.toString());
         }
       });
-      handler.execute();
+      try {
+        handler.execute();
+      } catch (Exception e) {
+        synchronized (taskQueue) {
+          taskQueue.removeTask(handler);
+        }
+        throw e;
+      }
     } catch (Exception e) {
       // 处理回调
       result.Z();
