@@ -38,7 +38,9 @@ class PopInfoContainer(private val root: View, private val lifecycleOwner: Lifec
             next()
         }
         next()
-        viewModel.loadCallboards()
+        if (viewModel.callboards.value == null) {
+            viewModel.loadCallboards()
+        }
     }
 
     private fun next() {
