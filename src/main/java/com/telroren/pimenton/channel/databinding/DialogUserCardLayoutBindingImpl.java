@@ -84,13 +84,18 @@ public class DialogUserCardLayoutBindingImpl extends DialogUserCardLayoutBinding
         synchronized (this) {
             dirtyFlags = 0;
         }
+        executeBindingsOn(includeCharmLevel);
+        executeBindingsOn(includeWealthLevel);
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return includeCharmLevel.hasPendingBindings() || includeWealthLevel.hasPendingBindings();
     }
 
     @Override
@@ -103,6 +108,8 @@ public class DialogUserCardLayoutBindingImpl extends DialogUserCardLayoutBinding
         synchronized (this) {
             dirtyFlags = 1;
         }
+        includeCharmLevel.invalidateAll();
+        includeWealthLevel.invalidateAll();
         requestRebind();
     }
 

@@ -47,14 +47,18 @@ public class FragmentRecommendLayoutBindingImpl extends FragmentRecommendLayoutB
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
+    titleBar.invalidateAll();
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      return mDirtyFlags != 0;
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    return titleBar.hasPendingBindings();
   }
 
   @Override
