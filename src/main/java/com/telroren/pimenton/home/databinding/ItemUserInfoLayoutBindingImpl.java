@@ -70,14 +70,18 @@ public class ItemUserInfoLayoutBindingImpl extends ItemUserInfoLayoutBinding {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
+    icCharmLevel.invalidateAll();
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      return mDirtyFlags != 0;
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    return icCharmLevel.hasPendingBindings();
   }
 
   @Override
