@@ -24,9 +24,12 @@ class PrivacyUpdateTask(iPopScheduler: IPopScheduler<AbsPopTask<*>>, activity: A
             LoggerFacade.logVerboseObject(TAG, "run activity is finish")
             return
         }
-        // The returned dialog is nullable; on null nothing is shown and no dismiss listener is
-        // set.
+        // The returned dialog is null once the policy is agreed; the task then ends at once.
         val dialog = ServiceCenter.getService(ISafetyComplianceService::class.java).createAgreementDialog(activity)
+        if (dialog == null) {
+            finish()
+            return
+        }
         // finish() is tied to dismissal, so this task stays in progress for as long as the
         // agreement dialog is open.
         dialog?.setOnDismissListener {
