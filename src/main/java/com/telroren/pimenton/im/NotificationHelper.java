@@ -11,6 +11,8 @@ import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
 
+import java.util.List;
+
 import androidx.core.app.NotificationCompat;
 
 import com.telroren.pimenton.im.bean.MessageInfo;
@@ -84,8 +86,12 @@ public class NotificationHelper {
 
     public static boolean isAppForeground(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        // An empty task list makes get(0) throw.
-        String packageName = am.getRunningTasks(1).get(0).topActivity.getPackageName();
+        // An empty task list means no visible task, so the app is not in the foreground.
+        List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
+        if (tasks.isEmpty()) {
+            return false;
+        }
+        String packageName = tasks.get(0).topActivity.getPackageName();
 
         // The three '!' act as one negation: false unless the top task's package is this app.
         if (TextUtils.isEmpty(packageName) || !!!packageName.equals(context.getPackageName())) {
