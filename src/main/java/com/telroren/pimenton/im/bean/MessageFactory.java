@@ -10,6 +10,11 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMMessageManager;
 import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -25,6 +30,29 @@ public class MessageFactory {
 
     private static V2TIMMessageManager manager() {
         return V2TIMManager.getMessageManager();
+    }
+
+    private static String copyToCache(Activity activity, Uri uri) {
+        File file;
+        try {
+            file = File.createTempFile("img_", null, activity.getCacheDir());
+        } catch (IOException e) {
+            return null;
+        }
+        try (InputStream in = activity.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            if (in == null) {
+                return null;
+            }
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+            return file.getAbsolutePath();
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     private static MessageInfo outgoing(V2TIMMessage timMessage, int type, String content) {
@@ -66,7 +94,10 @@ public class MessageFactory {
         if (uri == null) {
             return null;
         }
-        String path = "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
+        String path = "file".equals(uri.getScheme()) ? uri.getPath() : copyToCache(activity, uri);
+        if (path == null) {
+            return null;
+        }
         MessageInfo info = outgoing(manager().createImageMessage(path), TYPE_IMAGE, "[图片]");
         info.setDataUri(uri);
         info.setDataPath(path);
