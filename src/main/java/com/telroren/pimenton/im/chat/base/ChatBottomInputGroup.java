@@ -262,7 +262,6 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
 
     private void onGiftToggle() {
         EventBusUtils.postSticky(new PubEventBusBean("Sersors_clickRbLiwu"));
-        PageEventReporter.reportDeprecatedEvent(activity, "click_chat_gift");
         toggleGiftPanel();
     }
 
@@ -462,6 +461,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
 
     public void openGiftPanel() {
         showGiftPanel(false);
+        currentPanel = PANEL_GIFT;
     }
 
     /**
