@@ -100,7 +100,16 @@ public class V2TIMMessageManager {
 
     /** Up to count messages with the user older than lastMsg (or the newest), newest first. */
     public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg, V2TIMValueCallback<List<V2TIMMessage>> callback) {
-        List<V2TIMMessage> list = history.get(V2TIMConversation.idOf(userID, null));
+        historyPage(V2TIMConversation.idOf(userID, null), count, lastMsg, callback);
+    }
+
+    /** The same for a group's messages. */
+    public void getGroupHistoryMessageList(String groupID, int count, V2TIMMessage lastMsg, V2TIMValueCallback<List<V2TIMMessage>> callback) {
+        historyPage(V2TIMConversation.idOf(null, groupID), count, lastMsg, callback);
+    }
+
+    private void historyPage(String conversationID, int count, V2TIMMessage lastMsg, V2TIMValueCallback<List<V2TIMMessage>> callback) {
+        List<V2TIMMessage> list = history.get(conversationID);
         List<V2TIMMessage> page = new ArrayList<>();
         if (list != null) {
             int end = lastMsg == null ? list.size() : list.indexOf(lastMsg);

@@ -35,7 +35,11 @@ public class C2CChatPanel extends ChatPanel {
             MessageInfo info = fromThisChat ? MessageFactory.fromTimMessage(msg) : null;
             if (info != null) {
                 addMessage(info);
-                V2TIMManager.getMessageManager().markC2CMessageAsRead(chatId, null);
+                if (isGroup) {
+                    V2TIMManager.getMessageManager().markGroupMessageAsRead(chatId, null);
+                } else {
+                    V2TIMManager.getMessageManager().markC2CMessageAsRead(chatId, null);
+                }
             }
         }
     };
@@ -68,7 +72,11 @@ public class C2CChatPanel extends ChatPanel {
             return;
         }
         this.chatId = chatId;
-        V2TIMManager.getMessageManager().markC2CMessageAsRead(chatId, null);
+        if (isGroup) {
+            V2TIMManager.getMessageManager().markGroupMessageAsRead(chatId, null);
+        } else {
+            V2TIMManager.getMessageManager().markC2CMessageAsRead(chatId, null);
+        }
         V2TIMManager.getMessageManager().addAdvancedMsgListener(incoming);
         loadHistory();
     }
@@ -79,7 +87,7 @@ public class C2CChatPanel extends ChatPanel {
         List<MessageInfo> shown = adapter.getMessages();
         V2TIMMessage oldest = shown.isEmpty() ? null : shown.get(0).getTimMessage();
         adapter.onLoadMoreStart();
-        V2TIMManager.getMessageManager().getC2CHistoryMessageList(chatId, HISTORY_PAGE, oldest,
+        V2TIMValueCallback<List<V2TIMMessage>> callback =
                 new V2TIMValueCallback<List<V2TIMMessage>>() {
                     @Override
                     public void onSuccess(List<V2TIMMessage> newestFirst) {
@@ -99,7 +107,12 @@ public class C2CChatPanel extends ChatPanel {
                     public void onError(int code, String desc) {
                         flushPendingMessages();
                     }
-                });
+                };
+        if (isGroup) {
+            V2TIMManager.getMessageManager().getGroupHistoryMessageList(chatId, HISTORY_PAGE, oldest, callback);
+        } else {
+            V2TIMManager.getMessageManager().getC2CHistoryMessageList(chatId, HISTORY_PAGE, oldest, callback);
+        }
     }
 
     @Override
