@@ -88,6 +88,7 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMsgBea
         // Without a jump target, the details row is hidden and no click handler is attached.
         if (TextUtils.isEmpty(jsonBean.getJump())) {
             helper.setGone(R.id.view_details_ll, false);
+            helper.getView(R.id.system_msg_item_ll).setOnClickListener(null);
         } else {
             helper.setGone(R.id.view_details_ll, true);
             helper.setOnClickListener(R.id.system_msg_item_ll, new View.OnClickListener() {
@@ -206,6 +207,7 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMsgBea
         if (jsonBean != null) {
             helper.setText(R.id.sys_msg_pub_time_tv, TextClipboardUtils.nullToEmpty(item.getMsgTime()));
             SystemMsgJsonBean.OrderBean order = jsonBean.getOrder();
+            helper.getView(R.id.system_msg_item_ll).setOnClickListener(null);
             // Only chattypes 7 and 2 fill the order fields. Any other chattype sets just the time.
             switch (jsonBean.getChattype()) {
                 case 7:
