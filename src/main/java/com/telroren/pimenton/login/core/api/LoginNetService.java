@@ -385,7 +385,6 @@ public class LoginNetService {
                 }
 
             } else {
-                Tracker.trackLogin(loginRsp.getUserNumber(), loginReq.getSignType());
                 LoggerFacade.logVerboseObject(TAG, "onLoginSuccess to completeInfo page");
                 String defaultName;
                 // The default nickname depends on the request's sign type: the QQ name, the WeChat
