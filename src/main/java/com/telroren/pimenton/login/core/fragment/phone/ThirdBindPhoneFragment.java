@@ -23,10 +23,9 @@ public class ThirdBindPhoneFragment extends BindPhoneFragment {
     private static final String TAG = "ThirdBindPhoneFragment";
 
     /**
-     * This field is static, so all instances share it. It keeps the last value read until the next
-     * onFirstShow replaces it.
+     * Each instance keeps the value it read in its own onFirstShow.
      */
-    private static Serializable thirdLoginReq;
+    private Serializable thirdLoginReq;
 
     private void showBindFailedToast() {
         ToastUtils.showShort("绑定手机失败");
