@@ -498,10 +498,10 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
 
         //榜单列表
         bodyRankInfos.clear()
-        // Throws when the response has no list; an empty list skips adapter setup, leaving the
-        // previous adapter in place.
+        // Throws when the response has no list; an empty list keeps the previous adapter, if any,
+        // and notifies it.
         bodyRankInfos.addAll(response.list!!)
-        if (!ListUtils.isEmpty(bodyRankInfos)) {
+        if (!ListUtils.isEmpty(bodyRankInfos) || rlList!!.adapter == null) {
             if (type == "ROOM") {
                 val adapter = RankListRoomsAdapter(bodyRankInfos)
                 rlList!!.setAdapter(adapter)
@@ -580,6 +580,8 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
                     }
                 }
             }
+        } else {
+            rlList!!.adapter?.notifyDataSetChanged()
         }
         // The self row is updated after the list, on every successful load, including when the
         // list is empty.
