@@ -46,11 +46,13 @@ public class SearchUserAdapter extends BaseQuickAdapter<SearchIndexResponse.User
         idNumberView.setUserNumber(item.getUserNumber(), item.getNiceId(), item.getNiceIdLevel());
         ImageView imgSex = helper.getView(R.id.img_sex);
         // Gender "1" gives the man icon and "0" the woman icon. Any other value, including null,
-        // leaves imgSex as it was, so a recycled row keeps its earlier icon.
+        // clears imgSex, so a recycled row does not keep its earlier icon.
         if ("1".equals(item.getGender())) {
             imgSex.setImageResource(R.mipmap.wl_icon_man);
         } else if ("0".equals(item.getGender())) {
             imgSex.setImageResource(R.mipmap.wl_icon_women);
+        } else {
+            imgSex.setImageDrawable(null);
         }
 
         // The badge shows only when accType is exactly "OFFICIAL". A null value hides it.
