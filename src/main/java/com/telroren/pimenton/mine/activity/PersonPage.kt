@@ -518,12 +518,14 @@ class PersonPage : AbsModelActivity<PersonModel, ActivityPersonPageBinding>() {
             })
         }
 
-        // MAX_SIZE has to match the adapter's getCount() of 2. Each pass replaces the tab's custom
-        // view and styles tab 0 as the selected one.
+        // MAX_SIZE has to match the adapter's getCount() of 2. Each pass gives the tab a custom
+        // view if it has none yet and styles it by its current selection.
         for (i in 0 until MAX_SIZE) {
-            val tab = binding.tabLayout.getTabAt(i)?.setCustomView(R.layout.tab_person_layout)
+            val tab = binding.tabLayout.getTabAt(i)?.let {
+                if (it.customView == null) it.setCustomView(R.layout.tab_person_layout) else it
+            }
             tab?.let {
-                updateTabUi(it.customView, i == 0)
+                updateTabUi(it.customView, it.isSelected)
             }
             if (i == 0) {
                 // The medal tab never shows a count hint. Only tab 1 receives one, through
