@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import com.blankj.utilcode.util.ToastUtils
 import com.telroren.pimenton.mine.network.mineApi
 import com.telroren.wtp.log.LoggerFacade
 import kotlinx.coroutines.CoroutineScope
@@ -46,6 +47,7 @@ class UserManagerDialog : DialogFragment() {
                 android.os.Handler(android.os.Looper.getMainLooper()).post { done?.onUserChanged() }
             } catch (e: Exception) {
                 LoggerFacade.logError(TAG, "police op: ${e.message}")
+                ToastUtils.showShort("操作失败")
             }
         }
     }
