@@ -19,7 +19,8 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.inflate(getLayoutInflater(), initContentView(), null, false);
+        binding = initContentView() != 0
+                ? DataBindingUtil.inflate(getLayoutInflater(), initContentView(), null, false) : null;
         if (binding != null) {
             setContentView(binding.getRoot());
             binding.setLifecycleOwner(this);
