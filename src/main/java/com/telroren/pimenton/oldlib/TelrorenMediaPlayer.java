@@ -55,7 +55,8 @@ public class TelrorenMediaPlayer {
     private final ExoPlayer mPlayer;
     private MediaPlayerController mController;
     /**
-     * Set by play and cleared by pause and stop. Suspend and resume act only while it is true.
+     * Set by play and cleared by pause and stop. Suspend acts, and resume restarts playback, only
+     * while it is true.
      */
     private boolean mPlayRequested = false;
     /**
@@ -79,14 +80,14 @@ public class TelrorenMediaPlayer {
                         notifyState(PlayerState.BUFFERING);
                         break;
                     case 3:
-                        // READY starts playback by itself unless the player is already playing or
-                        // is suspended. It then seeks to the last position saved by the progress
-                        // loop.
+                        // READY starts playback by itself unless play is no longer requested, the
+                        // player is already playing or is suspended. It then seeks to the last
+                        // position saved by the progress loop.
                         if (mController != null) {
                             mController.mInfo.setDuration(mPlayer.getDuration());
                             mController.mInfo.setMetadata(mPlayer.getMediaMetadata());
                             notifyState(PlayerState.READY);
-                            if (!mPlayer.isPlaying() && !mSuspended) {
+                            if (mPlayRequested && !mPlayer.isPlaying() && !mSuspended) {
                                 doPlay();
                                 mPlayer.seekTo(mController.mInfo.getPosition());
                             }
@@ -147,6 +148,7 @@ public class TelrorenMediaPlayer {
      */
     private void startProgressUpdates() {
         // Plain post, so the first tick runs at once and later ticks follow every 1000 ms.
+        mHandler.removeCallbacks(mProgressTask);
         mHandler.post(mProgressTask);
     }
 
@@ -253,9 +255,13 @@ public class TelrorenMediaPlayer {
         }
         LoggerFacade.logVerboseObject(TAG, "[play]controller  = " + controller);
         mPlayRequested = true;
-        // The same controller just resumes. A different one triggers a stop, a switch and a
-        // prepare, and playback then starts from the READY callback, not here.
+        // The same controller resumes, re-preparing a stopped (idle) player. A different one
+        // triggers a stop, a switch and a prepare, and playback then starts from the READY
+        // callback, not here.
         if (isCurrentController(controller)) {
+            if (mPlayer.getPlaybackState() == Player.STATE_IDLE) {
+                mPlayer.prepare();
+            }
             doPlay();
         } else {
             // Stop comes before the mController swap, so the STOPPED state is delivered to the
@@ -274,8 +280,8 @@ public class TelrorenMediaPlayer {
     }
 
     private void resumePlayback() {
+        mSuspended = false;
         if (mPlayRequested) {
-            mSuspended = false;
             doPlay();
         }
     }
@@ -411,8 +417,8 @@ public class TelrorenMediaPlayer {
      */
     public static class MediaPlayerController {
         /**
-         * The key is the plain concatenation mediaUrl + tag, so ("ab","c") and ("a","bc") share
-         * the key "abc". Entries are never removed.
+         * The key is the length of mediaUrl, a colon, mediaUrl and tag, so different pairs never
+         * share a key. Entries are never removed.
          */
         private static final Map<String, MediaPlayerController> sControllers = new HashMap<>();
         private String mTag;
@@ -445,10 +451,11 @@ public class TelrorenMediaPlayer {
          * @return 控制器 #MediaPlayerController
          */
         public static MediaPlayerController getOrCreate(String tag, String mediaUrl) {
-            MediaPlayerController controller = sControllers.get(mediaUrl + tag);
+            String key = String.valueOf(mediaUrl).length() + ":" + mediaUrl + tag;
+            MediaPlayerController controller = sControllers.get(key);
             if (controller == null) {
                 controller = new MediaPlayerController(tag, mediaUrl);
-                sControllers.put(mediaUrl + tag, controller);
+                sControllers.put(key, controller);
             }
             return controller;
         }
