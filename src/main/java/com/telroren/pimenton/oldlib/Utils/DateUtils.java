@@ -6,10 +6,12 @@ import com.telroren.wtp.log.LoggerFacade;
 import com.telroren.wtp.utils.TimeUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Each method builds its own SimpleDateFormat with the default locale and time zone, so no
@@ -76,7 +78,7 @@ public class DateUtils {
             s.append("0");
         }
         // DecimalFormat rounds HALF_EVEN by default. With number 2 the pattern is "0.00".
-        DecimalFormat df = new DecimalFormat(s.toString());
+        DecimalFormat df = new DecimalFormat(s.toString(), new DecimalFormatSymbols(Locale.US));
         return df.format(d);
     }
 
