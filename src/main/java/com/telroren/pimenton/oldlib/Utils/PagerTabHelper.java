@@ -110,7 +110,7 @@ public class PagerTabHelper {
         });
 
         magicIndicator.setNavigator(commonNavigator);
-        magicIndicator.onPageSelected(0);
+        magicIndicator.onPageSelected(startPosition);
 
         // The limit equals the tab count, so every page stays created when switching tabs. For
         // example, 3 tabs keep all 3 fragments alive.
