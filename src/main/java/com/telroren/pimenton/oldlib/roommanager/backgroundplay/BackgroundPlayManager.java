@@ -20,7 +20,7 @@ public class BackgroundPlayManager {
     private BackgroundPlayManager() {
     }
 
-    public static BackgroundPlayManager getInstance() {
+    public static synchronized BackgroundPlayManager getInstance() {
         // Created lazily on the first call. The private constructor makes this the only way to get
         // an instance.
         if (instance == null) {
