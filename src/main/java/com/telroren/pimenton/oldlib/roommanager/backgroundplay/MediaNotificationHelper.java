@@ -39,6 +39,11 @@ public class MediaNotificationHelper extends NotificationHelper {
 
     @Override
     public void release() {
+        if (mediaSession != null) {
+            mediaSession.setActive(false);
+            mediaSession.release();
+            mediaSession = null;
+        }
     }
 
 
