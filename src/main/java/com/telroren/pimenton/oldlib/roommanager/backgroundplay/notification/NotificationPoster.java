@@ -261,12 +261,14 @@ public class NotificationPoster {
                 .setChannelId(NotificationChannels.ensureChannel(channelSpec));
 
 
-        // No interval check here. Every call in the hour window requests default sound, and
-        // lastNotifyTime is not updated.
+        // The shared interval check applies here too, and a sounding post updates lastNotifyTime.
         int nowHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         // 这个手机在8:00----22:00之间默认情况下有声音
         if (8 <= nowHour && nowHour <= 22) {
-            builder.setDefaults(Notification.DEFAULT_SOUND);
+            if(System.currentTimeMillis()-lastNotifyTime>NOTIFY_INTERVAL_MS) {
+                lastNotifyTime = System.currentTimeMillis();
+                builder.setDefaults(Notification.DEFAULT_SOUND);
+            }
         }
 
         if (msgNumInit > 0) {
@@ -274,10 +276,10 @@ public class NotificationPoster {
         }
 
         if (intent != null) {
-            // Request code 0 with FLAG_CANCEL_CURRENT cancels any earlier PendingIntent for an
-            // equal intent, so older notifications built from one lose their tap action.
-            PendingIntent pendingIntent = isBroadcast ? PendingIntent.getBroadcast(ctx, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE)
-                    : PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            // The notify id is the request code, so FLAG_CANCEL_CURRENT only replaces the
+            // PendingIntent of a notification posted under the same id.
+            PendingIntent pendingIntent = isBroadcast ? PendingIntent.getBroadcast(ctx, notifyId.id, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE)
+                    : PendingIntent.getActivity(ctx, notifyId.id, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(pendingIntent);
         }
 
