@@ -26,6 +26,8 @@ public class PubWebActivity extends AppCompatActivity {
     public static final String KEY_USER_ID = "userId";
 
     public static String USER_ID = "";
+    /** This page's own user; published to USER_ID whenever the page is in front. */
+    private String userId = "";
 
     public static Intent creatIntent(Activity activity, String url, boolean showTitle, String title) {
         return new Intent(activity, PubWebActivity.class)
@@ -40,8 +42,9 @@ public class PubWebActivity extends AppCompatActivity {
         setContentView(R.layout.wl_base_full_web_dialog);
         Intent intent = getIntent();
         if (intent.hasExtra(KEY_USER_ID)) {
-            USER_ID = intent.getStringExtra(KEY_USER_ID);
+            userId = intent.getStringExtra(KEY_USER_ID);
         }
+        USER_ID = userId;
         String title = intent.getStringExtra(KEY_TITLE);
         boolean showTitle = intent.getBooleanExtra(KEY_SHOW_TITLE, false);
         CustomWebView webView = findViewById(R.id.webView);
@@ -60,5 +63,12 @@ public class PubWebActivity extends AppCompatActivity {
             }
         }
         webView.loadUrl(intent.getStringExtra(KEY_URL));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Back in front, the page's actions refer to its own user again.
+        USER_ID = userId;
     }
 }
