@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.IdRes;
@@ -99,6 +100,7 @@ public class BaseFragment extends RxFragment implements VisibilityListener, Life
         // Only a BaseFragment parent pushes its visibility down; under any other parent
         // mParentVisible stays true.
         if (parentFragment instanceof BaseFragment) {
+            mParentVisible = ((BaseFragment) parentFragment).mLastVisibleToUser;
             ((BaseFragment) parentFragment).registerVisibilityListener(this);
         }
     }
@@ -184,7 +186,8 @@ public class BaseFragment extends RxFragment implements VisibilityListener, Life
                 "isVisibleToUser mUserVisibleHint=" + mUserVisibleHint + ", isResumed()=" + isResumed() + ", isVisible()=" + isVisible() + ", mParentVisible=" + mParentVisible
         );
 
-        // All four conditions must hold; mParentVisible changes only through onVisibilityChanged.
+        // All four conditions must hold; mParentVisible is taken from the parent when registering
+        // and then changes through onVisibilityChanged.
         return mUserVisibleHint
                 && isResumed()
                 && isVisible()
@@ -287,15 +290,19 @@ public class BaseFragment extends RxFragment implements VisibilityListener, Life
         super.onViewCreated(view, savedInstanceState);
         // Every global layout re-checks using the root view's own visibility, so a GONE or
         // INVISIBLE root counts as an invisible signal.
-        view.getViewTreeObserver().addOnGlobalLayoutListener(() -> checkVisibleToUser(view.getVisibility() == View.VISIBLE));
+        final ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> checkVisibleToUser(view.getVisibility() == View.VISIBLE);
+        view.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+                v.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
                 checkVisibleToUser(true);
             }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
                 checkVisibleToUser(false);
             }
         });
