@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.RequiresApi;
 
 /**
- * Process-wide singleton; one Paint and one ColorMatrix are reused across calls.
+ * Process-wide singleton; one ColorMatrix is reused across calls, and each view gets its own Paint.
  */
 public class SaturationHelper {
 
@@ -36,8 +36,9 @@ public class SaturationHelper {
         // A saturation of 0 renders grayscale and 1 leaves colours unchanged; the view draws
         // through a hardware layer with this filter.
         mColorMatrix.setSaturation(saturation_percentage);
-        mPaint.setColorFilter(new ColorMatrixColorFilter(mColorMatrix));
-        view.setLayerType(View.LAYER_TYPE_HARDWARE, mPaint);
+        final Paint layerPaint = new Paint(mPaint);
+        layerPaint.setColorFilter(new ColorMatrixColorFilter(mColorMatrix));
+        view.setLayerType(View.LAYER_TYPE_HARDWARE, layerPaint);
     }
 
 }
