@@ -147,7 +147,7 @@ public final class AppEnvironment {
             @Override
             public void crashIfDebug(Throwable error, String format, Object... args) {
                 final String message = String.format(format, args);
-                ServiceLocator.logSink.verbose(LOG_TAG, "crashIfDebug: " + message, error);
+                ServiceLocator.logSink.errorWithCause(LOG_TAG, "crashIfDebug: " + message, error);
 
                 if (ServiceLocator.buildInfo.isTestBuild()) {
                     throw error == null ? new RuntimeException(message) : new RuntimeException(message, error);
