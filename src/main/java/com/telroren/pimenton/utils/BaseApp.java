@@ -30,11 +30,9 @@ public class BaseApp implements Application.ActivityLifecycleCallbacks {
     public static ActivityStack activityStack = new ActivityStack();
 
     /**
-     * Looper.myLooper() binds to the thread that first loads this class. It is the main looper
-     * only if that is the main thread, and a thread without a looper makes the Handler constructor
-     * throw.
+     * Bound to the main looper, whichever thread first loads this class.
      */
-    public final static Handler mainHandler = new Handler(Looper.myLooper());
+    public final static Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public BaseApp(Application application) {
         BaseApp.application = application;
