@@ -26,9 +26,8 @@ public class IpUtils {
             String ip = intToIp(ipAddress);
             return ip;
         } catch (Exception e) {
-            // On failure this returns a message instead of an address, so the result is not always
-            // a dotted IP.
-            return " 获取IP出错鸟!!!!请保证是WIFI,或者请重新打开网络!\n" + e.getMessage();
+            // On failure this returns the unassigned address, so the result is always a dotted IP.
+            return intToIp(0);
         }
     }
 
