@@ -5,7 +5,9 @@ import android.annotation.SuppressLint;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 public class NumberUtils {
     public static double subtract2(double value1, double value2) {
@@ -60,7 +62,8 @@ public class NumberUtils {
         Double result = 0d;
         // Zero and negative amounts give 0; 12345 gives 123.45.
         if (fValue > 0) {
-            result = Double.valueOf(formatDecimal(fValue / 100, 2));
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
+            result = Double.valueOf(df.format(fValue / 100));
         }
         return result;
     }
@@ -93,7 +96,7 @@ public class NumberUtils {
     }
 
     public static int yuanToFen(double price) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         // "#.00" drops the leading zero, so 0.5 formats as ".50", which Double.valueOf still
         // parses. The product is rounded, since 0.29 * 100 is 28.999999999999996 in binary.
         return (int) Math.round(Double.valueOf(df.format(price)) * 100);
@@ -170,7 +173,8 @@ public class NumberUtils {
     public static int countDecimalPlaces(Double num) {
         NumberFormat nf = NumberFormat.getInstance();
         nf.setGroupingUsed(false); //去掉千位分割，就是数值的toString()
-        String str_num = String.valueOf(num);
+        String str_num = num == null || num.isNaN() || num.isInfinite()
+                ? String.valueOf(num) : BigDecimal.valueOf(num).stripTrailingZeros().toPlainString();
         // 1.25 gives 2; null becomes "null" and gives 0.
         int index = str_num.indexOf(".");
         return index > 0 ? str_num.length() - 1 - index : 0;
