@@ -17,8 +17,8 @@ public class SpUtils {
 
 
     public static boolean contains2(Context context, String sp_name, String key) {
-        // Uses sp_name as given, without normalizeName; getBooleanWithDefault does the same.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(sp_name, Context.MODE_PRIVATE);
+        // Uses normalizeName like the writers; getBooleanWithDefault does the same.
+        SharedPreferences sharedPreferences = context.getSharedPreferences(normalizeName(sp_name), Context.MODE_PRIVATE);
         return sharedPreferences.contains(key);
     }
 
@@ -39,7 +39,7 @@ public class SpUtils {
     }
 
     public static boolean getBooleanWithDefault(Context context, String sp_name, String key, boolean defValue) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(sp_name, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(normalizeName(sp_name), Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean(key, defValue);
     }
 
