@@ -48,8 +48,13 @@ public class DoubleTypeAdapter extends TypeAdapter<Double> {
                     return 0D;
                 }
             }
-            // Any other token goes to nextDouble. Failures such as objects or arrays fall through
-            // both catches to the final return of 0.
+            // Objects and arrays are skipped and read as 0. Any other token goes to nextDouble;
+            // its failures fall through both catches to the final return of 0.
+            if (in.peek() == JsonToken.BEGIN_OBJECT || in.peek() == JsonToken.BEGIN_ARRAY) {
+                in.skipValue();
+                LoggerFacade.logErrorMessage("TypeAdapter", "object or array is not a number");
+                return 0D;
+            }
             Double result = in.nextDouble();
             return result == null ? 0D : result;
         } catch (NumberFormatException e) {
