@@ -48,8 +48,13 @@ public class FloatTypeAdapter extends TypeAdapter<Float> {
                     return 0F;
                 }
             }
-            // Bare JSON numbers arrive here and are read as text. Objects or arrays throw, and the
-            // catch then returns 0.
+            if (in.peek() == JsonToken.BEGIN_OBJECT || in.peek() == JsonToken.BEGIN_ARRAY) {
+                in.skipValue();
+                LoggerFacade.logErrorMessage("TypeAdapter", "object or array is not a number");
+                return 0F;
+            }
+            // Bare JSON numbers arrive here and are read as text. Objects or arrays are skipped
+            // above and give 0.
             return Float.valueOf(in.nextString());
         } catch (Exception e) {
             LoggerFacade.logWtfWithThrowable("TypeAdapter", "Not a number", e);
