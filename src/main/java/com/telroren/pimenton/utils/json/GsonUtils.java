@@ -90,8 +90,7 @@ public class GsonUtils {
     public static <T> List<T> fromJsonToList(String gsonString, Class<T> cls) {
         if (GSON != null) {
             List<T> list = GSON.fromJson(gsonString,
-                    new TypeToken<List<T>>() {
-                    }.getType());
+                    TypeToken.getParameterized(List.class, cls).getType());
             return list;
         }
         return null;
