@@ -47,7 +47,12 @@ public class IntegerTypeAdapter extends TypeAdapter<Integer> {
                 }
             }
             // A bare 1.5 or a value beyond the int range makes nextInt throw, so it reads as 0.
-            return in.nextInt();
+            try {
+                return in.nextInt();
+            } catch (NumberFormatException | IllegalStateException e) {
+                in.skipValue();
+                throw e;
+            }
         } catch (Exception e) {
             LoggerFacade.logWtfWithThrowable("TypeAdapter", "Not a number", e);
             return 0;

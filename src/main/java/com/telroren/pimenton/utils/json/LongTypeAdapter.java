@@ -48,7 +48,12 @@ public class LongTypeAdapter extends TypeAdapter<Long> {
             }
             // A bare 1.5 makes nextLong throw, so it also reads as 0. The same happens to values
             // beyond the long range.
-            return in.nextLong();
+            try {
+                return in.nextLong();
+            } catch (NumberFormatException | IllegalStateException e) {
+                in.skipValue();
+                throw e;
+            }
         } catch (Exception e) {
             LoggerFacade.logWtfWithThrowable("TypeAdapter", "Not a number", e);
             return 0L;
