@@ -53,11 +53,13 @@ public class JsWebView extends WebView {
     @Override
     public void loadUrl(String url) {
         if (url != null && !url.startsWith("javascript:") && !url.equals(pageUrl)) {
-            pageUrl = url;
-            // Another page may be of another busi type: its modules are made on first use.
-            if (jsSdkModuleManager != null) {
-                jsSdkModuleManager.destroyModules();
-                jsSdkModuleManager = null;
+            synchronized (this) {
+                pageUrl = url;
+                // Another page may be of another busi type: its modules are made on first use.
+                if (jsSdkModuleManager != null) {
+                    jsSdkModuleManager.destroyModules();
+                    jsSdkModuleManager = null;
+                }
             }
         }
         super.loadUrl(url);
@@ -141,9 +143,11 @@ public class JsWebView extends WebView {
 
     @Override
     public void destroy() {
-        if (jsSdkModuleManager != null) {
-            jsSdkModuleManager.destroyModules();
-            jsSdkModuleManager = null;
+        synchronized (this) {
+            if (jsSdkModuleManager != null) {
+                jsSdkModuleManager.destroyModules();
+                jsSdkModuleManager = null;
+            }
         }
         WebCookieManager.getInstance().removeWebView(this);
         super.destroy();
