@@ -59,6 +59,10 @@ public class GJWebActivity extends BaseBindingActivity<WlGjWebActivityBinding> i
         }
         if (webFragment == null) {
             webFragment = (GJWebFragment) getSupportFragmentManager().findFragmentByTag(getFragmentTag());
+            if (webFragment != null) {
+                webFragment.setLoadListener(this);
+                webFragment.setResultCallback(this);
+            }
         }
         if (webFragment == null) {
             if (savedInstanceState != null) {
@@ -73,8 +77,8 @@ public class GJWebActivity extends BaseBindingActivity<WlGjWebActivityBinding> i
                 return;
             }
 
-            // Listeners are attached only on this path, where the fragment is newly created or
-            // taken from the bundle.
+            // Listeners are attached here when the fragment is newly created or taken from the
+            // bundle.
             webFragment.setLoadListener(this);
             webFragment.setResultCallback(this);
             // commitAllowingStateLoss avoids an exception if the state has already been saved.
@@ -169,6 +173,9 @@ public class GJWebActivity extends BaseBindingActivity<WlGjWebActivityBinding> i
         // setupToolbar all read ticketParam.
         parseIntent();
         super.onCreate(savedInstanceState);
+        if (ticketParam == null) {
+            return;
+        }
         initStyle();
         initFragment(savedInstanceState);
         CrashReport.setUserSceneTag(ServiceLocator.contextProvider.getContext(), crashSceneTag);
