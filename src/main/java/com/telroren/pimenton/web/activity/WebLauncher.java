@@ -1,5 +1,6 @@
 package com.telroren.pimenton.web.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -209,6 +210,9 @@ public final class WebLauncher {
         // Packs the param under WEB_WITH_PARAM, the key GJWebActivity.parseIntent reads.
         Intent intent = new Intent(activity, GJWebActivity.class);
         intent.putExtra(WebTicketParam.IntentKeys.WEB_WITH_PARAM, webParam);
+        if (!(activity instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         activity.startActivity(intent);
     }
 }
