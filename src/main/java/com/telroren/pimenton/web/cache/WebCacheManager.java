@@ -15,6 +15,7 @@ import com.telroren.wtp.log.LoggerFacade;
 import com.telroren.wtp.utils.thread.ThreadUtils;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -32,7 +33,7 @@ public class WebCacheManager {
      * Set<Object> because the config list is raw. Non-String entries are kept but skipped during
      * preload.
      */
-    private final Set<Object> cachedUrls = new HashSet<>();
+    private final Set<Object> cachedUrls = Collections.synchronizedSet(new HashSet<>());
     private final PersistentValue<Set<String>> persistedUrls = new PersistentValue<Set<String>>(new HashSet<>(), LOG_TAG) {
     };
 
@@ -57,7 +58,7 @@ public class WebCacheManager {
         if (!NetworkUtils.isConnected()) {
             return;
         }
-        for (Object object : cachedUrls) {
+        for (Object object : cachedUrls.toArray()) {
             if (object instanceof String) {
                 downloadUrl((String) object);
             }
