@@ -95,7 +95,7 @@ public class WebCookieManager {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 manager.flush();
             } else {
-                CookieSyncManager.getInstance().stopSync();
+                CookieSyncManager.getInstance().sync();
             }
             // Reloads views so pages see the cleared cookies. This is skipped if anything above
             // throws.
