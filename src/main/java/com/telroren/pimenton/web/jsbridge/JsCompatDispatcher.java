@@ -565,7 +565,7 @@ public class JsCompatDispatcher {
     public void saveImageToLocal(String base64Img) {
         if (!TextUtils.isEmpty(base64Img)) {
             String[] split = base64Img.split(",");
-            byte[] decode = Base64.decode(split[1], Base64.DEFAULT);
+            byte[] decode = Base64.decode(split[split.length - 1], Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
             boolean saveBitmap = ImageUtils.saveBitmap(BaseApp.application, bitmap, 100);
             if (saveBitmap) {
