@@ -254,12 +254,12 @@ public class MonitorCenter {
     }
 
     /**
-     * Only the first non-empty origin is kept. It is stored as given, while isInnerLoad compares
-     * it with query-less urls.
+     * Only the first non-empty origin is kept. It is stored without its query, as isInnerLoad
+     * compares it with query-less urls.
      */
     public void setOriginUrl(String url) {
-        if (StringUtils.isEmpty(originUrl)) {
-            originUrl = url;
+        if (StringUtils.isEmpty(originUrl) && !StringUtils.isEmpty(url)) {
+            originUrl = UrlHelper.getUrlWithoutQuery(url);
         }
     }
 
