@@ -94,10 +94,10 @@ public class JsCompatDispatcher {
         if(model == null){
             return;
         }
-        if (webViewRef == null || webViewRef.get() == null) {
+        JsWebView webView = webViewRef == null ? null : webViewRef.get();
+        if (webView == null) {
             return;
         }
-        JsWebView webView = webViewRef.get();
         String __msg_type = model.__msg_type;
         switch (__msg_type) {
             case "call":
@@ -161,11 +161,12 @@ public class JsCompatDispatcher {
             LoggerFacade.logVerboseObject(TAG, "sendFaceTokenToJs order is empty");
             return;
         }
-        if (webViewRef.get() == null) {
+        JsWebView webView = webViewRef.get();
+        if (webView == null) {
             LoggerFacade.logVerboseObject(TAG, "sendFaceTokenToJs webView is null");
             return;
         }
-        webViewRef.get().loadUrl("javascript:onFaceRealName('" + token + "')");
+        webView.loadUrl("javascript:onFaceRealName('" + token + "')");
     }
 
     @JavascriptInterface

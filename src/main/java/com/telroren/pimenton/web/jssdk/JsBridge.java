@@ -31,10 +31,10 @@ public class JsBridge {
         if (jsModel == null) {
             return;
         }
-        if (webViewRef == null || webViewRef.get() == null) {
+        JsWebView webView = webViewRef == null ? null : webViewRef.get();
+        if (webView == null) {
             return;
         }
-        JsWebView webView = webViewRef.get();
         // __msg_type must be non-null, since a switch on a null String throws. Unknown types are
         // ignored.
         switch (jsModel.__msg_type) {

@@ -195,10 +195,10 @@ public class JsSdkModuleManager implements JsCallbackSender {
     public void send(JsCallbackWrap cwrap, int status, Object data) {
         // Nothing is sent without a live web view and a non-empty callback id, so calls without an
         // id get no reply.
-        if (webViewRef == null || webViewRef.get() == null || cwrap == null || TextUtils.isEmpty(cwrap.callbackId)) {
+        JsWebView  webView = webViewRef == null ? null : webViewRef.get();
+        if (webView == null || cwrap == null || TextUtils.isEmpty(cwrap.callbackId)) {
             return;
         }
-        JsWebView  webView = webViewRef.get();
         JsCallbackModel model = new JsCallbackModel();
         model.__msg_type = "callback";
         model.__callback_id = cwrap.callbackId;
@@ -222,10 +222,10 @@ public class JsSdkModuleManager implements JsCallbackSender {
      */
     public void notifyChange(String eventId, Object data) {
         LoggerFacade.logInfoFormatted("[JSSDK]", "notifyChange, eventId = %s, params = %s", eventId, data);
-        if (webViewRef == null || webViewRef.get() == null) {
+        JsWebView webView = webViewRef == null ? null : webViewRef.get();
+        if (webView == null) {
             return;
         }
-        JsWebView webView = webViewRef.get();
         JsCallbackModel model = new JsCallbackModel();
         model.__msg_type = "event";
         model.__params = data;

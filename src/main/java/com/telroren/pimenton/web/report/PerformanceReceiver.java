@@ -34,9 +34,10 @@ public class PerformanceReceiver {
     public void onReceived(String url, String performance) {
         LoggerFacade.info(TAG, "url = %s, onReceived, performance = %s", url, performance);
         if (!StringUtils.isEmpty(performance)) {
-            if (webViewRef != null && webViewRef.get() != null) {
+            JsWebView webView = webViewRef != null ? webViewRef.get() : null;
+            if (webView != null) {
                 Performance p = JsonUtils.fromJson(performance, Performance.class);
-                webViewRef.get().reportPerformance(url, p);
+                webView.reportPerformance(url, p);
             }
         }
     }
