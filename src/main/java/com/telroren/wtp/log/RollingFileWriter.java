@@ -92,6 +92,7 @@ public class RollingFileWriter {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            writer = null;
             openLogFile();
         }
         return writer;
@@ -129,6 +130,8 @@ public class RollingFileWriter {
         try {
             writer = new BufferedWriter(new FileWriter(targetFile, true));
         } catch (IOException e) {
+            e.printStackTrace();
+            writer = null;
         }
 
         //保证只保留最新的N个文件,N根据配置确定
