@@ -63,7 +63,7 @@ public abstract class Preference<T> {
     /**
      * 提交一个key对(keypair)
      */
-    public boolean commit(T newValue) {
+    public synchronized boolean commit(T newValue) {
         // The value in memory changes first. Prefs are written only on a real change, so
         // committing an equal value writes nothing and returns false.
         if (setIfChanged(newValue)) {
