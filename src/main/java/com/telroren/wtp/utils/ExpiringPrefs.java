@@ -32,19 +32,19 @@ public class ExpiringPrefs {
   synchronized public boolean putInt(String key, int value, long expiredMillis) {
     boolean saved = SharedPrefs.getInstance(context).putInt(timeoutKey(key), value);
     Checks.check(saved);
-    return setExpiry(key, expiredMillis) | saved;
+    return setExpiry(key, expiredMillis) & saved;
   }
 
   synchronized public boolean putFloat(String key, float value, long expiredMillis) {
     boolean saved = SharedPrefs.getInstance(context).putFloat(timeoutKey(key), value);
     Checks.check(saved);
-    return setExpiry(key, expiredMillis) | saved;
+    return setExpiry(key, expiredMillis) & saved;
   }
 
   synchronized public boolean putString(String key, String value, long expiredMillis) {
     boolean saved = SharedPrefs.getInstance(context).putString(timeoutKey(key), value);
     Checks.check(saved);
-    return setExpiry(key, expiredMillis) | saved;
+    return setExpiry(key, expiredMillis) & saved;
   }
 
   // set expired time
