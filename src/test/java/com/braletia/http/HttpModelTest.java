@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.Arrays;
 
 import okhttp3.Protocol;
@@ -48,6 +49,12 @@ public class HttpModelTest {
         seen.setLength(0);
         callback.onResponse(null, response(300, "moved"));
         assertEquals("error 300 moved", seen.toString());
+    }
+
+    @Test
+    public void aFailureWithoutAMessageStillReachesOnError() {
+        callback.onFailure(null, new IOException());
+        assertEquals("error -1 java.io.IOException", seen.toString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.telroren.pimenton.oldlib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.telroren.pimenton.oldlib.TelrorenMediaPlayer.MediaPlayerController;
 import com.telroren.pimenton.oldlib.TelrorenMediaPlayer.PlayerState;
@@ -56,5 +57,22 @@ public class MediaPlayerTest {
 
         assertEquals(PlayerState.STOPPED, firstStates.get(firstStates.size() - 1));
         assertEquals(false, secondStates.contains(PlayerState.PAUSED));
+    }
+
+    @Test
+    public void theSameVoicePlaysAgainAfterAStop() {
+        TestContext.install();
+        MediaPlayerController voice = MediaPlayerController.getOrCreate("voice", "file:///sdcard/c.mp3");
+        List<PlayerState> states = listen(voice);
+        voice.play();
+        ShadowLooper.idleMainLooper();
+        TelrorenMediaPlayer.getInstance().stop(voice);
+        ShadowLooper.idleMainLooper();
+        int stopped = states.lastIndexOf(PlayerState.STOPPED);
+
+        voice.play();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(states.subList(stopped, states.size()).contains(PlayerState.BUFFERING));
     }
 }

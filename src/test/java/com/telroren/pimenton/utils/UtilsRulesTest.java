@@ -54,6 +54,16 @@ public class UtilsRulesTest {
     }
 
     @Test
+    public void lenientJsonZeroesFractionsObjectsAndArraysAndReadsTheRest() {
+        Sample sample = GsonUtils.fromJson("{\"id\":1.5,\"count\":2.5,\"price\":{\"yuan\":1},\"score\":[1],\"name\":\"a\"}", Sample.class);
+        assertEquals(0L, sample.id);
+        assertEquals(0, sample.count);
+        assertEquals(0.0, sample.price, 0.0);
+        assertEquals(0.0f, sample.score, 0.0f);
+        assertEquals("a", sample.name);
+    }
+
+    @Test
     public void spUtilsUsesTheDefaultProfileForAnEmptyName() {
         assertTrue(SpUtils.putInt(app, "", "visits", 3));
         assertEquals(3, SpUtils.getIntWithDefault(app, null, "visits", 0));
@@ -71,5 +81,6 @@ public class UtilsRulesTest {
         double price;
         long id;
         float score;
+        String name;
     }
 }
