@@ -3,8 +3,10 @@ package com.telroren.pimenton.channel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,9 +14,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.channel.api.TicketParams;
+import com.telroren.pimenton.channel.core.api.RoomApi;
 import com.telroren.pimenton.channel.core.event.ImEvents;
 import com.telroren.pimenton.channel.emote.RoomNavigator;
 import com.telroren.pimenton.channel.voiceactivity.VoiceRoomActivity;
+import com.telroren.pimenton.http.HttpManager;
 import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.oldlib.TestContext;
 import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean;
@@ -29,6 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomActivityTest {
@@ -51,6 +58,32 @@ public class VoiceRoomActivityTest {
     }
 
     @Test
+    public void aRoomThatCannotBeReachedSaysSoAndIsLeft() throws Exception {
+        TestContext.install();
+        // Offline: the room calls (made once per run, on the first base URL) go to a port where nothing listens.
+        Object roomApi = field(RoomApi.Companion.class, "api$delegate").get(null);
+        Field current = field(roomApi.getClass(), "_value");
+        Object online = current.get(roomApi);
+        current.set(roomApi, HttpManager.INSTANCE.getRetrofit().newBuilder().baseUrl("http://127.0.0.1:1/").build()
+                .create(RoomApi.class));
+        try {
+            ActivityController<VoiceRoomActivity> page = Robolectric.buildActivity(VoiceRoomActivity.class, new Intent()
+                    .putExtra("room_with_param", new TicketParams.Builder().setRoomId("r-offline").build())).setup();
+            for (int i = 0; i < 100 && !page.get().isFinishing(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            assertTrue(page.get().isFinishing());
+            assertEquals("进入房间失败", ((TextView) ShadowToast.getLatestToast().getView()
+                    .findViewById(android.R.id.message)).getText().toString());
+            assertNull(ServiceCenter.getService(ILiveModule.class).getRoomId());
+        } finally {
+            current.set(roomApi, online);
+        }
+    }
+
+    @Test
     public void aKickWhileTheRoomIsCollapsedNamesTheRoomJustLeft() {
         TestContext.install();
         SpHelper.putString(UserInfoKeys.USER_ID, "41201");
@@ -70,5 +103,11 @@ public class VoiceRoomActivityTest {
         assertNull(ServiceCenter.getService(ILiveModule.class).getRoomId());
         assertEquals("您已被踢出房间\n【ID：r-kick】",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    private static Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 }

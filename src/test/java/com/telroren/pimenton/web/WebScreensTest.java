@@ -28,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The web screens the app opens: the full-screen page, the bottom panel, and the full-screen dialog. */
@@ -54,6 +56,26 @@ public class WebScreensTest {
         assertTrue(containsText(titleBar, "Rules"));
         GJWebFragment fragment = (GJWebFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_web_container);
         assertEquals("https://127.0.0.1/rules.html", shadowOf(fragment.getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aRecreatedPageStillClosesWhenThePageAsksTo() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebLauncher.openWebActivityFull(host, "https://127.0.0.1/rules.html", true, "Rules", false);
+        ActivityController<GJWebActivity> page =
+                Robolectric.buildActivity(GJWebActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+
+        page.recreate();
+        GJWebFragment fragment = (GJWebFragment) page.get().getSupportFragmentManager().findFragmentById(R.id.fl_web_container);
+        fragment.getWebView().getWebViewCallback().onPageFinished();
+
+        assertTrue(page.get().isFinishing());
+    }
+
+    @Test
+    public void aPageOpenedWithoutItsWebParameterCloses() {
+        Intent bare = new Intent(RuntimeEnvironment.getApplication(), GJWebActivity.class);
+        assertTrue(Robolectric.buildActivity(GJWebActivity.class, bare).setup().get().isFinishing());
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -76,6 +78,18 @@ public class PatRoomTest {
 
     /** A Pat room at the given stage with the given users on seats 0, 1 ..., opened by userId. */
     private MicPatFragment openPatRoom(String room, String userId, int stage, String... seated) throws Exception {
+        pageController = Robolectric.buildActivity(VoiceRoomActivity.class, patRoom(room, userId, stage, seated)).setup();
+        VoiceRoomActivity page = pageController.get();
+        await(() -> page.getSupportFragmentManager().findFragmentById(R.id.fl_mic_layer) instanceof MicPatFragment);
+        MicPatFragment pat = (MicPatFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_mic_layer);
+        await(() -> pat.getModel() != null && pat.getModel().getGetPaiPaiInfoRsp().getValue() != null
+                && (seated.length == 0 || pat.getMicSeatViews().get(0).getMicInfo() != null
+                && seated[0].equals(pat.getMicSeatViews().get(0).getMicInfo().getUserId())));
+        return pat;
+    }
+
+    /** The room page's ticket to a Pat room at the given stage with the given users on seats 0, 1 ..., for userId. */
+    private Intent patRoom(String room, String userId, int stage, String... seated) throws IOException {
         roomId = room;
         Application app = TestContext.install();
         // The user comes from the home screen, whose chat module listens to IM messages.
@@ -88,15 +102,7 @@ public class PatRoomTest {
         for (int i = 0; i < seated.length; i++) {
             backend("base/micCtrl/upMic?roomId=" + room + "&micId=" + i + "&userId=" + seated[i]);
         }
-        Intent intent = new Intent().putExtra("room_with_param", new TicketParams.Builder().setRoomId(room).build());
-        pageController = Robolectric.buildActivity(VoiceRoomActivity.class, intent).setup();
-        VoiceRoomActivity page = pageController.get();
-        await(() -> page.getSupportFragmentManager().findFragmentById(R.id.fl_mic_layer) instanceof MicPatFragment);
-        MicPatFragment pat = (MicPatFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_mic_layer);
-        await(() -> pat.getModel() != null && pat.getModel().getGetPaiPaiInfoRsp().getValue() != null
-                && (seated.length == 0 || pat.getMicSeatViews().get(0).getMicInfo() != null
-                && seated[0].equals(pat.getMicSeatViews().get(0).getMicInfo().getUserId())));
-        return pat;
+        return new Intent().putExtra("room_with_param", new TicketParams.Builder().setRoomId(room).build());
     }
 
     /** The server's room message, as the IM SDK delivers it to the room's group. */
@@ -184,5 +190,24 @@ public class PatRoomTest {
         await(() -> "1314".contentEquals(hearting.getText()));
         assertEquals(View.VISIBLE, root.findViewById(R.id.like_mic_1).getVisibility());
         assertFalse(root.findViewById(R.id.like_mic_2).isShown());
+    }
+
+    @Test
+    public void aHeartingPushBeforeThePatInfoArrivesStillLetsTheRoundShow() throws Exception {
+        pageController = Robolectric.buildActivity(VoiceRoomActivity.class, patRoom("pat-early", "52051", 2));
+        pageController.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(
+                new FragmentManager.FragmentLifecycleCallbacks() {
+                    @Override
+                    public void onFragmentResumed(FragmentManager manager, Fragment fragment) {
+                        if (fragment instanceof MicPatFragment) {
+                            push(910, "{\"highestHeartingInfo\":{\"heartingValue\":1314,\"sendUserId\":52052,\"receiveUserId\":52053}}");
+                        }
+                    }
+                }, false);
+        pageController.setup();
+
+        View time = pageController.get().findViewById(R.id.inc_pat_time);
+        await(() -> time.getVisibility() == View.VISIBLE);
+        assertTrue(pageController.get().findViewById(R.id.hearting_value_text).isShown());
     }
 }
