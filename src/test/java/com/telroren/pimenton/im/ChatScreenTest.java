@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.style.ImageSpan;
 import android.view.MotionEvent;
@@ -61,7 +64,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -158,6 +164,32 @@ public class ChatScreenTest {
         assertEquals(List.of("hi Bob"), stored);
         assertEquals(List.of("hi Bob"), shown(panel));
         assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void imagesPickedFromTheGalleryAreSentAsTheirOwnFilesInTheCache() throws Exception {
+        C2CChatPanel panel = openChat("u17");
+        Activity activity = (Activity) panel.getContext();
+        Uri first = Uri.parse("content://media/external/images/media/1");
+        Uri second = Uri.parse("content://media/external/images/media/2");
+        shadowOf(activity.getContentResolver()).registerInputStream(first, new ByteArrayInputStream("first image".getBytes(StandardCharsets.UTF_8)));
+        shadowOf(activity.getContentResolver()).registerInputStream(second, new ByteArrayInputStream("second image".getBytes(StandardCharsets.UTF_8)));
+        Intent picked = new Intent();
+        ClipData clip = ClipData.newRawUri("", first);
+        clip.addItem(new ClipData.Item(second));
+        picked.setClipData(clip);
+
+        panel.findViewById(com.telroren.pimenton.oldlib.R.id.btnSendImage).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> sent = new ArrayList<>();
+        for (MessageInfo info : ((ChatAdapter) ((RecyclerView) panel.findViewById(R.id.chat_list)).getAdapter()).getMessages()) {
+            File file = new File(info.getTimMessage().getPath());
+            assertEquals(activity.getCacheDir(), file.getParentFile());
+            sent.add(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        }
+        assertEquals(List.of("first image", "second image"), sent);
     }
 
     @Test
