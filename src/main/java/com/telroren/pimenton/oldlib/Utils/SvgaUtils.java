@@ -1,13 +1,11 @@
 package com.telroren.pimenton.oldlib.Utils;
 
-import support.annotation.nullness.NonNull2;
-import support.annotation.nullness.Nullable2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
@@ -57,7 +55,7 @@ public class SvgaUtils {
         svgaAnimaview.setLoops(animationPlayLoops);
         Glide.with(context).load(svgaUrl).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable2 @Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // Caller callbacks and view changes are posted to the UI thread.
                 UiThreadUtils.runOnUiThread(new Runnable() {
                     @Override
@@ -90,7 +88,7 @@ public class SvgaUtils {
         }).apply(RequestOptions.skipMemoryCacheOf(skipMemoryCacheOf)).into(svgaAnimaview);
     }
 
-    @NonNull2
+    @NonNull
     private static String toAssetUrl(final String locaSvga) {
         return "file:///android_asset/" + locaSvga;
     }
