@@ -96,7 +96,7 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMsgBea
                 public void onClick(View v) {
                     // The listener may be unset, in which case clicks are ignored.
                     if (chatClickListener != null) {
-                        chatClickListener.b(jsonBean.getChattype(), jsonBean.getJump());
+                        chatClickListener.onChatClick(jsonBean.getChattype(), jsonBean.getJump());
                     }
                 }
             });
@@ -227,7 +227,7 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMsgBea
                             @Override
                             public void onClick(View v) {
                                 if (chatClickListener != null) {
-                                    chatClickListener.b(jsonBean.getChattype(), order.getOrderCommodityId());
+                                    chatClickListener.onChatClick(jsonBean.getChattype(), order.getOrderCommodityId());
                                 }
                             }
                         });
@@ -261,7 +261,7 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMsgBea
                                 if (chatClickListener != null) {
                                     // Passes the order commodity id rather than a URL, so the
                                     // listener has to tell the two apart by chattype.
-                                    chatClickListener.b(jsonBean.getChattype(), order.getOrderCommodityId());
+                                    chatClickListener.onChatClick(jsonBean.getChattype(), order.getOrderCommodityId());
                                 }
                             }
                         });
@@ -333,7 +333,7 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMsgBea
         /**
          * Receives the chattype and either a jump target or, for orders, the order commodity id.
          */
-        void b(int chattype, String url);
+        void onChatClick(int chattype, String url);
 
     }
 
