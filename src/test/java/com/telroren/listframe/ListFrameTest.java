@@ -24,7 +24,7 @@ import com.telroren.listframe.component.BaseLineEvent;
 import com.telroren.listframe.component.BindingViewHolder;
 import com.telroren.listframe.component.IViewComponentContext;
 import com.telroren.listframe.component.LineItem;
-import com.telroren.listframe.component.ServiceRegister;
+import com.telroren.listframe.component.IListLineComponent;
 import com.telroren.listframe.feature.RefreshDataFeature;
 import com.telroren.listframe.statusview.core.StatusViewController;
 import com.telroren.wtp.util.ContextProvider;
@@ -98,7 +98,7 @@ public class ListFrameTest {
         });
         IViewComponentContext.install(new IViewComponentContext() {
             @Override
-            public ServiceRegister createLineItemStrategy(LineItem item, int position) {
+            public IListLineComponent createLineItemStrategy(LineItem item, int position) {
                 return holder -> ((TextView) holder.itemView).setText(((Bundle) item.getViewObject()).getString("name"));
             }
 

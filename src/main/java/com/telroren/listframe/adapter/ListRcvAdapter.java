@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telroren.listframe.component.BaseLineEvent;
 import com.telroren.listframe.component.IViewComponentContext;
 import com.telroren.listframe.component.LineItem;
-import com.telroren.listframe.component.ServiceRegister;
+import com.telroren.listframe.component.IListLineComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class ListRcvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ServiceRegister component = IViewComponentContext.get().createLineItemStrategy(items.get(position), position);
+        IListLineComponent component = IViewComponentContext.get().createLineItemStrategy(items.get(position), position);
         if (component != null) {
             component.bindView(holder);
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * {@link IViewComponentContext}, it fills the line's view holder in {@link #onBindView}.
  */
 public class BaseListLineComponent<VH extends BindingViewHolder, VO extends BaseViewObject, E extends BaseLineEvent>
-        implements ServiceRegister {
+        implements IListLineComponent {
 
     protected final LineItem<VO, E> lineItem;
     protected final int lineIndex;

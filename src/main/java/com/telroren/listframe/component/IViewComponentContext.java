@@ -20,7 +20,7 @@ public abstract class IViewComponentContext {
         return installed;
     }
 
-    public abstract ServiceRegister createLineItemStrategy(LineItem item, int adapterPosition);
+    public abstract IListLineComponent createLineItemStrategy(LineItem item, int adapterPosition);
 
     public abstract BindingViewHolder createRecycleViewHolder(Context context, ViewGroup parent, int viewType);
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.solvobex.voice.listframe.component.HorizontalListComponent;
-import com.telroren.listframe.component.ServiceRegister;
+import com.telroren.listframe.component.IListLineComponent;
 import com.telroren.listframe.component.BindingViewHolder;
 import com.telroren.listframe.component.IViewComponentContext;
 import com.telroren.listframe.component.LineItem;
@@ -67,7 +67,7 @@ public class ComponentContext extends IViewComponentContext {
      * pick the view holder in createRecycleViewHolder.
      */
     @Override
-    public ServiceRegister createLineItemStrategy(LineItem item, int adapterPosition) {
+    public IListLineComponent createLineItemStrategy(LineItem item, int adapterPosition) {
             if (item.getViewType() == COM_TELROREN_PIMENTON_TEENAGER_HOME_COMPONENT_TEENAGERSITEMCOMPONENT) {
                     return new TeenagersItemComponent(item, adapterPosition);    
             }

@@ -36,7 +36,7 @@ class LineComponentTest {
     }
 
     private val table = object : IViewComponentContext() {
-        override fun createLineItemStrategy(item: LineItem<*, *>, adapterPosition: Int): ServiceRegister? =
+        override fun createLineItemStrategy(item: LineItem<*, *>, adapterPosition: Int): IListLineComponent? =
             if (item.viewType == 3) NameComponent(item as LineItem<NameComponent.ViewObject, NameComponent.Event>, adapterPosition) else null
 
         override fun createRecycleViewHolder(context: Context, parent: ViewGroup, viewType: Int) =

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * The component made for one line by {@link IViewComponentContext#createLineItemStrategy}: it
  * fills the line's view holder from its {@link LineItem}.
  */
-public interface ServiceRegister {
+public interface IListLineComponent {
 
     void bindView(RecyclerView.ViewHolder holder);
 }
