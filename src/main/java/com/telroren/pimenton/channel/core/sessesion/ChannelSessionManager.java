@@ -300,8 +300,8 @@ public class ChannelSessionManager {
                             // 被踢出房间
                             ilive.leaveChannelFromOut();
                             vcMsgInfo.getDataContent();
-                            String str9 = String.format("您已被踢出房间\n【ID：%s】", ilive.getRoomNumber());
-                            DialogUtils.showTipDialog(ActivityUtils.getTopActivity(), str9, "好的");
+                            String kickedNotice = String.format("您已被踢出房间\n【ID：%s】", ilive.getRoomNumber());
+                            DialogUtils.showTipDialog(ActivityUtils.getTopActivity(), kickedNotice, "好的");
                             break;
                         case 56: {
                             InviteUpmicPopup inviteUpmicPopup = new InviteUpmicPopup(ActivityUtils.getTopActivity(), vcMsgInfo, ServiceCenter.getService(ILiveModuleService.class).getRoomId());

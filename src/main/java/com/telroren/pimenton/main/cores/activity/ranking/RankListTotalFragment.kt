@@ -652,13 +652,13 @@ class RankListTotalFragment : BaseMvpFragment<RankListTotalPresenter>(), RankLis
         if (isRoomRealName == 0) {
             PageEventReporter.trackActivityEvent(mActivity, "click_first_page_apply_room")
             val token = ServiceCenter.getService(IUserModule::class.java).token
-            val i1 = if (TextUtils.isEmpty(
+            val bePhone = if (TextUtils.isEmpty(
                     ServiceCenter.getService(
                         IUserModule::class.java
                     ).userPhone
                 )) 0 else 1
             // bePhone is sent as 0 or 1 from the check on userPhone; from is fixed at 2.
-            val applyRoomUrl = AppConfig.getApplyChatRoomUrl() + "?token=" + token + "&bePhone=" + i1 + "&from=2"
+            val applyRoomUrl = AppConfig.getApplyChatRoomUrl() + "?token=" + token + "&bePhone=" + bePhone + "&from=2"
             startActivityForResult(
                 CallboradWebViewActivity.creatIntent(
                     mActivity,
