@@ -299,7 +299,6 @@ public class ChannelSessionManager {
                         case 9:
                             // 被踢出房间
                             ilive.leaveChannelFromOut();
-                            vcMsgInfo.getDataContent();
                             String kickedNotice = String.format("您已被踢出房间\n【ID：%s】", ilive.getRoomNumber());
                             DialogUtils.showTipDialog(ActivityUtils.getTopActivity(), kickedNotice, "好的");
                             break;

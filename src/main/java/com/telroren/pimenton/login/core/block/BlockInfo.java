@@ -19,15 +19,12 @@ public class BlockInfo implements Serializable {
         if (creatStr != null && !creatStr.equals("")) {
             try {
                 Gson gson = new Gson();
-                BlockInfo blockInfo = gson.fromJson(creatStr, BlockInfo.class);
-                return blockInfo;
+                return gson.fromJson(creatStr, BlockInfo.class);
             } catch (Exception e) {
-                BlockInfo newBlockInfo  = new BlockInfo();
-                return newBlockInfo;
+                return new BlockInfo();
             }
         }
-        BlockInfo newBlockInfo  = new BlockInfo();
-        return newBlockInfo;
+        return new BlockInfo();
     }
 
     public String getEnd() {

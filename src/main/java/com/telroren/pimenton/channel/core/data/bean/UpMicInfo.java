@@ -25,8 +25,7 @@ public class UpMicInfo implements Serializable {
             return null;
         }
         try {
-            UpMicInfo info = new Gson().fromJson(data,UpMicInfo.class);
-            return info;
+            return new Gson().fromJson(data,UpMicInfo.class);
         } catch (Exception e) {
             return null;
         }
