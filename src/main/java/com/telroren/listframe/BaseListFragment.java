@@ -130,7 +130,7 @@ public abstract class BaseListFragment<T extends BaseListPresenter> extends Frag
      */
     @Override
     public boolean isVisibleToUser() {
-        if (Build.VERSION.SDK_INT > 14) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             userVisibleHint = getUserVisibleHint();
         }
         String visibleLog = "isVisibleToUser mUserVisibleHint=" + userVisibleHint + ", isResumed()=" + isResumed()

@@ -64,9 +64,8 @@ public class ViewStatusFeature extends BaseFeature {
             container = new FrameLayout(rootView.getContext());
             container.addView(contentView);
 
-            // -1 is MATCH_PARENT for both width and height.
             parent.addView(container, indexChild,
-                    new FrameLayout.LayoutParams(-1, -1));
+                    new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
 
         statusController = new StatusViewController();

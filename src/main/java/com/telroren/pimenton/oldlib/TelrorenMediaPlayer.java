@@ -73,13 +73,13 @@ public class TelrorenMediaPlayer {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
                 switch (playbackState) {
-                    case 1:
+                    case Player.STATE_IDLE:
                         notifyState(PlayerState.IDLE);
                         break;
-                    case 2:
+                    case Player.STATE_BUFFERING:
                         notifyState(PlayerState.BUFFERING);
                         break;
-                    case 3:
+                    case Player.STATE_READY:
                         // READY starts playback by itself unless play is no longer requested, the
                         // player is already playing or is suspended. It then seeks to the last
                         // position saved by the progress loop.
@@ -93,7 +93,7 @@ public class TelrorenMediaPlayer {
                             }
                         }
                         break;
-                    case 4:
+                    case Player.STATE_ENDED:
                         //状态播放结束
                         notifyState(PlayerState.ENDED);
                         break;
@@ -270,7 +270,7 @@ public class TelrorenMediaPlayer {
             mController = controller;
             mPlayer.setMediaItem(com.telroren.pimenton.mvvm.utils.MediaUtils.Factory.createMediaItem(Uri.parse(controller.mUrl)));
             mPlayer.prepare();
-            mPlayer.setRepeatMode(2);
+            mPlayer.setRepeatMode(Player.REPEAT_MODE_ALL);
             mPlayer.setPlayWhenReady(false);
         }
     }

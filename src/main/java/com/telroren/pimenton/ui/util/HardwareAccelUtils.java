@@ -5,12 +5,13 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.telroren.wtp.util.ServiceLocator;
 
 public class HardwareAccelUtils {
     private static final String TAG = "O";
-    private static final boolean isApi18 = (Build.VERSION.SDK_INT == 18);
+    private static final boolean isApi18 = (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN_MR2);
 
     /**
      * Checks the window flags first, then the manifest flags of this activity. Returns false when
@@ -19,7 +20,7 @@ public class HardwareAccelUtils {
     public static final boolean isHardwareAccelerated(Activity activity) {
         // Hardware acceleration may be flagged on the window or in the activity info.
         Window w = activity.getWindow();
-        if ((w != null) && ((w.getAttributes().flags & 0x01000000) != 0)) {
+        if ((w != null) && ((w.getAttributes().flags & WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED) != 0)) {
             ServiceLocator.logSink.verboseTagged(TAG, "flags enable");
             return true;
         }
@@ -29,7 +30,7 @@ public class HardwareAccelUtils {
             // Flags 0 asks for no extra metadata; the lookup is for the calling activity's own
             // component.
             ActivityInfo info = pm.getActivityInfo(activity.getComponentName(), 0);
-            if ((info.flags & 0x00000200) != 0) {
+            if ((info.flags & ActivityInfo.FLAG_HARDWARE_ACCELERATED) != 0) {
                 ServiceLocator.logSink.verboseTagged(TAG, "ActivityInfo enable");
                 return true;
             }
@@ -48,7 +49,7 @@ public class HardwareAccelUtils {
             ServiceLocator.logSink.verboseTagged(TAG, "enable");
             // Value and mask are equal, so only this bit is turned on and other window flags stay
             // as they are.
-            activity.getWindow().setFlags(0x01000000, 0x01000000);
+            activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
     }
 

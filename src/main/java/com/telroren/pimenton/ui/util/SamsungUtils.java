@@ -14,7 +14,7 @@ public class SamsungUtils {
      */
     public static boolean isSamsungApi18() {
         boolean isSamsung = (Build.MANUFACTURER != null && Build.MANUFACTURER.equals("samsung"));
-        boolean isApi18 = (Build.VERSION.SDK_INT == 18);
+        boolean isApi18 = (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN_MR2);
         return isSamsung && isApi18;
     }
 
@@ -23,7 +23,7 @@ public class SamsungUtils {
             return;
         }
         // Only need for sdk_int = 11 or later
-        boolean isAbove11 = (Build.VERSION.SDK_INT >= 11);
+        boolean isAbove11 = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB);
         if (SamsungUtils.needsSoftwareLayer() && isAbove11) {
             try {
                 // Failures are logged and swallowed so the caller continues with the default layer
@@ -41,7 +41,7 @@ public class SamsungUtils {
      */
     private static boolean needsSoftwareLayer() {
         // API 21 qualifies on every manufacturer, not only Samsung.
-        boolean isApi21 = (Build.VERSION.SDK_INT == 21);
+        boolean isApi21 = (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP);
         return SamsungUtils.isSamsungApi18() || isApi21;
     }
 }
