@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Base64;
 
 /**
- * Rules the utils jobs rest on: environment and H5 URLs, money in fen, lenient JSON numbers,
+ * Rules the utils features rest on: environment and H5 URLs, money in fen, lenient JSON numbers,
  * old-style preferences, RSA for login and reports.
  */
 @RunWith(RobolectricTestRunner.class)

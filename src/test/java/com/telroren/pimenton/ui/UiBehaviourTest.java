@@ -47,7 +47,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
-public class UiJobsTest {
+public class UiBehaviourTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
