@@ -4,23 +4,20 @@ package io.flutter.plugin.common;
 import java.util.HashMap;
 import java.util.Map;
 
-import O.Code.O.Code.f;
-import O.Code.O.Code.g;
-
 public class BinaryMessenger {
-    private final Map<String, g.Handler> handlers = new HashMap<>();
+    private final Map<String, MethodChannel.Handler> handlers = new HashMap<>();
 
-    public void setHandler(String channel, g.Handler handler) {
+    public void setHandler(String channel, MethodChannel.Handler handler) {
         handlers.put(channel, handler);
     }
 
     /** Delivers a call from the Dart side to the channel's handler; no handler answers notImplemented. */
-    public void send(String channel, String method, Object arguments, g.O_2 result) {
-        g.Handler handler = handlers.get(channel);
+    public void send(String channel, String method, Object arguments, MethodChannel.O_2 result) {
+        MethodChannel.Handler handler = handlers.get(channel);
         if (handler == null) {
             result.Z();
         } else {
-            handler.onMethodCall(new f(method, arguments), result);
+            handler.onMethodCall(new MethodCall(method, arguments), result);
         }
     }
 }

@@ -35,7 +35,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import O.Code.O.Code.g;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Calls from Flutter, sent through the stand-in engine's channels into the app's handlers, as the
@@ -47,7 +47,7 @@ public class FlutterHandlersTest {
     static final String EXTERNAL = "app_external_channel";
 
     /** The replies a channel call got: the JSON text, or "notImplemented". */
-    static class Replies implements g.O_2 {
+    static class Replies implements MethodChannel.O_2 {
         final List<String> texts = new ArrayList<>();
 
         @Override public void Code(Object result) { texts.add((String) result); }

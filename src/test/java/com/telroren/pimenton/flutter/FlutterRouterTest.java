@@ -21,6 +21,8 @@ import com.telroren.pimenton.flutter.api.PageNames;
 import com.telroren.pimenton.flutter.channel.DeviceInfoHandler;
 import com.telroren.pimenton.flutter.core.channel.FlutterRouterImpl;
 
+import io.flutter.plugin.common.MethodChannel;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -89,7 +91,7 @@ public class FlutterRouterTest {
     @Test
     public void channelCallsReachTheHandlerSetOnTheRouter() {
         String[] reply = new String[1];
-        O.Code.O.Code.g.O_2 result = new O.Code.O.Code.g.O_2() {
+        MethodChannel.O_2 result = new MethodChannel.O_2() {
             @Override public void Code(Object r) { reply[0] = String.valueOf(r); }
             @Override public void Z() { reply[0] = "notImplemented"; }
         };

@@ -1,6 +1,7 @@
 package com.telroren.pimenton.flutter.core;
 
-import O.Code.O.Code.g;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import android.app.Activity;
 import android.app.Application;
@@ -112,7 +113,7 @@ public class FlutterCoreService implements FlutterCore, MethodCallHandler {
    * Parses the call's arguments, finds the handler by name and runs it. Any exception before
    * execute returns gets the same reply as an unknown method.
    */
-  public void invokeHandler(O.Code.O.Code.f call, g.O_2 result, String defaultHandlerName,
+  public void invokeHandler(MethodCall call, MethodChannel.O_2 result, String defaultHandlerName,
                             TaskQueue taskQueue) {
     // 处理参数
     JSONObject args;
@@ -238,7 +239,7 @@ public class FlutterCoreService implements FlutterCore, MethodCallHandler {
   }
 
   @Override
-  public void onMethodCall(O.Code.O.Code.f call, g.O_2 result) {
+  public void onMethodCall(MethodCall call, MethodChannel.O_2 result) {
     LoggerFacade.logTagMessage("FlutterCoreChannelHandler onMethodCall name: " + call.Code);
 
     // Empty or null names are answered here. substring(0, 1) would throw on an empty string.

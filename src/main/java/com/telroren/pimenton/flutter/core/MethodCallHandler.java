@@ -1,10 +1,11 @@
 package com.telroren.pimenton.flutter.core;
 
-import O.Code.O.Code.g;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Receives calls arriving on a Flutter method channel.
  */
 public interface MethodCallHandler {
-  void onMethodCall(O.Code.O.Code.f call, g.O_2 result);
+  void onMethodCall(MethodCall call, MethodChannel.O_2 result);
 }

@@ -1,6 +1,7 @@
 package com.telroren.pimenton.flutter.external;
 
-import O.Code.O.Code.g;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import android.text.TextUtils;
 
@@ -25,7 +26,7 @@ public class ExternalMethodCallHandler implements MethodCallHandler {
   }
 
   @Override
-  public void onMethodCall(O.Code.O.Code.f call, g.O_2 result) {
+  public void onMethodCall(MethodCall call, MethodChannel.O_2 result) {
     if (TextUtils.isEmpty(call.Code)) {
       result.Z();
       return;

@@ -1,10 +1,10 @@
 package com.telroren.pimenton.flutter.core.channel;
 
-import O.Code.O.Code.g;
-
 import com.telroren.pimenton.flutter.core.MethodCallHandler;
 
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Owns the core and external channels on one engine. A channel with no handler set gets the
@@ -12,10 +12,10 @@ import io.flutter.embedding.engine.FlutterEngine;
  */
 public class FlutterChannels {
   // 核心通道
-  private g coreChannel;
+  private MethodChannel coreChannel;
 
   // 外部通道，提供给业务层使用
-  private g externalChannel;
+  private MethodChannel externalChannel;
 
   // 业务层handler
   private MethodCallHandler externalHandler;
@@ -25,7 +25,7 @@ public class FlutterChannels {
   /**
    * Handlers are read at call time, so setting one after attachEngine still takes effect.
    */
-  private void dispatchCoreCall(O.Code.O.Code.f call, g.O_2 result) {
+  private void dispatchCoreCall(MethodCall call, MethodChannel.O_2 result) {
     if (coreHandler == null) {
       result.Z();
       return;
@@ -34,7 +34,7 @@ public class FlutterChannels {
     coreHandler.onMethodCall(call, result);
   }
 
-  private void dispatchExternalCall(O.Code.O.Code.f call, g.O_2 result) {
+  private void dispatchExternalCall(MethodCall call, MethodChannel.O_2 result) {
     if (externalHandler == null) {
       result.Z();
       return;
@@ -52,12 +52,12 @@ public class FlutterChannels {
   }
 
   public void attachEngine(FlutterEngine engine) {
-    coreChannel = new g(engine.a().e(), "app_core_channel");
+    coreChannel = new MethodChannel(engine.a().e(), "app_core_channel");
     coreChannel.V((method, result) -> {
       dispatchCoreCall(method, result);
     });
 
-    externalChannel = new g(engine.a().e(), "app_external_channel");
+    externalChannel = new MethodChannel(engine.a().e(), "app_external_channel");
     externalChannel.V((method, result) -> {
       dispatchExternalCall(method, result);
     });

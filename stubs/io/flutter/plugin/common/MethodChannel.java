@@ -1,10 +1,8 @@
 // Stands in for io.flutter.plugin.common.MethodChannel of the Flutter engine (obfuscated names as the app calls them).
-package O.Code.O.Code;
-
-import io.flutter.plugin.common.BinaryMessenger;
+package io.flutter.plugin.common;
 
 /** A named channel on a messenger; V sets the handler that receives the calls sent to the name. */
-public final class g {
+public final class MethodChannel {
     /** MethodChannel.Result: Code = success, Z = notImplemented. */
     public interface O_2 {
         void Code(Object result);
@@ -14,13 +12,13 @@ public final class g {
 
     /** MethodChannel.MethodCallHandler. */
     public interface Handler {
-        void onMethodCall(f call, O_2 result);
+        void onMethodCall(MethodCall call, O_2 result);
     }
 
     private final BinaryMessenger messenger;
     private final String name;
 
-    public g(BinaryMessenger messenger, String name) {
+    public MethodChannel(BinaryMessenger messenger, String name) {
         this.messenger = messenger;
         this.name = name;
     }
