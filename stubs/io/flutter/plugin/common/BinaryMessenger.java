@@ -5,17 +5,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class BinaryMessenger {
-    private final Map<String, MethodChannel.Handler> handlers = new HashMap<>();
+    private final Map<String, MethodChannel.MethodCallHandler> handlers = new HashMap<>();
 
-    public void setHandler(String channel, MethodChannel.Handler handler) {
+    public void setHandler(String channel, MethodChannel.MethodCallHandler handler) {
         handlers.put(channel, handler);
     }
 
     /** Delivers a call from the Dart side to the channel's handler; no handler answers notImplemented. */
-    public void send(String channel, String method, Object arguments, MethodChannel.O_2 result) {
-        MethodChannel.Handler handler = handlers.get(channel);
+    public void send(String channel, String method, Object arguments, MethodChannel.Result result) {
+        MethodChannel.MethodCallHandler handler = handlers.get(channel);
         if (handler == null) {
-            result.Z();
+            result.notImplemented();
         } else {
             handler.onMethodCall(new MethodCall(method, arguments), result);
         }

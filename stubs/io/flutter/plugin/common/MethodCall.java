@@ -1,13 +1,13 @@
-// Stands in for io.flutter.plugin.common.MethodCall of the Flutter engine (obfuscated name as the app calls it).
+// Stands in for io.flutter.plugin.common.MethodCall of the Flutter engine.
 package io.flutter.plugin.common;
 
-/** One call from Dart: the method name (Code) and its arguments (A: a JSON string, a Map or null). */
+/** One call from Dart: the method name and its arguments (a JSON string, a Map or null). */
 public final class MethodCall {
-    public final String Code;
-    public final Object A;
+    public final String method;
+    public final Object arguments;
 
     public MethodCall(String method, Object arguments) {
-        this.Code = method;
-        this.A = arguments;
+        this.method = method;
+        this.arguments = arguments;
     }
 }

@@ -1,18 +1,18 @@
-// Stands in for io.flutter.plugin.common.MethodChannel of the Flutter engine (obfuscated names as the app calls them).
+// Stands in for io.flutter.plugin.common.MethodChannel of the Flutter engine.
 package io.flutter.plugin.common;
 
-/** A named channel on a messenger; V sets the handler that receives the calls sent to the name. */
+/** A named channel on a messenger; setMethodCallHandler sets the handler that receives the calls sent to the name. */
 public final class MethodChannel {
-    /** MethodChannel.Result: Code = success, Z = notImplemented. */
-    public interface O_2 {
-        void Code(Object result);
+    /** The reply to one call. */
+    public interface Result {
+        void success(Object result);
 
-        void Z();
+        void notImplemented();
     }
 
-    /** MethodChannel.MethodCallHandler. */
-    public interface Handler {
-        void onMethodCall(MethodCall call, O_2 result);
+    /** Receives the calls sent to the channel. */
+    public interface MethodCallHandler {
+        void onMethodCall(MethodCall call, Result result);
     }
 
     private final BinaryMessenger messenger;
@@ -23,8 +23,7 @@ public final class MethodChannel {
         this.name = name;
     }
 
-    /** setMethodCallHandler. */
-    public void V(Handler handler) {
+    public void setMethodCallHandler(MethodCallHandler handler) {
         messenger.setHandler(name, handler);
     }
 }

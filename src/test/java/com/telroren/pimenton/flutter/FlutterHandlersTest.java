@@ -47,11 +47,11 @@ public class FlutterHandlersTest {
     static final String EXTERNAL = "app_external_channel";
 
     /** The replies a channel call got: the JSON text, or "notImplemented". */
-    static class Replies implements MethodChannel.O_2 {
+    static class Replies implements MethodChannel.Result {
         final List<String> texts = new ArrayList<>();
 
-        @Override public void Code(Object result) { texts.add((String) result); }
-        @Override public void Z() { texts.add("notImplemented"); }
+        @Override public void success(Object result) { texts.add((String) result); }
+        @Override public void notImplemented() { texts.add("notImplemented"); }
 
         JSONObject json(int i) throws Exception { return new JSONObject(texts.get(i)); }
 

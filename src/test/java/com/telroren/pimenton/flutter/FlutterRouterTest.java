@@ -91,14 +91,14 @@ public class FlutterRouterTest {
     @Test
     public void channelCallsReachTheHandlerSetOnTheRouter() {
         String[] reply = new String[1];
-        MethodChannel.O_2 result = new MethodChannel.O_2() {
-            @Override public void Code(Object r) { reply[0] = String.valueOf(r); }
-            @Override public void Z() { reply[0] = "notImplemented"; }
+        MethodChannel.Result result = new MethodChannel.Result() {
+            @Override public void success(Object r) { reply[0] = String.valueOf(r); }
+            @Override public void notImplemented() { reply[0] = "notImplemented"; }
         };
         FlutterBoost.instance().getEngine().a().e().send("app_external_channel", "log", null, result);
         assertEquals("notImplemented", reply[0]);
 
-        router.channels.setExternalHandler((call, r) -> r.Code(call.Code + ":" + call.A));
+        router.channels.setExternalHandler((call, r) -> r.success(call.method + ":" + call.arguments));
         FlutterBoost.instance().getEngine().a().e().send("app_external_channel", "log", "{}", result);
         assertEquals("log:{}", reply[0]);
     }

@@ -113,7 +113,7 @@ public class FlutterCoreService implements FlutterCore, MethodCallHandler {
    * Parses the call's arguments, finds the handler by name and runs it. Any exception before
    * execute returns gets the same reply as an unknown method.
    */
-  public void invokeHandler(MethodCall call, MethodChannel.O_2 result, String defaultHandlerName,
+  public void invokeHandler(MethodCall call, MethodChannel.Result result, String defaultHandlerName,
                             TaskQueue taskQueue) {
     // 处理参数
     JSONObject args;
@@ -121,13 +121,13 @@ public class FlutterCoreService implements FlutterCore, MethodCallHandler {
     try {
       // Arguments may be a JSON string or a Map. Anything else, including null, is treated as no
       // arguments.
-      if (call.A == null) {
+      if (call.arguments == null) {
         args = null;
       } else {
-        if (call.A instanceof String) {
-          args = new JSONObject((String) call.A);
-        } else if (call.A instanceof Map) {
-          args = new JSONObject((Map) call.A);
+        if (call.arguments instanceof String) {
+          args = new JSONObject((String) call.arguments);
+        } else if (call.arguments instanceof Map) {
+          args = new JSONObject((Map) call.arguments);
         } else {
           args = null;
         }
@@ -145,7 +145,7 @@ public class FlutterCoreService implements FlutterCore, MethodCallHandler {
 
       // 根据方法名找到处理方法，如果不存在，返回notImplemented
       if (methodHandler == null) {
-        result.Z();
+        result.notImplemented();
         return;
       }
 
@@ -161,7 +161,7 @@ public class FlutterCoreService implements FlutterCore, MethodCallHandler {
       }
 
       // 给BaseHandler设置参数
-      handler.setMethod(call.Code);
+      handler.setMethod(call.method);
       handler.setCallbackId(callbackId);
       handler.setArgs(args);
 
@@ -174,7 +174,7 @@ public class FlutterCoreService implements FlutterCore, MethodCallHandler {
           }
 
           // callBack must not be null: toString() here runs outside this method's try.
-          result.Code(callBack.toString());
+          result.success(callBack.toString());
         }
       });
       try {
@@ -187,7 +187,7 @@ public class FlutterCoreService implements FlutterCore, MethodCallHandler {
       }
     } catch (Exception e) {
       // 处理回调
-      result.Z();
+      result.notImplemented();
     }
   }
 
@@ -239,15 +239,15 @@ public class FlutterCoreService implements FlutterCore, MethodCallHandler {
   }
 
   @Override
-  public void onMethodCall(MethodCall call, MethodChannel.O_2 result) {
-    LoggerFacade.logTagMessage("FlutterCoreChannelHandler onMethodCall name: " + call.Code);
+  public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+    LoggerFacade.logTagMessage("FlutterCoreChannelHandler onMethodCall name: " + call.method);
 
     // Empty or null names are answered here. substring(0, 1) would throw on an empty string.
-    if (TextUtils.isEmpty(call.Code)) {
-      result.Z();
+    if (TextUtils.isEmpty(call.method)) {
+      result.notImplemented();
     } else {
       // Example: "getSystemInfo" becomes key "FlutterMethodHandlerGetSystemInfo".
-      String methodName = call.Code.substring(0, 1).toUpperCase() + call.Code.substring(1);
+      String methodName = call.method.substring(0, 1).toUpperCase() + call.method.substring(1);
       String defaultHandlerName = "FlutterMethodHandler" + methodName;
       invokeHandler(call, result, defaultHandlerName, taskQueue);
     }

@@ -7,5 +7,5 @@ import io.flutter.plugin.common.MethodChannel;
  * Receives calls arriving on a Flutter method channel.
  */
 public interface MethodCallHandler {
-  void onMethodCall(MethodCall call, MethodChannel.O_2 result);
+  void onMethodCall(MethodCall call, MethodChannel.Result result);
 }

@@ -26,12 +26,12 @@ public class ExternalMethodCallHandler implements MethodCallHandler {
   }
 
   @Override
-  public void onMethodCall(MethodCall call, MethodChannel.O_2 result) {
-    if (TextUtils.isEmpty(call.Code)) {
-      result.Z();
+  public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+    if (TextUtils.isEmpty(call.method)) {
+      result.notImplemented();
       return;
     }
-    String methodName = call.Code.substring(0, 1).toUpperCase() + call.Code.substring(1);
+    String methodName = call.method.substring(0, 1).toUpperCase() + call.method.substring(1);
     FlutterCoreService.getInstance().invokeHandler(call, result,
         "FlutterExternalMethodHandler" + methodName, taskQueue);
   }

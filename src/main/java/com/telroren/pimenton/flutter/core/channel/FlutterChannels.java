@@ -25,18 +25,18 @@ public class FlutterChannels {
   /**
    * Handlers are read at call time, so setting one after attachEngine still takes effect.
    */
-  private void dispatchCoreCall(MethodCall call, MethodChannel.O_2 result) {
+  private void dispatchCoreCall(MethodCall call, MethodChannel.Result result) {
     if (coreHandler == null) {
-      result.Z();
+      result.notImplemented();
       return;
     }
 
     coreHandler.onMethodCall(call, result);
   }
 
-  private void dispatchExternalCall(MethodCall call, MethodChannel.O_2 result) {
+  private void dispatchExternalCall(MethodCall call, MethodChannel.Result result) {
     if (externalHandler == null) {
-      result.Z();
+      result.notImplemented();
       return;
     }
 
@@ -53,12 +53,12 @@ public class FlutterChannels {
 
   public void attachEngine(FlutterEngine engine) {
     coreChannel = new MethodChannel(engine.a().e(), "app_core_channel");
-    coreChannel.V((method, result) -> {
+    coreChannel.setMethodCallHandler((method, result) -> {
       dispatchCoreCall(method, result);
     });
 
     externalChannel = new MethodChannel(engine.a().e(), "app_external_channel");
-    externalChannel.V((method, result) -> {
+    externalChannel.setMethodCallHandler((method, result) -> {
       dispatchExternalCall(method, result);
     });
   }
