@@ -1,4 +1,4 @@
-// Stands in for io.flutter.embedding.engine.FlutterEngine (a() = getDartExecutor()); no Dart VM runs here.
+// Stands in for io.flutter.embedding.engine.FlutterEngine; no Dart VM runs here.
 package io.flutter.embedding.engine;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
@@ -6,7 +6,7 @@ import io.flutter.embedding.engine.dart.DartExecutor;
 public class FlutterEngine {
     private final DartExecutor dartExecutor = new DartExecutor();
 
-    public DartExecutor a() {
+    public DartExecutor getDartExecutor() {
         return dartExecutor;
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for io.flutter.embedding.engine.dart.DartExecutor of the Flutter engine (e() = getBinaryMessenger()).
+// Stands in for io.flutter.embedding.engine.dart.DartExecutor of the Flutter engine.
 package io.flutter.embedding.engine.dart;
 
 import io.flutter.plugin.common.BinaryMessenger;
@@ -6,7 +6,7 @@ import io.flutter.plugin.common.BinaryMessenger;
 public class DartExecutor {
     private final BinaryMessenger messenger = new BinaryMessenger();
 
-    public BinaryMessenger e() {
+    public BinaryMessenger getBinaryMessenger() {
         return messenger;
     }
 }

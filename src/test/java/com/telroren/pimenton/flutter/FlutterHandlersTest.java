@@ -75,7 +75,7 @@ public class FlutterHandlersTest {
 
     static Replies send(String channel, String method, JSONObject args) {
         Replies replies = new Replies();
-        FlutterBoost.instance().getEngine().a().e().send(channel, method, args == null ? null : args.toString(), replies);
+        FlutterBoost.instance().getEngine().getDartExecutor().getBinaryMessenger().send(channel, method, args == null ? null : args.toString(), replies);
         return replies;
     }
 

@@ -95,11 +95,11 @@ public class FlutterRouterTest {
             @Override public void success(Object r) { reply[0] = String.valueOf(r); }
             @Override public void notImplemented() { reply[0] = "notImplemented"; }
         };
-        FlutterBoost.instance().getEngine().a().e().send("app_external_channel", "log", null, result);
+        FlutterBoost.instance().getEngine().getDartExecutor().getBinaryMessenger().send("app_external_channel", "log", null, result);
         assertEquals("notImplemented", reply[0]);
 
         router.channels.setExternalHandler((call, r) -> r.success(call.method + ":" + call.arguments));
-        FlutterBoost.instance().getEngine().a().e().send("app_external_channel", "log", "{}", result);
+        FlutterBoost.instance().getEngine().getDartExecutor().getBinaryMessenger().send("app_external_channel", "log", "{}", result);
         assertEquals("log:{}", reply[0]);
     }
 

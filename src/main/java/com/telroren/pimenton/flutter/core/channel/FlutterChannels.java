@@ -52,12 +52,12 @@ public class FlutterChannels {
   }
 
   public void attachEngine(FlutterEngine engine) {
-    coreChannel = new MethodChannel(engine.a().e(), "app_core_channel");
+    coreChannel = new MethodChannel(engine.getDartExecutor().getBinaryMessenger(), "app_core_channel");
     coreChannel.setMethodCallHandler((method, result) -> {
       dispatchCoreCall(method, result);
     });
 
-    externalChannel = new MethodChannel(engine.a().e(), "app_external_channel");
+    externalChannel = new MethodChannel(engine.getDartExecutor().getBinaryMessenger(), "app_external_channel");
     externalChannel.setMethodCallHandler((method, result) -> {
       dispatchExternalCall(method, result);
     });
