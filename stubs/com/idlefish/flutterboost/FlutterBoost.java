@@ -1,4 +1,4 @@
-// Stands in for com.idlefish.flutterboost.FlutterBoost (flutter_boost 3.x; obfuscated names as the app calls them): the host that opens containers and keeps the engine.
+// Stands in for com.idlefish.flutterboost.FlutterBoost (flutter_boost 3.x): the host that opens containers and keeps the engine.
 package com.idlefish.flutterboost;
 
 import android.app.Activity;
@@ -8,9 +8,9 @@ import android.os.Bundle;
 import io.flutter.embedding.engine.FlutterEngine;
 
 public class FlutterBoost {
-    /** FlutterBoost.Callback: Code = onStart(engine). */
+    /** Told of the engine once setup has started it. */
     public interface Callback {
-        void Code(FlutterEngine engine);
+        void onStart(FlutterEngine engine);
     }
 
     private static final FlutterBoost INSTANCE = new FlutterBoost();
@@ -24,24 +24,16 @@ public class FlutterBoost {
         return INSTANCE;
     }
 
-    public static FlutterBoost b() {
-        return instance();
-    }
-
     public Activity currentActivity() {
         return topActivity;
-    }
-
-    public Activity V() {
-        return currentActivity();
     }
 
     public FlutterEngine getEngine() {
         return engine;
     }
 
-    /** setup: keeps the delegate, follows the top activity, starts the engine and reports it. */
-    public void h(Application application, FlutterBoostDelegate delegate, Callback callback) {
+    /** Keeps the delegate, follows the top activity, starts the engine and reports it. */
+    public void setup(Application application, FlutterBoostDelegate delegate, Callback callback) {
         this.delegate = delegate;
         if (engine == null) {
             engine = new FlutterEngine();
@@ -59,12 +51,12 @@ public class FlutterBoost {
             });
         }
         if (callback != null) {
-            callback.Code(engine);
+            callback.onStart(engine);
         }
     }
 
-    /** open: a Flutter route is pushed through the app's delegate. */
-    public void d(FlutterBoostRouteOptions options) {
+    /** A Flutter route is pushed through the app's delegate. */
+    public void open(FlutterBoostRouteOptions options) {
         delegate.Z(options);
     }
 }

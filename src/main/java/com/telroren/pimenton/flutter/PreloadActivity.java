@@ -15,7 +15,7 @@ public class PreloadActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (FlutterBoost.instance().getEngine() != null) {
-            FlutterBoost.instance().d(new FlutterBoostRouteOptions.Builder()
+            FlutterBoost.instance().open(new FlutterBoostRouteOptions.Builder()
                     .R("flutterModulePreloadRoute").W());
         }
         finish();

@@ -73,7 +73,7 @@ public class FlutterRouterImpl implements FlutterRouter {
 
       FlutterBoostRouteOptions options = builder.W();
 
-      FlutterBoost.b().d(options);
+      FlutterBoost.instance().open(options);
 
     } catch (Exception e) {
       e.printStackTrace();
@@ -113,7 +113,7 @@ public class FlutterRouterImpl implements FlutterRouter {
       }
 
       // 获取当前栈顶Activity
-      Activity topActivity = FlutterBoost.b().V();
+      Activity topActivity = FlutterBoost.instance().currentActivity();
 
       return builder.A(topActivity);
   }
@@ -152,7 +152,7 @@ public class FlutterRouterImpl implements FlutterRouter {
     Intent intent = createActivityIntent(options);
 
     // 获取当前栈顶Activity
-    Activity topActivity = FlutterBoost.b().V();
+    Activity topActivity = FlutterBoost.instance().currentActivity();
 
     // topActivity must not be null, or startActivity throws.
     topActivity.startActivity(intent);
@@ -165,7 +165,7 @@ public class FlutterRouterImpl implements FlutterRouter {
   public void initEngine(Application application, EngineCallback callback) {
     // The delegate decides how each push is shown. The callback wires the channels for the first
     // engine only.
-    FlutterBoost.b().h(application, new FlutterBoostDelegate() {
+    FlutterBoost.instance().setup(application, new FlutterBoostDelegate() {
       @Override
       public void A(FlutterBoostRouteOptions options) {
         LoggerFacade.logVerboseObject("FlutterEngineAgent", "pushNativeRoute = " + options.Z());
@@ -197,7 +197,7 @@ public class FlutterRouterImpl implements FlutterRouter {
           e.printStackTrace();
         }
 
-        final Activity curAct = FlutterBoost.b().V();
+        final Activity curAct = FlutterBoost.instance().currentActivity();
 
         // Dialog mode needs an AppCompatActivity for its fragment manager. Any other activity gets
         // a normal activity launch.
@@ -234,7 +234,7 @@ public class FlutterRouterImpl implements FlutterRouter {
       }
     }, new FlutterBoost.Callback() {
       @Override
-      public void Code(final FlutterEngine engine) {
+      public void onStart(final FlutterEngine engine) {
         LoggerFacade.logVerboseObject("FlutterEngineAgent", "engine = " + engine.toString());
 
         // engineReady limits attaching and onEngineReady to the first engine. Later engines are
