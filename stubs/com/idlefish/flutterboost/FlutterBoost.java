@@ -57,6 +57,6 @@ public class FlutterBoost {
 
     /** A Flutter route is pushed through the app's delegate. */
     public void open(FlutterBoostRouteOptions options) {
-        delegate.Z(options);
+        delegate.pushFlutterRoute(options);
     }
 }

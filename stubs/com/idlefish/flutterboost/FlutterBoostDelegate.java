@@ -1,10 +1,13 @@
-// Stands in for com.idlefish.flutterboost.FlutterBoostDelegate (A = pushNativeRoute, Z = pushFlutterRoute, Code = popRoute).
+// Stands in for com.idlefish.flutterboost.FlutterBoostDelegate.
 package com.idlefish.flutterboost;
 
 public interface FlutterBoostDelegate {
-    void A(FlutterBoostRouteOptions options);
+    void pushNativeRoute(FlutterBoostRouteOptions options);
 
-    void Z(FlutterBoostRouteOptions options);
+    void pushFlutterRoute(FlutterBoostRouteOptions options);
 
-    boolean Code(FlutterBoostRouteOptions options);
+    /** The default leaves the pop to the container: false. */
+    default boolean popRoute(FlutterBoostRouteOptions options) {
+        return false;
+    }
 }

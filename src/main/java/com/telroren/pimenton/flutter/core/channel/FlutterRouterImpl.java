@@ -12,7 +12,6 @@ import com.idlefish.flutterboost.FlutterBoostDelegate;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 import com.idlefish.flutterboost.containers.FlutterBoostFragment;
-import com.idlefish.flutterboost.i0;
 import com.telroren.pimenton.flutter.FlutterHostDialogFragment;
 import com.telroren.pimenton.flutter.PreloadActivity;
 import com.telroren.pimenton.flutter.R;
@@ -167,12 +166,12 @@ public class FlutterRouterImpl implements FlutterRouter {
     // engine only.
     FlutterBoost.instance().setup(application, new FlutterBoostDelegate() {
       @Override
-      public void A(FlutterBoostRouteOptions options) {
+      public void pushNativeRoute(FlutterBoostRouteOptions options) {
         LoggerFacade.logVerboseObject("FlutterEngineAgent", "pushNativeRoute = " + options.Z());
       }
 
       @Override
-      public void Z(FlutterBoostRouteOptions options) {
+      public void pushFlutterRoute(FlutterBoostRouteOptions options) {
         LoggerFacade.logVerboseObject("FlutterEngineAgent", "pushFlutterRoute = " + options.Z());
 
         // 预加载路由不打开页面
@@ -226,11 +225,6 @@ public class FlutterRouterImpl implements FlutterRouter {
             curAct.startActivity(intent);
           }
         }
-      }
-
-      @Override
-      public boolean Code(FlutterBoostRouteOptions options) {
-        return i0.Code(this, options);
       }
     }, new FlutterBoost.Callback() {
       @Override
