@@ -1,4 +1,4 @@
-// Stands in for com.idlefish.flutterboost.FlutterBoostRouteOptions (obfuscated names as the app calls them).
+// Stands in for com.idlefish.flutterboost.FlutterBoostRouteOptions.
 package com.idlefish.flutterboost;
 
 import java.util.Map;
@@ -16,23 +16,19 @@ public class FlutterBoostRouteOptions {
         opaque = b.opaque;
     }
 
-    /** pageName */
-    public String Z() {
+    public String pageName() {
         return pageName;
     }
 
-    /** arguments */
-    public Map<String, Object> Code() {
+    public Map<String, Object> arguments() {
         return arguments;
     }
 
-    /** uniqueId */
-    public String E() {
+    public String uniqueId() {
         return uniqueId;
     }
 
-    /** opaque */
-    public boolean A() {
+    public boolean opaque() {
         return opaque;
     }
 
@@ -42,32 +38,27 @@ public class FlutterBoostRouteOptions {
         private String uniqueId;
         private boolean opaque = true;
 
-        /** uniqueId */
-        public Builder a(String uniqueId) {
+        public Builder uniqueId(String uniqueId) {
             this.uniqueId = uniqueId;
             return this;
         }
 
-        /** pageName */
-        public Builder R(String pageName) {
+        public Builder pageName(String pageName) {
             this.pageName = pageName;
             return this;
         }
 
-        /** opaque */
-        public Builder S(boolean opaque) {
+        public Builder opaque(boolean opaque) {
             this.opaque = opaque;
             return this;
         }
 
-        /** arguments */
-        public Builder V(Map<String, Object> arguments) {
+        public Builder arguments(Map<String, Object> arguments) {
             this.arguments = arguments;
             return this;
         }
 
-        /** build */
-        public FlutterBoostRouteOptions W() {
+        public FlutterBoostRouteOptions build() {
             return new FlutterBoostRouteOptions(this);
         }
     }

@@ -16,7 +16,7 @@ public class PreloadActivity extends Activity {
         super.onCreate(savedInstanceState);
         if (FlutterBoost.instance().getEngine() != null) {
             FlutterBoost.instance().open(new FlutterBoostRouteOptions.Builder()
-                    .R("flutterModulePreloadRoute").W());
+                    .pageName("flutterModulePreloadRoute").build());
         }
         finish();
     }

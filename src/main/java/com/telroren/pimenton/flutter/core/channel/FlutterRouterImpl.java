@@ -62,15 +62,15 @@ public class FlutterRouterImpl implements FlutterRouter {
       }
 
       FlutterBoostRouteOptions.Builder builder = new FlutterBoostRouteOptions.Builder()
-          .a(uniqueId)
-          .R(pageName)
-          .S(opaque);
+          .uniqueId(uniqueId)
+          .pageName(pageName)
+          .opaque(opaque);
 
       if (sendingData != null) {
-          builder.V(sendingData);
+          builder.arguments(sendingData);
       }
 
-      FlutterBoostRouteOptions options = builder.W();
+      FlutterBoostRouteOptions options = builder.build();
 
       FlutterBoost.instance().open(options);
 
@@ -96,7 +96,7 @@ public class FlutterRouterImpl implements FlutterRouter {
   Intent createActivityIntent(FlutterBoostRouteOptions options) {
       // The app's own container (image picking for ChooseMedia/EditRoomCover); it was never started.
       Class targetClass = BaseFlutterBoostActivity.class;
-      if (!options.A()) {
+      if (!options.opaque()) {
         targetClass = TransparentFlutterBoostActivity.class;
       }
 
@@ -104,11 +104,11 @@ public class FlutterRouterImpl implements FlutterRouter {
           new FlutterBoostActivity.CachedEngineIntentBuilder(targetClass)
           .Z(false)
           .Code(FlutterActivityLaunchConfigs.BackgroundMode.transparent)
-          .E(options.Z())
-          .O(options.E());
+          .E(options.pageName())
+          .O(options.uniqueId());
 
-      if (options.Code() != null) {
-        builder = builder.V(options.Code());
+      if (options.arguments() != null) {
+        builder = builder.V(options.arguments());
       }
 
       // 获取当前栈顶Activity
@@ -121,11 +121,11 @@ public class FlutterRouterImpl implements FlutterRouter {
     FlutterBoostFragment.CachedEngineFragmentBuilder builder =
         new FlutterBoostFragment.CachedEngineFragmentBuilder()
         .Z(true)
-        .S(options.Z())
-        .W(options.E());
+        .S(options.pageName())
+        .W(options.uniqueId());
 
-    if (options.Code() != null) {
-      builder.R(options.Code());
+    if (options.arguments() != null) {
+      builder.R(options.arguments());
     }
 
     return builder.Code();
@@ -141,9 +141,9 @@ public class FlutterRouterImpl implements FlutterRouter {
   public void startPreload(Activity activity) {
     String pageId = nextPageId();
     new FlutterBoostRouteOptions.Builder()
-            .a(pageId)
-            .R(preloadRoute)
-            .W();
+            .uniqueId(pageId)
+            .pageName(preloadRoute)
+            .build();
     activity.startActivity(new Intent(activity, PreloadActivity.class));
   }
 
@@ -167,15 +167,15 @@ public class FlutterRouterImpl implements FlutterRouter {
     FlutterBoost.instance().setup(application, new FlutterBoostDelegate() {
       @Override
       public void pushNativeRoute(FlutterBoostRouteOptions options) {
-        LoggerFacade.logVerboseObject("FlutterEngineAgent", "pushNativeRoute = " + options.Z());
+        LoggerFacade.logVerboseObject("FlutterEngineAgent", "pushNativeRoute = " + options.pageName());
       }
 
       @Override
       public void pushFlutterRoute(FlutterBoostRouteOptions options) {
-        LoggerFacade.logVerboseObject("FlutterEngineAgent", "pushFlutterRoute = " + options.Z());
+        LoggerFacade.logVerboseObject("FlutterEngineAgent", "pushFlutterRoute = " + options.pageName());
 
         // 预加载路由不打开页面
-        if (options.Z().equals("flutterModulePreloadRoute")) {
+        if (options.pageName().equals("flutterModulePreloadRoute")) {
           return;
         }
 
@@ -185,8 +185,8 @@ public class FlutterRouterImpl implements FlutterRouter {
         try {
           // If parsing fails, isPresent and isDialog stay false, which gives a plain activity
           // push.
-          if (options.Code() != null) {
-            JSONObject args = new JSONObject(options.Code());
+          if (options.arguments() != null) {
+            JSONObject args = new JSONObject(options.arguments());
 
             isPresent = args.optBoolean(ParamKeys.keyIsPresent);
             args.optBoolean(ParamKeys.keyIsAnimated);
