@@ -38,7 +38,6 @@ public class FlutterBoostActivity extends Activity {
         return (Map<String, Object>) getIntent().getSerializableExtra(EXTRA_URL_PARAM);
     }
 
-    /** Z = destroyEngineOnDetach, Code = backgroundMode, E = url, O = uniqueId, V = urlParams, A = build. */
     public static class CachedEngineIntentBuilder {
         private final Class<? extends Activity> activityClass;
         private String url;
@@ -50,31 +49,31 @@ public class FlutterBoostActivity extends Activity {
             this.activityClass = activityClass;
         }
 
-        public CachedEngineIntentBuilder Z(boolean destroyEngineOnDetach) {
+        public CachedEngineIntentBuilder destroyEngineOnDetach(boolean destroyEngineOnDetach) {
             return this;
         }
 
-        public CachedEngineIntentBuilder Code(FlutterActivityLaunchConfigs.BackgroundMode mode) {
+        public CachedEngineIntentBuilder backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode mode) {
             this.mode = mode;
             return this;
         }
 
-        public CachedEngineIntentBuilder E(String url) {
+        public CachedEngineIntentBuilder url(String url) {
             this.url = url;
             return this;
         }
 
-        public CachedEngineIntentBuilder O(String uniqueId) {
+        public CachedEngineIntentBuilder uniqueId(String uniqueId) {
             this.uniqueId = uniqueId;
             return this;
         }
 
-        public CachedEngineIntentBuilder V(Map<String, Object> params) {
+        public CachedEngineIntentBuilder urlParams(Map<String, Object> params) {
             this.params = params;
             return this;
         }
 
-        public Intent A(Context context) {
+        public Intent build(Context context) {
             Intent intent = new Intent(context, activityClass)
                     .putExtra(EXTRA_URL, url)
                     .putExtra(EXTRA_UNIQUE_ID, uniqueId)

@@ -24,30 +24,29 @@ public class FlutterBoostFragment extends Fragment {
         return getArguments() == null ? null : getArguments().getString("url");
     }
 
-    /** Z = destroyEngineOnDetach, S = url, W = uniqueId, R = urlParams, Code = build. */
     public static class CachedEngineFragmentBuilder {
         private final Bundle args = new Bundle();
 
-        public CachedEngineFragmentBuilder Z(boolean destroyEngineOnDetach) {
+        public CachedEngineFragmentBuilder destroyEngineOnDetach(boolean destroyEngineOnDetach) {
             return this;
         }
 
-        public CachedEngineFragmentBuilder S(String url) {
+        public CachedEngineFragmentBuilder url(String url) {
             args.putString("url", url);
             return this;
         }
 
-        public CachedEngineFragmentBuilder W(String uniqueId) {
+        public CachedEngineFragmentBuilder uniqueId(String uniqueId) {
             args.putString("unique_id", uniqueId);
             return this;
         }
 
-        public CachedEngineFragmentBuilder R(Map<String, Object> params) {
+        public CachedEngineFragmentBuilder urlParams(Map<String, Object> params) {
             args.putSerializable("url_param", (Serializable) new HashMap<>(params));
             return this;
         }
 
-        public FlutterBoostFragment Code() {
+        public FlutterBoostFragment build() {
             FlutterBoostFragment fragment = new FlutterBoostFragment();
             fragment.setArguments(args);
             return fragment;

@@ -102,33 +102,33 @@ public class FlutterRouterImpl implements FlutterRouter {
 
       FlutterBoostActivity.CachedEngineIntentBuilder builder =
           new FlutterBoostActivity.CachedEngineIntentBuilder(targetClass)
-          .Z(false)
-          .Code(FlutterActivityLaunchConfigs.BackgroundMode.transparent)
-          .E(options.pageName())
-          .O(options.uniqueId());
+          .destroyEngineOnDetach(false)
+          .backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode.transparent)
+          .url(options.pageName())
+          .uniqueId(options.uniqueId());
 
       if (options.arguments() != null) {
-        builder = builder.V(options.arguments());
+        builder = builder.urlParams(options.arguments());
       }
 
       // 获取当前栈顶Activity
       Activity topActivity = FlutterBoost.instance().currentActivity();
 
-      return builder.A(topActivity);
+      return builder.build(topActivity);
   }
 
   FlutterBoostFragment createFragment(FlutterBoostRouteOptions options) {
     FlutterBoostFragment.CachedEngineFragmentBuilder builder =
         new FlutterBoostFragment.CachedEngineFragmentBuilder()
-        .Z(true)
-        .S(options.pageName())
-        .W(options.uniqueId());
+        .destroyEngineOnDetach(true)
+        .url(options.pageName())
+        .uniqueId(options.uniqueId());
 
     if (options.arguments() != null) {
-      builder.R(options.arguments());
+      builder.urlParams(options.arguments());
     }
 
-    return builder.Code();
+    return builder.build();
   }
 
   String nextPageId() {
