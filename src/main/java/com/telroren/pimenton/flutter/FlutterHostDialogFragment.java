@@ -19,7 +19,7 @@ public class FlutterHostDialogFragment extends DialogFragment {
     private FlutterBoostFragment content;
 
     /** Sets the Flutter fragment to host; call before show. */
-    public void z3(FlutterBoostFragment fragment) {
+    public void setContent(FlutterBoostFragment fragment) {
         content = fragment;
     }
 

@@ -204,7 +204,7 @@ public class FlutterRouterImpl implements FlutterRouter {
           FlutterBoostFragment fragment = createFragment(options);
 
           FlutterHostDialogFragment dialog = new FlutterHostDialogFragment();
-          dialog.z3(fragment);
+          dialog.setContent(fragment);
           dialog.show(((AppCompatActivity)curAct).getSupportFragmentManager(), "FlutterHostDialogFragment");
 
         } else {
