@@ -1,4 +1,4 @@
-// Stands in for com.zhihu.matisse.SelectionCreator (Matisse; obfuscated names as the app calls them): the options of one pick.
+// Stands in for com.zhihu.matisse.SelectionCreator (Matisse): the options of one pick.
 package com.zhihu.matisse;
 
 import android.content.Intent;
@@ -13,13 +13,11 @@ public final class SelectionCreator {
         this.matisse = matisse;
     }
 
-    /** countable */
-    public SelectionCreator E(boolean countable) {
+    public SelectionCreator countable(boolean countable) {
         return this;
     }
 
-    /** maxSelectable */
-    public SelectionCreator P(int maxSelectable) {
+    public SelectionCreator maxSelectable(int maxSelectable) {
         this.maxSelectable = maxSelectable;
         return this;
     }
@@ -32,13 +30,12 @@ public final class SelectionCreator {
         return this;
     }
 
-    /** theme */
-    public SelectionCreator i(int themeId) {
+    public SelectionCreator theme(int themeId) {
         return this;
     }
 
-    /** forResult: the chosen images come back to the activity's onActivityResult. */
-    public void V(int requestCode) {
+    /** The chosen images come back to the activity's onActivityResult. */
+    public void forResult(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT)
                 .setType("image/*")
                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectable > 1);

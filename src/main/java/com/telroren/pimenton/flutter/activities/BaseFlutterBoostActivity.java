@@ -132,12 +132,12 @@ public class BaseFlutterBoostActivity extends FlutterBoostActivity {
                     // maxSelection.
                     Matisse.from(this)
                             .choose(MimeType.ofImage())
-                            .E(true)
-                            .P(maxSelection)
+                            .countable(true)
+                            .maxSelectable(maxSelection)
                             .thumbnailScale(0.5f)
                             .imageEngine(new GlideImageEngine())
-                            .i(R.style.MatisseStyle)
-                            .V(REQUEST_PICK_IMAGE);
+                            .theme(R.style.MatisseStyle)
+                            .forResult(REQUEST_PICK_IMAGE);
                 } else {
                     pendingCallback.accept(Collections.emptyList());
                     pendingCallback = null;
