@@ -15,8 +15,8 @@ public class PreloadActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (FlutterBoost.instance().getEngine() != null) {
-            FlutterBoost.instance().d(new FlutterBoostRouteOptions.Builder()
-                    .R("flutterModulePreloadRoute").W());
+            FlutterBoost.instance().open(new FlutterBoostRouteOptions.Builder()
+                    .pageName("flutterModulePreloadRoute").build());
         }
         finish();
     }

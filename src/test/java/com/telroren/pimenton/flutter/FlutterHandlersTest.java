@@ -35,7 +35,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import O.Code.O.Code.g;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Calls from Flutter, sent through the stand-in engine's channels into the app's handlers, as the
@@ -47,11 +47,11 @@ public class FlutterHandlersTest {
     static final String EXTERNAL = "app_external_channel";
 
     /** The replies a channel call got: the JSON text, or "notImplemented". */
-    static class Replies implements g.O_2 {
+    static class Replies implements MethodChannel.Result {
         final List<String> texts = new ArrayList<>();
 
-        @Override public void Code(Object result) { texts.add((String) result); }
-        @Override public void Z() { texts.add("notImplemented"); }
+        @Override public void success(Object result) { texts.add((String) result); }
+        @Override public void notImplemented() { texts.add("notImplemented"); }
 
         JSONObject json(int i) throws Exception { return new JSONObject(texts.get(i)); }
 
@@ -75,7 +75,7 @@ public class FlutterHandlersTest {
 
     static Replies send(String channel, String method, JSONObject args) {
         Replies replies = new Replies();
-        FlutterBoost.instance().getEngine().a().e().send(channel, method, args == null ? null : args.toString(), replies);
+        FlutterBoost.instance().getEngine().getDartExecutor().getBinaryMessenger().send(channel, method, args == null ? null : args.toString(), replies);
         return replies;
     }
 

@@ -21,6 +21,8 @@ import com.telroren.pimenton.flutter.api.PageNames;
 import com.telroren.pimenton.flutter.channel.DeviceInfoHandler;
 import com.telroren.pimenton.flutter.core.channel.FlutterRouterImpl;
 
+import io.flutter.plugin.common.MethodChannel;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -89,15 +91,15 @@ public class FlutterRouterTest {
     @Test
     public void channelCallsReachTheHandlerSetOnTheRouter() {
         String[] reply = new String[1];
-        O.Code.O.Code.g.O_2 result = new O.Code.O.Code.g.O_2() {
-            @Override public void Code(Object r) { reply[0] = String.valueOf(r); }
-            @Override public void Z() { reply[0] = "notImplemented"; }
+        MethodChannel.Result result = new MethodChannel.Result() {
+            @Override public void success(Object r) { reply[0] = String.valueOf(r); }
+            @Override public void notImplemented() { reply[0] = "notImplemented"; }
         };
-        FlutterBoost.instance().getEngine().a().e().send("app_external_channel", "log", null, result);
+        FlutterBoost.instance().getEngine().getDartExecutor().getBinaryMessenger().send("app_external_channel", "log", null, result);
         assertEquals("notImplemented", reply[0]);
 
-        router.channels.setExternalHandler((call, r) -> r.Code(call.Code + ":" + call.A));
-        FlutterBoost.instance().getEngine().a().e().send("app_external_channel", "log", "{}", result);
+        router.channels.setExternalHandler((call, r) -> r.success(call.method + ":" + call.arguments));
+        FlutterBoost.instance().getEngine().getDartExecutor().getBinaryMessenger().send("app_external_channel", "log", "{}", result);
         assertEquals("log:{}", reply[0]);
     }
 

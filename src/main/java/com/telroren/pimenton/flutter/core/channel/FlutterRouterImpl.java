@@ -12,7 +12,6 @@ import com.idlefish.flutterboost.FlutterBoostDelegate;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 import com.idlefish.flutterboost.containers.FlutterBoostFragment;
-import com.idlefish.flutterboost.i0;
 import com.telroren.pimenton.flutter.FlutterHostDialogFragment;
 import com.telroren.pimenton.flutter.PreloadActivity;
 import com.telroren.pimenton.flutter.R;
@@ -63,17 +62,17 @@ public class FlutterRouterImpl implements FlutterRouter {
       }
 
       FlutterBoostRouteOptions.Builder builder = new FlutterBoostRouteOptions.Builder()
-          .a(uniqueId)
-          .R(pageName)
-          .S(opaque);
+          .uniqueId(uniqueId)
+          .pageName(pageName)
+          .opaque(opaque);
 
       if (sendingData != null) {
-          builder.V(sendingData);
+          builder.arguments(sendingData);
       }
 
-      FlutterBoostRouteOptions options = builder.W();
+      FlutterBoostRouteOptions options = builder.build();
 
-      FlutterBoost.b().d(options);
+      FlutterBoost.instance().open(options);
 
     } catch (Exception e) {
       e.printStackTrace();
@@ -97,39 +96,39 @@ public class FlutterRouterImpl implements FlutterRouter {
   Intent createActivityIntent(FlutterBoostRouteOptions options) {
       // The app's own container (image picking for ChooseMedia/EditRoomCover); it was never started.
       Class targetClass = BaseFlutterBoostActivity.class;
-      if (!options.A()) {
+      if (!options.opaque()) {
         targetClass = TransparentFlutterBoostActivity.class;
       }
 
       FlutterBoostActivity.CachedEngineIntentBuilder builder =
           new FlutterBoostActivity.CachedEngineIntentBuilder(targetClass)
-          .Z(false)
-          .Code(FlutterActivityLaunchConfigs.BackgroundMode.transparent)
-          .E(options.Z())
-          .O(options.E());
+          .destroyEngineOnDetach(false)
+          .backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode.transparent)
+          .url(options.pageName())
+          .uniqueId(options.uniqueId());
 
-      if (options.Code() != null) {
-        builder = builder.V(options.Code());
+      if (options.arguments() != null) {
+        builder = builder.urlParams(options.arguments());
       }
 
       // 获取当前栈顶Activity
-      Activity topActivity = FlutterBoost.b().V();
+      Activity topActivity = FlutterBoost.instance().currentActivity();
 
-      return builder.A(topActivity);
+      return builder.build(topActivity);
   }
 
   FlutterBoostFragment createFragment(FlutterBoostRouteOptions options) {
     FlutterBoostFragment.CachedEngineFragmentBuilder builder =
         new FlutterBoostFragment.CachedEngineFragmentBuilder()
-        .Z(true)
-        .S(options.Z())
-        .W(options.E());
+        .destroyEngineOnDetach(true)
+        .url(options.pageName())
+        .uniqueId(options.uniqueId());
 
-    if (options.Code() != null) {
-      builder.R(options.Code());
+    if (options.arguments() != null) {
+      builder.urlParams(options.arguments());
     }
 
-    return builder.Code();
+    return builder.build();
   }
 
   String nextPageId() {
@@ -142,9 +141,9 @@ public class FlutterRouterImpl implements FlutterRouter {
   public void startPreload(Activity activity) {
     String pageId = nextPageId();
     new FlutterBoostRouteOptions.Builder()
-            .a(pageId)
-            .R(preloadRoute)
-            .W();
+            .uniqueId(pageId)
+            .pageName(preloadRoute)
+            .build();
     activity.startActivity(new Intent(activity, PreloadActivity.class));
   }
 
@@ -152,7 +151,7 @@ public class FlutterRouterImpl implements FlutterRouter {
     Intent intent = createActivityIntent(options);
 
     // 获取当前栈顶Activity
-    Activity topActivity = FlutterBoost.b().V();
+    Activity topActivity = FlutterBoost.instance().currentActivity();
 
     // topActivity must not be null, or startActivity throws.
     topActivity.startActivity(intent);
@@ -165,18 +164,18 @@ public class FlutterRouterImpl implements FlutterRouter {
   public void initEngine(Application application, EngineCallback callback) {
     // The delegate decides how each push is shown. The callback wires the channels for the first
     // engine only.
-    FlutterBoost.b().h(application, new FlutterBoostDelegate() {
+    FlutterBoost.instance().setup(application, new FlutterBoostDelegate() {
       @Override
-      public void A(FlutterBoostRouteOptions options) {
-        LoggerFacade.logVerboseObject("FlutterEngineAgent", "pushNativeRoute = " + options.Z());
+      public void pushNativeRoute(FlutterBoostRouteOptions options) {
+        LoggerFacade.logVerboseObject("FlutterEngineAgent", "pushNativeRoute = " + options.pageName());
       }
 
       @Override
-      public void Z(FlutterBoostRouteOptions options) {
-        LoggerFacade.logVerboseObject("FlutterEngineAgent", "pushFlutterRoute = " + options.Z());
+      public void pushFlutterRoute(FlutterBoostRouteOptions options) {
+        LoggerFacade.logVerboseObject("FlutterEngineAgent", "pushFlutterRoute = " + options.pageName());
 
         // 预加载路由不打开页面
-        if (options.Z().equals("flutterModulePreloadRoute")) {
+        if (options.pageName().equals("flutterModulePreloadRoute")) {
           return;
         }
 
@@ -186,8 +185,8 @@ public class FlutterRouterImpl implements FlutterRouter {
         try {
           // If parsing fails, isPresent and isDialog stay false, which gives a plain activity
           // push.
-          if (options.Code() != null) {
-            JSONObject args = new JSONObject(options.Code());
+          if (options.arguments() != null) {
+            JSONObject args = new JSONObject(options.arguments());
 
             isPresent = args.optBoolean(ParamKeys.keyIsPresent);
             args.optBoolean(ParamKeys.keyIsAnimated);
@@ -197,7 +196,7 @@ public class FlutterRouterImpl implements FlutterRouter {
           e.printStackTrace();
         }
 
-        final Activity curAct = FlutterBoost.b().V();
+        final Activity curAct = FlutterBoost.instance().currentActivity();
 
         // Dialog mode needs an AppCompatActivity for its fragment manager. Any other activity gets
         // a normal activity launch.
@@ -205,7 +204,7 @@ public class FlutterRouterImpl implements FlutterRouter {
           FlutterBoostFragment fragment = createFragment(options);
 
           FlutterHostDialogFragment dialog = new FlutterHostDialogFragment();
-          dialog.z3(fragment);
+          dialog.setContent(fragment);
           dialog.show(((AppCompatActivity)curAct).getSupportFragmentManager(), "FlutterHostDialogFragment");
 
         } else {
@@ -227,14 +226,9 @@ public class FlutterRouterImpl implements FlutterRouter {
           }
         }
       }
-
-      @Override
-      public boolean Code(FlutterBoostRouteOptions options) {
-        return i0.Code(this, options);
-      }
     }, new FlutterBoost.Callback() {
       @Override
-      public void Code(final FlutterEngine engine) {
+      public void onStart(final FlutterEngine engine) {
         LoggerFacade.logVerboseObject("FlutterEngineAgent", "engine = " + engine.toString());
 
         // engineReady limits attaching and onEngineReady to the first engine. Later engines are
