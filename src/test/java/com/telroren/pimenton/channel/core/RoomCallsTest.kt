@@ -1,8 +1,8 @@
 package com.telroren.pimenton.channel.core
 
 import com.telroren.pimenton.backend.Backend
-import com.telroren.pimenton.channel.core.S.GetPersonalInfoCall
-import com.telroren.pimenton.channel.core.S.setUpMicType
+import com.telroren.pimenton.channel.core.calls.GetPersonalInfoCall
+import com.telroren.pimenton.channel.core.calls.setUpMicType
 import com.telroren.pimenton.http.AppConstants
 import com.telroren.wtp.utils.SharedPrefs
 import kotlinx.coroutines.runBlocking

@@ -4,7 +4,7 @@ import com.telroren.pimenton.channel.core.api.RoomApi
 
 /**
  * (Kept beside RoomApi, which it serves, though its package is the HTTP layer's.)
- * The one-call room wrappers (channel.core.S) reach the backend through this: the room service on
+ * The one-call room wrappers (channel.core.calls) reach the backend through this: the room service on
  * the app's Retrofit.
  */
 object HttpApiProvider {

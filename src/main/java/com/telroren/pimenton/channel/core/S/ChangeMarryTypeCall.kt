@@ -1,8 +1,0 @@
-package com.telroren.pimenton.channel.core.S
-
-import com.telroren.pimenton.http.HttpApiProvider
-
-/**
- * The String result is handed back untouched, with no parsing here.
- */
-suspend fun changeMarryType(map: Map<String, Any>): String = HttpApiProvider.get().changeMarryType(map)

@@ -1,9 +1,0 @@
-package com.telroren.pimenton.channel.core.S
-
-import com.telroren.pimenton.http.HttpApiProvider
-
-/**
- * Map is forwarded unchanged; anything thrown by the call reaches the caller.
- */
-internal suspend fun handleInviteRequest(map:Map<String,Any>):String =
-    HttpApiProvider.get().handleInvite(map)

@@ -1,8 +1,0 @@
-package com.telroren.pimenton.channel.core.S
-
-import com.telroren.pimenton.http.HttpApiProvider
-
-/**
- * The map is passed through unchanged, and any failure from the call reaches the caller.
- */
-suspend fun holdWedding(map: Map<String, Any>): String = HttpApiProvider.get().holdWedding(map)

@@ -1,9 +1,0 @@
-package com.telroren.pimenton.channel.core.S
-
-import com.telroren.pimenton.http.HttpApiProvider
-import com.telroren.pimenton.oldbean.AskMicSizeBean
-
-/**
- * The DataBean comes back exactly as getMicListSize returns it.
- */
-suspend fun getMicListSize(map: Map<String, Any>): AskMicSizeBean.DataBean = HttpApiProvider.get().getMicListSize(map)

@@ -1,8 +1,0 @@
-package com.telroren.pimenton.channel.core.S
-
-import com.telroren.pimenton.http.HttpApiProvider
-
-/**
- * This suspends, so call it only from a coroutine. Nothing here catches errors.
- */
-suspend fun reloadPrepare(map: Map<String, Any>): String = HttpApiProvider.get().reloadPrepare(map)

@@ -1,9 +1,0 @@
-package com.telroren.pimenton.channel.core.S
-
-import com.telroren.pimenton.http.HttpApiProvider
-
-/**
- * Map is forwarded untouched; exceptions from the call propagate to the caller.
- */
-internal suspend fun setAdvanceNoticeRequest(map:Map<String,Any>):String =
-    HttpApiProvider.get().setAdvanceNotice(map)

@@ -1,8 +1,0 @@
-package com.telroren.pimenton.channel.core.S
-
-import com.telroren.pimenton.http.HttpApiProvider
-
-/**
- * The map goes straight through, with no keys added or checked here.
- */
-suspend fun startAuctionNextStage(map: Map<String, Any>): String = HttpApiProvider.get().startAuctionNextStage(map)

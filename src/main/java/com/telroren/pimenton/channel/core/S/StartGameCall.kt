@@ -1,8 +1,0 @@
-package com.telroren.pimenton.channel.core.S
-
-import com.telroren.pimenton.http.HttpApiProvider
-
-/**
- * Suspends the calling coroutine until the API call returns or throws.
- */
-suspend fun startGame(map: Map<String, Any>): String = HttpApiProvider.get().startGame(map)

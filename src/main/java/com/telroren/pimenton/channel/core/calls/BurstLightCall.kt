@@ -1,0 +1,10 @@
+package com.telroren.pimenton.channel.core.calls
+
+import com.telroren.pimenton.http.HttpApiProvider
+
+/**
+ * The map is forwarded unchanged; any exception propagates to the caller.
+ */
+suspend fun burstLightCall(map: Map<String, Any>): String {
+    return HttpApiProvider.get().burstLight(map)
+}

@@ -1,0 +1,10 @@
+package com.telroren.pimenton.channel.core.calls
+
+import com.telroren.pimenton.channel.core.api.RoomApiProvider
+
+/**
+ * This goes through RoomApiProvider, not HttpApiProvider, and its result is typed Any.
+ */
+suspend fun helpAddPaipaiHeartingValueContinuation(map:Map<String,Any>):Any{
+    return RoomApiProvider.get().helpAddPaipaiHeartingValue(map)
+}
