@@ -6,6 +6,6 @@ import com.telroren.pimenton.oldbean.RedPcaketResponse
 /**
  * Suspends until sendReadyPacket returns; nothing is caught, so its exceptions reach the caller.
  */
-internal suspend fun sendReadyPacketContinuation():RedPcaketResponse{
+internal suspend fun sendReadyPacketCall():RedPcaketResponse{
     return HttpApiProvider.get().sendReadyPacket()
 }

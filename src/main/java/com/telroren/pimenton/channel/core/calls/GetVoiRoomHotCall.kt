@@ -6,6 +6,6 @@ import com.telroren.pimenton.oldbean.VoiceRoomHotResponse
 /**
  * Delegates to getVoiRoomHot, passing the map unchanged and returning its result.
  */
-internal suspend fun getVoiRoomHotContinuation(map: Map<String, Any>):VoiceRoomHotResponse{
+internal suspend fun getVoiRoomHotCall(map: Map<String, Any>):VoiceRoomHotResponse{
     return  HttpApiProvider.get().getVoiRoomHot(map)
 }

@@ -6,6 +6,6 @@ import com.telroren.pimenton.oldbean.BackgroundMusicResponse
 /**
  * Nothing is caught here, so getBackgroundMusic errors surface in the calling coroutine.
  */
-internal suspend fun getBackgroundMusicContinuation(map: Map<String, Any>): BackgroundMusicResponse{
+internal suspend fun getBackgroundMusicCall(map: Map<String, Any>): BackgroundMusicResponse{
     return HttpApiProvider.get().getBackgroundMusic(map)
 }

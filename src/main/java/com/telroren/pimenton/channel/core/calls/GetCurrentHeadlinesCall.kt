@@ -6,6 +6,6 @@ import com.telroren.pimenton.oldbean.headlinesbean.CurrentHeadLinesBean
 /**
  * The result is returned directly.
  */
-internal suspend fun getCurrentHeadlinesContinuation(): CurrentHeadLinesBean {
+internal suspend fun getCurrentHeadlinesCall(): CurrentHeadLinesBean {
     return HttpApiProvider.get().getCurrentHeadlines()
 }

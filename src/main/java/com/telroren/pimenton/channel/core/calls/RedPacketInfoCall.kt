@@ -6,6 +6,6 @@ import com.telroren.pimenton.oldbean.RobPacketResponse
 /**
  * There is no retry or catch here; a failure propagates to the caller unchanged.
  */
-suspend fun redPacketInfoContinuation(map:Map<String,Any>):RobPacketResponse{
+suspend fun redPacketInfoCall(map:Map<String,Any>):RobPacketResponse{
     return HttpApiProvider.get().redPacketInfo(map)
 }

@@ -6,6 +6,6 @@ import com.telroren.pimenton.oldbean.GameStatusResponse
 /**
  * Forwards the map to userInGameStatus; nothing is validated or caught here.
  */
-internal suspend fun userInGameStatusContinuation(map: Map<String, Any>): GameStatusResponse {
+internal suspend fun userInGameStatusCall(map: Map<String, Any>): GameStatusResponse {
     return HttpApiProvider.get().userInGameStatus(map)
 }

@@ -6,6 +6,6 @@ import com.telroren.pimenton.oldbean.VoiTaskProssBean
 /**
  * There is no catch here, so a failed request propagates to the calling coroutine.
  */
-suspend fun receiveTaskRewardsContinuation(map:Map<String,Any>):VoiTaskProssBean{
+suspend fun receiveTaskRewardsCall(map:Map<String,Any>):VoiTaskProssBean{
     return HttpApiProvider.get().receiveTaskRewardsInRoom(map)
 }

@@ -5,6 +5,6 @@ import com.telroren.pimenton.http.HttpApiProvider
 /**
  * Returns sendRedPacket's String unchanged; any thrown exception propagates to the caller.
  */
-internal suspend fun sendRedPacketContinuation(map: Map<String, Any>): String {
+internal suspend fun sendRedPacketCall(map: Map<String, Any>): String {
     return HttpApiProvider.get().sendRedPacket(map)
 }

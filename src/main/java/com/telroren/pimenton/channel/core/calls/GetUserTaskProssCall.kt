@@ -6,6 +6,6 @@ import com.telroren.pimenton.oldbean.VoiTaskProssBean
 /**
  * Takes no arguments; returns whatever getUserTaskPross yields, with no checks or mapping.
  */
-internal suspend fun getUserTaskProssContinuation(): VoiTaskProssBean {
+internal suspend fun getUserTaskProssCall(): VoiTaskProssBean {
     return HttpApiProvider.get().getUserTaskPross()
 }

@@ -5,6 +5,6 @@ import com.telroren.pimenton.http.HttpApiProvider
 /**
  * The userId is not checked here, so zero or negative values go through.
  */
-suspend fun headlineRoomIdContinuation(userId:Int):String{
+suspend fun headlineRoomIdCall(userId:Int):String{
     return HttpApiProvider.get().getHeadlineRoomId(userId)
 }

@@ -6,6 +6,6 @@ import com.telroren.pimenton.oldlib.bean.request.EnableStartPkResponse
 /**
  * Must run inside a coroutine; any error from the request reaches the caller uncaught.
  */
-suspend fun enableStartPkContinuation(roomId:String):EnableStartPkResponse{
+suspend fun enableStartPkCall(roomId:String):EnableStartPkResponse{
     return RoomApiProvider.get().enableStartPk(roomId)
 }

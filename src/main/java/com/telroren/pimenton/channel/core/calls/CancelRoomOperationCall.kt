@@ -5,6 +5,6 @@ import com.telroren.pimenton.http.HttpApiProvider
 /**
  * The map goes through unchecked; an empty map is sent as is.
  */
-suspend fun cancelRoomOperationContinuation(map:Map<String,Any>):String{
+suspend fun cancelRoomOperationCall(map:Map<String,Any>):String{
     return HttpApiProvider.get().cancelRoomOperation(map)
 }

@@ -6,6 +6,6 @@ import com.telroren.pimenton.oldbean.headlinesbean.HeadlinesConfigBean
 /**
  * The map is sent as given, with no defaults or validation added here.
  */
-suspend fun headlinesMsgContinuation(map:Map<String,Any>): HeadlinesConfigBean{
+suspend fun headlinesMsgCall(map:Map<String,Any>): HeadlinesConfigBean{
     return HttpApiProvider.get().getHeadlinesMsg(map)
 }

@@ -6,6 +6,6 @@ import com.telroren.pimenton.oldbean.HatOperateRessopnse
 /**
  * The map is passed on as given; no keys are added or checked here.
  */
-suspend fun hatOperateContinuation(map:Map<String,Any>):HatOperateRessopnse{
+suspend fun hatOperateCall(map:Map<String,Any>):HatOperateRessopnse{
     return HttpApiProvider.get().hatoperate(map)
 }

@@ -5,6 +5,6 @@ import com.telroren.pimenton.http.HttpApiProvider
 /**
  * The map is passed through unchanged; failures from useTrumpet propagate to the caller.
  */
-internal suspend fun useTrumpetContinuation(map: Map<String, Any>):String{
+internal suspend fun useTrumpetCall(map: Map<String, Any>):String{
     return HttpApiProvider.get().useTrumpet(map)
 }

@@ -6,6 +6,6 @@ import com.telroren.pimenton.oldbean.ExistCompleteTask
 /**
  * Must be called from a coroutine; errors are left for the caller to handle.
  */
-suspend fun existCompleteTaskContinuation(map:Map<String,Any>):ExistCompleteTask{
+suspend fun existCompleteTaskCall(map:Map<String,Any>):ExistCompleteTask{
     return HttpApiProvider.get().existCompleteTask(map)
 }

@@ -5,6 +5,6 @@ import com.telroren.pimenton.http.HttpApiProvider
 /**
  * The result is typed Any, so callers should not rely on its shape.
  */
-suspend fun setShowFirstChargeAlertContinuation():Any{
+suspend fun setShowFirstChargeAlertCall():Any{
     return HttpApiProvider.get().setUserShowFirstChargeAlertState()
 }

@@ -5,6 +5,6 @@ import com.telroren.pimenton.http.HttpApiProvider
 /**
  * Forwards the map to collectRoom as is and returns its String result directly.
  */
-internal suspend fun collectRoomContinuation(map: Map<String, Any>): String {
+internal suspend fun collectRoomCall(map: Map<String, Any>): String {
     return HttpApiProvider.get().collectRoom(map)
 }
