@@ -11,7 +11,7 @@ import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.channel.api.TicketParams;
 import com.telroren.pimenton.channel.api.VoiceApi;
 import com.telroren.pimenton.channel.core.api.RoomApi;
-import com.telroren.pimenton.channel.core.liveroom.R.RoomPreloadTask;
+import com.telroren.pimenton.channel.core.liveroom.preload.RoomPreloadTask;
 import com.telroren.pimenton.channel.core.sessesion.ChannelSessionManager;
 import com.telroren.wtp.log.LoggerFacade;
 

@@ -17,7 +17,7 @@ import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.channel.api.TicketParams;
 import com.telroren.pimenton.channel.container.roompop.PopQueueContainer;
 import com.telroren.pimenton.channel.core.chat.AbsTransmitter;
-import com.telroren.pimenton.channel.core.liveroom.R.RoomPreloadTask;
+import com.telroren.pimenton.channel.core.liveroom.preload.RoomPreloadTask;
 import com.telroren.pimenton.channel.liveroom.LiveMainView;
 import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
 import com.telroren.pimenton.channel.core.liveroom.RoomRequests;

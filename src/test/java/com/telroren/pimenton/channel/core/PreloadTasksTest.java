@@ -8,8 +8,8 @@ import android.os.Looper;
 
 import com.telroren.pimenton.backend.Backend;
 import com.telroren.pimenton.channel.api.TicketParams;
-import com.telroren.pimenton.channel.core.liveroom.R.McInfoPreloadTask;
-import com.telroren.pimenton.channel.core.liveroom.R.RoomPreloadTask;
+import com.telroren.pimenton.channel.core.liveroom.preload.McInfoPreloadTask;
+import com.telroren.pimenton.channel.core.liveroom.preload.RoomPreloadTask;
 import com.telroren.pimenton.http.AppConstants;
 import com.telroren.pimenton.utils.ResultCallback;
 import com.telroren.wtp.utils.SharedPrefs;

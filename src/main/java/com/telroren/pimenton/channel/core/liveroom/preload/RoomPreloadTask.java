@@ -1,4 +1,4 @@
-package com.telroren.pimenton.channel.core.liveroom.R;
+package com.telroren.pimenton.channel.core.liveroom.preload;
 
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.core.api.RoomApi;
