@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.telroren.pimenton.resource.O.MedalHelper;
+import com.telroren.pimenton.resource.medal.MedalHelper;
 import com.telroren.pimenton.resource.databinding.WlItemMineCharmMedalBinding;
 import com.telroren.wtp.util.ContextProvider;
 import com.telroren.wtp.util.ServiceLocator;

@@ -45,7 +45,7 @@ import com.telroren.pimenton.oldlib.Utils.StringUtils
 import com.telroren.pimenton.ops.api.IDynamicConfigService
 import com.telroren.pimenton.report.EventReporter
 import com.telroren.pimenton.report.PageEventReporter
-import com.telroren.pimenton.resource.O.MedalHelper
+import com.telroren.pimenton.resource.medal.MedalHelper
 import com.telroren.pimenton.router.ActToActManager
 import com.telroren.pimenton.ui.dialog.DialogHelper
 import com.telroren.pimenton.ui.image.ImageLoader

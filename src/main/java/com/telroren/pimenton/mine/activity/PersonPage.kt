@@ -30,7 +30,7 @@ import com.telroren.pimenton.ops.api.IDynamicConfigService
 import com.telroren.pimenton.permissions.AppPermission
 import com.telroren.pimenton.permissions.IAppPermissionService
 import com.telroren.pimenton.report.PageEventReporter
-import com.telroren.pimenton.resource.O.MedalHelper
+import com.telroren.pimenton.resource.medal.MedalHelper
 import com.telroren.pimenton.router.ActToActManager
 import com.telroren.pimenton.ui.image.GlideRoundTransform
 import com.telroren.pimenton.ui.image.ImageLoader

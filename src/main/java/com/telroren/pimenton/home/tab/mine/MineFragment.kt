@@ -18,7 +18,7 @@ import com.telroren.pimenton.pay.api.MoneyFormatter
 import com.telroren.pimenton.protocol.bean.UserInfoResponse
 import com.telroren.pimenton.report.EventReporter
 import com.telroren.pimenton.report.PageEventReporter
-import com.telroren.pimenton.resource.O.MedalHelper
+import com.telroren.pimenton.resource.medal.MedalHelper
 import com.telroren.pimenton.router.ActToActManager
 import com.telroren.pimenton.ui.image.GlideUtils
 import com.telroren.pimenton.ui.util.HomeLayoutAdjuster

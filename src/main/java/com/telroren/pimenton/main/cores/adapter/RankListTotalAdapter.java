@@ -18,7 +18,7 @@ import com.telroren.pimenton.oldbean.mainbean.RankIndexBean;
 import com.telroren.pimenton.oldlib.R;
 import com.telroren.pimenton.oldlib.imcommon.common.utils.TUtils;
 import com.telroren.pimenton.report.PageViewEventManager;
-import com.telroren.pimenton.resource.O.MedalHelper;
+import com.telroren.pimenton.resource.medal.MedalHelper;
 import com.telroren.pimenton.resource.ui.StrokeTextView;
 import com.telroren.pimenton.ui.image.ImageLoader;
 import com.telroren.pimenton.ui.util.UiUtils;

@@ -1,4 +1,4 @@
-package com.telroren.pimenton.resource.O;
+package com.telroren.pimenton.resource.medal;
 
 import com.telroren.pimenton.resource.R;
 import com.telroren.wtp.util.ContextProvider;
