@@ -1,4 +1,4 @@
-package com.telroren.pimenton.resource.Z;
+package com.telroren.pimenton.resource.api;
 
 /**
  * Each fragment ends in "/", so it joins an endpoint name without adding a separator. BASE_PATH
