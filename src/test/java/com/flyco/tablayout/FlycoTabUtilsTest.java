@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.flyco.tablayout.Z.A_2;
-import com.flyco.tablayout.Z.Code_2;
+import com.flyco.tablayout.utils.FragmentChangeManager;
+import com.flyco.tablayout.utils.UnreadMsgUtils;
 import com.flyco.tablayout.widget.MsgView;
 
 import java.util.ArrayList;
@@ -37,20 +37,20 @@ public class FlycoTabUtilsTest {
         parent.addView(badge, new RelativeLayout.LayoutParams(1, 1));
         DisplayMetrics dm = badge.getResources().getDisplayMetrics();
 
-        A_2.A(badge, 0);
+        UnreadMsgUtils.show(badge, 0);
         assertEquals((int) (5 * dm.density), badge.getLayoutParams().width);
         assertEquals("", badge.getText().toString());
 
-        A_2.A(badge, 7);
+        UnreadMsgUtils.show(badge, 7);
         assertEquals((int) (18 * dm.density), badge.getLayoutParams().width);
         assertEquals((int) (18 * dm.density), badge.getLayoutParams().height);
         assertEquals("7", badge.getText().toString());
 
-        A_2.A(badge, 42);
+        UnreadMsgUtils.show(badge, 42);
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, badge.getLayoutParams().width);
         assertEquals("42", badge.getText().toString());
 
-        A_2.A(badge, 100);
+        UnreadMsgUtils.show(badge, 100);
         assertEquals("99+", badge.getText().toString());
     }
 
@@ -63,16 +63,16 @@ public class FlycoTabUtilsTest {
         Fragment first = new Fragment();
         Fragment second = new Fragment();
 
-        Code_2 manager = new Code_2(activity.getSupportFragmentManager(), container.getId(),
-                new ArrayList<>(Arrays.asList(first, second)));
+        FragmentChangeManager manager = new FragmentChangeManager(activity.getSupportFragmentManager(),
+                container.getId(), new ArrayList<>(Arrays.asList(first, second)));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(first.isHidden());
         assertTrue(second.isHidden());
 
-        manager.O(1);
+        manager.setFragments(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(first.isHidden());
         assertFalse(second.isHidden());
-        assertEquals(second, manager.Code());
+        assertEquals(second, manager.getCurrentFragment());
     }
 }

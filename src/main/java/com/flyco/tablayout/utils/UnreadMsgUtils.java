@@ -1,4 +1,4 @@
-package com.flyco.tablayout.Z;
+package com.flyco.tablayout.utils;
 
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -6,11 +6,11 @@ import android.widget.RelativeLayout;
 
 import com.flyco.tablayout.widget.MsgView;
 
-public class A_2 {
+public class UnreadMsgUtils {
     /**
      * 设置MsgView显示数字
      */
-    public static void A(MsgView v, int num) {
+    public static void show(MsgView v, int num) {
         if (v == null) {
             return;
         }
@@ -50,7 +50,7 @@ public class A_2 {
     /**
      * 设置MsgView大小
      */
-    public static void Code(MsgView v, int size) {
+    public static void setSize(MsgView v, int size) {
         if (v == null) {
             return;
         }
