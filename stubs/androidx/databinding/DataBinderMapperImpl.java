@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             "com.telroren.pimenton.mine.DataBinderMapperImpl",
             "com.taltetra.voice.family.DataBinderMapperImpl",
             "com.telroren.listframe.DataBinderMapperImpl",
-            "com.github.chrisbanes.photoview2.DataBinderMapperImpl",
+            "com.solvobex.voice.listframe.DataBinderMapperImpl",
     };
 
     private final Set<Class<?>> existingMappers = new HashSet<>();

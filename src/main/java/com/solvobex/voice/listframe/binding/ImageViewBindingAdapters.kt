@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import com.github.chrisbanes.photoview2.R
+import com.solvobex.voice.listframe.R
 import com.telroren.pimenton.ui.image.GlideRoundTransform
 import com.telroren.pimenton.ui.image.ImageLoader2
 import com.telroren.pimenton.ui.util.UiUtils

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.github.chrisbanes.photoview2.LoadingStatusView
-import com.github.chrisbanes.photoview2.RefreshSvgaHeader
+import com.solvobex.voice.listframe.LoadingStatusView
+import com.solvobex.voice.listframe.RefreshSvgaHeader
 import com.google.android.material.tabs.TabLayout
 import com.telroren.listframe.BaseFeatureConfigFragment
 import com.telroren.listframe.BaseListPresenter

@@ -86,7 +86,7 @@ public class BindingAdaptersTest {
         activity.setContentView(image);
         ImageViewBindingAdaptersKt.loadImage(image, null, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(com.github.chrisbanes.photoview2.R.mipmap.wl_icon_default_gray,
+        assertEquals(com.solvobex.voice.listframe.R.mipmap.wl_icon_default_gray,
                 shadowOf(image.getDrawable()).getCreatedFromResId());
     }
 

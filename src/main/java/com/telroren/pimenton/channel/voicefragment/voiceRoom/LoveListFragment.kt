@@ -3,9 +3,9 @@ package com.telroren.pimenton.channel.voicefragment.voiceRoom
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import com.github.chrisbanes.photoview2.GJListFragment
-import com.github.chrisbanes.photoview2.LoadingStatusView
-import com.github.chrisbanes.photoview2.RefreshSvgaHeader
+import com.solvobex.voice.listframe.GJListFragment
+import com.solvobex.voice.listframe.LoadingStatusView
+import com.solvobex.voice.listframe.RefreshSvgaHeader
 import com.telroren.listframe.PluginHost
 import com.telroren.listframe.RefreshListener
 import com.telroren.listframe.adapter.ListLineAdapter

@@ -1,7 +1,7 @@
 package com.telroren.pimenton.channel.voicefragment.voiceRoom
 
 import android.view.View
-import com.github.chrisbanes.photoview2.AbsListPresenter
+import com.solvobex.voice.listframe.AbsListPresenter
 import com.telroren.listframe.RefreshListener
 import com.telroren.listframe.component.BaseViewObject
 import com.telroren.oak.componentkit.service.ServiceCenter

@@ -6,7 +6,7 @@ import com.telroren.listframe.RefreshListener
 import com.telroren.listframe.component.BaseLineEvent
 import com.telroren.listframe.component.LineItem
 import com.telroren.listframe.component.LineItemBuilder
-import com.github.chrisbanes.photoview2.AbsListPresenter
+import com.solvobex.voice.listframe.AbsListPresenter
 import com.telroren.pimenton.channel.R
 import com.telroren.pimenton.channel.core.component.RoomRankItemComponent
 import com.telroren.pimenton.http.CommonParams

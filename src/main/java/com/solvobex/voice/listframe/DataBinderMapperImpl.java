@@ -1,4 +1,4 @@
-package com.github.chrisbanes.photoview2;
+package com.solvobex.voice.listframe;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIdMap = new SparseIntArray(1);
 
   static {
-    layoutIdMap.put(com.github.chrisbanes.photoview2.R.layout.list_component_horizontal_recyclerview, LAYOUT_HORIZONTAL_RECYCLERVIEW);
+    layoutIdMap.put(com.solvobex.voice.listframe.R.layout.list_component_horizontal_recyclerview, LAYOUT_HORIZONTAL_RECYCLERVIEW);
   }
 
   @Override
@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // This is the reverse of the tag check in getDataBinder: the same tag maps back to the
       // layout id.
-      sKeys.put("layout/list_component_horizontal_recyclerview_0", com.github.chrisbanes.photoview2.R.layout.list_component_horizontal_recyclerview);
+      sKeys.put("layout/list_component_horizontal_recyclerview_0", com.solvobex.voice.listframe.R.layout.list_component_horizontal_recyclerview);
     }
   }
 

@@ -1,4 +1,4 @@
-package com.github.chrisbanes.photoview2;
+package com.solvobex.voice.listframe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

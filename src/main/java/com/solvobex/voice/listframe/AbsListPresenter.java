@@ -1,4 +1,4 @@
-package com.github.chrisbanes.photoview2;
+package com.solvobex.voice.listframe;
 
 import com.telroren.listframe.BaseListPresenter;
 import com.telroren.listframe.IBaseListView;

@@ -1,4 +1,4 @@
-package com.github.chrisbanes.photoview2;
+package com.solvobex.voice.listframe;
 
 public final class BuildConfig {
     public static final boolean DEBUG = Boolean.parseBoolean("false");

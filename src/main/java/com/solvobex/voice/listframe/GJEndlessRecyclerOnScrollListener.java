@@ -1,4 +1,4 @@
-package com.github.chrisbanes.photoview2;
+package com.solvobex.voice.listframe;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package com.github.chrisbanes.photoview2;
+package com.solvobex.voice.listframe;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.github.chrisbanes.photoview2.R;
+import com.solvobex.voice.listframe.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;
