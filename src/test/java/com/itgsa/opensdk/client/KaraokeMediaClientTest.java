@@ -1,4 +1,4 @@
-package Z.P.Code.client;
+package com.itgsa.opensdk.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -6,11 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import Z.P.Code.client.util.ClientUtil;
-import Z.P.Code.client.util.KtvSupportInfo;
-import Z.P.Code.client.util.KtvSupportInfo.RecordSupportInfo;
-import Z.P.Code.client.util.KtvSupportInfo.TrackSupportInfo;
-import Z.P.Code.common.ServiceClient;
+import com.itgsa.opensdk.client.util.ClientUtil;
+import com.itgsa.opensdk.client.util.KtvSupportInfo;
+import com.itgsa.opensdk.client.util.KtvSupportInfo.RecordSupportInfo;
+import com.itgsa.opensdk.client.util.KtvSupportInfo.TrackSupportInfo;
+import com.itgsa.opensdk.common.ServiceClient;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;

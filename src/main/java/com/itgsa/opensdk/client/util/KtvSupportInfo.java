@@ -1,4 +1,4 @@
-package Z.P.Code.client.util;
+package com.itgsa.opensdk.client.util;
 
 import java.util.List;
 

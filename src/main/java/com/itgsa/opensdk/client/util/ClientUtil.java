@@ -1,9 +1,9 @@
-package Z.P.Code.client.util;
+package com.itgsa.opensdk.client.util;
 
-import Z.P.Code.client.KaraokeMediaClient;
-import Z.P.Code.client.util.KtvSupportInfo.BaseSupportInfo;
-import Z.P.Code.client.util.KtvSupportInfo.RecordSupportInfo;
-import Z.P.Code.client.util.KtvSupportInfo.TrackSupportInfo;
+import com.itgsa.opensdk.client.KaraokeMediaClient;
+import com.itgsa.opensdk.client.util.KtvSupportInfo.BaseSupportInfo;
+import com.itgsa.opensdk.client.util.KtvSupportInfo.RecordSupportInfo;
+import com.itgsa.opensdk.client.util.KtvSupportInfo.TrackSupportInfo;
 
 import android.os.Build;
 import android.util.Log;

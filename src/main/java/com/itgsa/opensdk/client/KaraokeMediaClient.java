@@ -1,7 +1,7 @@
-package Z.P.Code.client;
+package com.itgsa.opensdk.client;
 
-import Z.P.Code.client.util.ClientUtil;
-import Z.P.Code.common.ServiceClient;
+import com.itgsa.opensdk.client.util.ClientUtil;
+import com.itgsa.opensdk.common.ServiceClient;
 
 import android.content.Context;
 import android.os.Build;

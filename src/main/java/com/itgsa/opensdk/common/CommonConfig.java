@@ -1,4 +1,4 @@
-package Z.P.Code.common;
+package com.itgsa.opensdk.common;
 
 /**
  * 公共部分配置类

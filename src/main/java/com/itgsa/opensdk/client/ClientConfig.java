@@ -1,4 +1,4 @@
-package Z.P.Code.client;
+package com.itgsa.opensdk.client;
 
 /**
  * 客户端配置类
