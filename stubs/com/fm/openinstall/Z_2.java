@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.fm.openinstall.E.A_2;
 import com.fm.openinstall.E.E_2;
+import com.fm.openinstall.model.Error;
 
 public final class Z_2 {
     private Z_2() {
@@ -22,11 +23,11 @@ public final class Z_2 {
 
     /** Asks for the install data. */
     public static void O(A_2 listener) {
-        listener.Code(null, new com.fm.openinstall.V.A_2(com.fm.openinstall.V.A_2.A, "OpenInstall SDK not present"));
+        listener.Code(null, new Error(Error.REQUEST_ERROR, "OpenInstall SDK not present"));
     }
 
     /** Asks for the wake-up data carried by the intent. */
     public static void P(Intent intent, E_2 listener) {
-        listener.Code(null, new com.fm.openinstall.V.A_2(com.fm.openinstall.V.A_2.A, "OpenInstall SDK not present"));
+        listener.Code(null, new Error(Error.REQUEST_ERROR, "OpenInstall SDK not present"));
     }
 }

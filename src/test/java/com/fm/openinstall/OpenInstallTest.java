@@ -8,8 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.fm.openinstall.V.A_2;
-import com.fm.openinstall.V.Code_2;
+import com.fm.openinstall.model.AppData;
+import com.fm.openinstall.model.Error;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,17 +38,17 @@ public class OpenInstallTest {
 
     @Test
     public void wakeUpAdapterPassesOnlyErrorFreeNonEmptyData() {
-        List<Code_2> received = new ArrayList<>();
+        List<AppData> received = new ArrayList<>();
         com.fm.openinstall.E.O_2 adapter = new com.fm.openinstall.E.O_2() {
             @Override
-            public void A(Code_2 appData) {
+            public void A(AppData appData) {
                 received.add(appData);
             }
         };
-        Code_2 data = new Code_2();
-        data.O("channel-7");
-        adapter.Code(data, new A_2(A_2.Code, "timeout"));
-        adapter.Code(new Code_2(), null);
+        AppData data = new AppData();
+        data.setChannel("channel-7");
+        adapter.Code(data, new Error(Error.REQUEST_FAIL, "timeout"));
+        adapter.Code(new AppData(), null);
         adapter.Code(null, null);
         assertEquals(0, received.size());
 
@@ -61,16 +61,16 @@ public class OpenInstallTest {
         boolean[] retry = new boolean[1];
         com.fm.openinstall.E.Z_2 adapter = new com.fm.openinstall.E.Z_2() {
             @Override
-            public void A(Code_2 appData, boolean retryable) {
+            public void A(AppData appData, boolean retryable) {
                 retry[0] = retryable;
             }
         };
-        for (int code : new int[] {A_2.Code, A_2.Z, A_2.O}) {
-            adapter.Code(null, new A_2(code, "e"));
+        for (int code : new int[] {Error.REQUEST_FAIL, Error.TIMEOUT, Error.NOT_INIT}) {
+            adapter.Code(null, new Error(code, "e"));
             assertEquals("code " + code, true, retry[0]);
         }
-        for (int code : new int[] {A_2.A, A_2.V, A_2.E}) {
-            adapter.Code(null, new A_2(code, "e"));
+        for (int code : new int[] {Error.REQUEST_ERROR, Error.INVALID_INTENT, Error.INIT_ERROR}) {
+            adapter.Code(null, new Error(code, "e"));
             assertEquals("code " + code, false, retry[0]);
         }
     }

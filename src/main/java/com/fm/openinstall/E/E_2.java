@@ -2,6 +2,9 @@ package com.fm.openinstall.E;
 
 import androidx.annotation.Nullable;
 
+import com.fm.openinstall.model.AppData;
+import com.fm.openinstall.model.Error;
+
 /**
  * OpenInstall 获取<span class = 'highlight'>app数据</span>后的回调
  */
@@ -11,5 +14,5 @@ public interface E_2 {
      * @param data App的数据
      * @param error 有错误时候error对象不为null
      */
-    void Code(@Nullable com.fm.openinstall.V.Code_2 data, @Nullable com.fm.openinstall.V.A_2 error);
+    void Code(@Nullable AppData data, @Nullable Error error);
 }

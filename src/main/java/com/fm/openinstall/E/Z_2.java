@@ -3,6 +3,9 @@ package com.fm.openinstall.E;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fm.openinstall.model.AppData;
+import com.fm.openinstall.model.Error;
+
 /**
  * OpenInstall获取app数据后的回调适配器
  */
@@ -12,17 +15,17 @@ public abstract class Z_2 implements A_2 {
      * @param appData App的数据，不为null
      * @param retry   有错误且其错误码为 -1、-4 或 -8 时为true
      */
-    public abstract void A(@NonNull com.fm.openinstall.V.Code_2 appData, boolean retry);
+    public abstract void A(@NonNull AppData appData, boolean retry);
 
     @Override
-    public void Code(@Nullable com.fm.openinstall.V.Code_2 data, @Nullable com.fm.openinstall.V.A_2 error) {
+    public void Code(@Nullable AppData data, @Nullable Error error) {
         if(null == data){
-            data = new com.fm.openinstall.V.Code_2();
+            data = new AppData();
         }
 
         // Retry is false when there is no error. An error with any other code still calls A, with
         // retry false.
-        boolean retry = error != null && error.E();
+        boolean retry = error != null && error.shouldRetry();
         A(data, retry);
     }
 

@@ -3,8 +3,8 @@ package com.telroren.pimenton.utils
 import android.content.Context
 import android.content.Intent
 import com.fm.openinstall.Z_2
-import com.fm.openinstall.V.A_2
-import com.fm.openinstall.V.Code_2
+import com.fm.openinstall.model.AppData
+import com.fm.openinstall.model.Error
 import com.fm.openinstall.E.O_2 as AppWakeUpAdapter
 import com.telroren.wtp.log.LoggerFacade
 
@@ -29,13 +29,13 @@ object OpenInstallHelper {
         return ""
     }
 
-    private fun onInstallParamsCallback(appData: Code_2?, error: A_2?) {
+    private fun onInstallParamsCallback(appData: AppData?, error: Error?) {
         // Cleared first so a later call can start a new request whatever the result.
         mIsFetching = false
         LoggerFacade.logVerboseObject(TAG, "get install params from sdk callback, appData = $appData, error = $error")
         when {
             appData != null -> {
-                mInstallParams = appData.A()
+                mInstallParams = appData.data
                 // After a success no further SDK requests are made.
                 mShouldRetryFromSDK = false
                 LoggerFacade.logVerboseObject(TAG, "get install params from sdk success.")
@@ -43,8 +43,8 @@ object OpenInstallHelper {
             else -> {
                 // With no error object the previous retry flag is kept.
                 if (error != null) {
-                    // The retry flag follows error.E(); false blocks every later request.
-                    mShouldRetryFromSDK = error.E()
+                    // The retry flag follows error.shouldRetry(); false blocks every later request.
+                    mShouldRetryFromSDK = error.shouldRetry()
                 }
                 LoggerFacade.logErrorMessage(TAG, "get install params from sdk failed.")
             }
@@ -84,11 +84,11 @@ object OpenInstallHelper {
     }
 
     var wakeUpAdapter: AppWakeUpAdapter = object : AppWakeUpAdapter() {
-        override fun A(appData: Code_2) {
+        override fun A(appData: AppData) {
             // 此处处理被拉启请求
             val wakeupData = "getWakeUp : wakeupData = $appData"
-            appData.Code()
-            val data = appData.A()
+            appData.channel
+            val data = appData.data
             // Wake-up data replaces any install params already stored.
             mInstallParams = data
         }

@@ -1,4 +1,4 @@
-package com.fm.openinstall.V;
+package com.fm.openinstall.model;
 
 import androidx.annotation.Nullable;
 
@@ -6,25 +6,25 @@ import androidx.annotation.Nullable;
  * 错误信息对象
  */
 
-public final class A_2 {
+public final class Error {
 
     // 错误码，全部为负数
-    public static final int A = -2;
-    public static final int Code = -1;
-    public static final int Z = -4;
-    public static final int V = -7;
-    public static final int O = -8;
-    public static final int E = -12;
+    public static final int REQUEST_ERROR = -2;
+    public static final int REQUEST_FAIL = -1;
+    public static final int TIMEOUT = -4;
+    public static final int INVALID_INTENT = -7;
+    public static final int NOT_INIT = -8;
+    public static final int INIT_ERROR = -12;
 
     private String S;
     private int W;
 
     /**
-     * This form leaves code 0 and a null message until Z and O set them.
+     * This form leaves code 0 and a null message until setErrorCode and setErrorMsg set them.
      */
-    public A_2(){}
+    public Error(){}
 
-    public A_2(int code,String msg){
+    public Error(int code,String msg){
         this.W = code;
         this.S = msg;
     }
@@ -35,16 +35,16 @@ public final class A_2 {
      * @return msg
      */
     @Nullable
-    public String A() {
+    public String getErrorMsg() {
         return S;
     }
 
     /**
-     * 错误码，定义在 {@link A_2}中，全部为负数
+     * 错误码，定义在 {@link Error}中，全部为负数
      *
      * @return code
      */
-    public int Code() {
+    public int getErrorCode() {
         return W;
     }
 
@@ -53,11 +53,11 @@ public final class A_2 {
      *
      * @return 是否为其中之一
      */
-    public boolean E() {
+    public boolean shouldRetry() {
         // Only these three codes count. -2, -7, -12 and an unset 0 all return false.
-        return Code() == Code ||
-                Code() == Z ||
-                Code() == O;
+        return getErrorCode() == REQUEST_FAIL ||
+                getErrorCode() == TIMEOUT ||
+                getErrorCode() == NOT_INIT;
     }
 
     /**
@@ -65,7 +65,7 @@ public final class A_2 {
      *
      * @param msg String
      */
-    public void O(String msg) {
+    public void setErrorMsg(String msg) {
         this.S = msg;
     }
 
@@ -74,7 +74,7 @@ public final class A_2 {
      *
      * @param code int
      */
-    public void Z(int code) {
+    public void setErrorCode(int code) {
         this.W = code;
     }
 

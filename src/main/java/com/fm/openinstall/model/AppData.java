@@ -1,4 +1,4 @@
-package com.fm.openinstall.V;
+package com.fm.openinstall.model;
 
 import android.text.TextUtils;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * App数据对象
  */
 
-public final class Code_2 implements Serializable{
+public final class AppData implements Serializable{
 
     /**
      * 渠道编号,
@@ -22,12 +22,12 @@ public final class Code_2 implements Serializable{
     public String data = "";
 
     @NonNull
-    public String A() {
+    public String getData() {
         return data;
     }
 
     @NonNull
-    public String Code() {
+    public String getChannel() {
         return channel;
     }
 
@@ -35,7 +35,7 @@ public final class Code_2 implements Serializable{
      * 绑定的自定义数据
      * @param data String
      */
-    public void E(String data) {
+    public void setData(String data) {
         this.data = data;
     }
 
@@ -43,7 +43,7 @@ public final class Code_2 implements Serializable{
      * 渠道编号
      * @param channel String
      */
-    public void O(String channel) {
+    public void setChannel(String channel) {
         this.channel = channel;
     }
 
@@ -51,10 +51,10 @@ public final class Code_2 implements Serializable{
      * 检查数据对象是否为空
      * @return 对象为空返回true，否则返回false
      */
-    public boolean Z(){
+    public boolean isEmpty(){
         // True only when channel and data are both empty. TextUtils counts null as empty, so
-        // fields set to null through E, O or directly also make this true.
-        return TextUtils.isEmpty(Code()) && TextUtils.isEmpty(A());
+        // fields set to null through setData, setChannel or directly also make this true.
+        return TextUtils.isEmpty(getChannel()) && TextUtils.isEmpty(getData());
     }
 
     @Override
