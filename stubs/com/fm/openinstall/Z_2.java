@@ -5,8 +5,8 @@ package com.fm.openinstall;
 import android.content.Context;
 import android.content.Intent;
 
-import com.fm.openinstall.E.A_2;
-import com.fm.openinstall.E.E_2;
+import com.fm.openinstall.listener.AppInstallListener;
+import com.fm.openinstall.listener.AppWakeUpListener;
 import com.fm.openinstall.model.Error;
 
 public final class Z_2 {
@@ -22,12 +22,12 @@ public final class Z_2 {
     }
 
     /** Asks for the install data. */
-    public static void O(A_2 listener) {
-        listener.Code(null, new Error(Error.REQUEST_ERROR, "OpenInstall SDK not present"));
+    public static void O(AppInstallListener listener) {
+        listener.onInstallFinish(null, new Error(Error.REQUEST_ERROR, "OpenInstall SDK not present"));
     }
 
     /** Asks for the wake-up data carried by the intent. */
-    public static void P(Intent intent, E_2 listener) {
-        listener.Code(null, new Error(Error.REQUEST_ERROR, "OpenInstall SDK not present"));
+    public static void P(Intent intent, AppWakeUpListener listener) {
+        listener.onWakeUpFinish(null, new Error(Error.REQUEST_ERROR, "OpenInstall SDK not present"));
     }
 }

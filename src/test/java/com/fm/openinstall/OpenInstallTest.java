@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.fm.openinstall.listener.AppInstallRetryAdapter;
+import com.fm.openinstall.listener.AppWakeUpAdapter;
 import com.fm.openinstall.model.AppData;
 import com.fm.openinstall.model.Error;
 
@@ -39,38 +41,38 @@ public class OpenInstallTest {
     @Test
     public void wakeUpAdapterPassesOnlyErrorFreeNonEmptyData() {
         List<AppData> received = new ArrayList<>();
-        com.fm.openinstall.E.O_2 adapter = new com.fm.openinstall.E.O_2() {
+        AppWakeUpAdapter adapter = new AppWakeUpAdapter() {
             @Override
-            public void A(AppData appData) {
+            public void onWakeUp(AppData appData) {
                 received.add(appData);
             }
         };
         AppData data = new AppData();
         data.setChannel("channel-7");
-        adapter.Code(data, new Error(Error.REQUEST_FAIL, "timeout"));
-        adapter.Code(new AppData(), null);
-        adapter.Code(null, null);
+        adapter.onWakeUpFinish(data, new Error(Error.REQUEST_FAIL, "timeout"));
+        adapter.onWakeUpFinish(new AppData(), null);
+        adapter.onWakeUpFinish(null, null);
         assertEquals(0, received.size());
 
-        adapter.Code(data, null);
+        adapter.onWakeUpFinish(data, null);
         assertEquals(1, received.size());
     }
 
     @Test
     public void installRetryIsAskedOnlyForRetryableErrors() {
         boolean[] retry = new boolean[1];
-        com.fm.openinstall.E.Z_2 adapter = new com.fm.openinstall.E.Z_2() {
+        AppInstallRetryAdapter adapter = new AppInstallRetryAdapter() {
             @Override
-            public void A(AppData appData, boolean retryable) {
+            public void onInstall(AppData appData, boolean retryable) {
                 retry[0] = retryable;
             }
         };
         for (int code : new int[] {Error.REQUEST_FAIL, Error.TIMEOUT, Error.NOT_INIT}) {
-            adapter.Code(null, new Error(code, "e"));
+            adapter.onInstallFinish(null, new Error(code, "e"));
             assertEquals("code " + code, true, retry[0]);
         }
         for (int code : new int[] {Error.REQUEST_ERROR, Error.INVALID_INTENT, Error.INIT_ERROR}) {
-            adapter.Code(null, new Error(code, "e"));
+            adapter.onInstallFinish(null, new Error(code, "e"));
             assertEquals("code " + code, false, retry[0]);
         }
     }

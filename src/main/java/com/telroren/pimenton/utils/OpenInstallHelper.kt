@@ -5,7 +5,7 @@ import android.content.Intent
 import com.fm.openinstall.Z_2
 import com.fm.openinstall.model.AppData
 import com.fm.openinstall.model.Error
-import com.fm.openinstall.E.O_2 as AppWakeUpAdapter
+import com.fm.openinstall.listener.AppWakeUpAdapter
 import com.telroren.wtp.log.LoggerFacade
 
 object OpenInstallHelper {
@@ -84,7 +84,7 @@ object OpenInstallHelper {
     }
 
     var wakeUpAdapter: AppWakeUpAdapter = object : AppWakeUpAdapter() {
-        override fun A(appData: AppData) {
+        override fun onWakeUp(appData: AppData) {
             // 此处处理被拉启请求
             val wakeupData = "getWakeUp : wakeupData = $appData"
             appData.channel

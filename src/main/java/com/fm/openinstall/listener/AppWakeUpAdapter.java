@@ -1,4 +1,4 @@
-package com.fm.openinstall.E;
+package com.fm.openinstall.listener;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -7,18 +7,18 @@ import com.fm.openinstall.model.AppData;
 import com.fm.openinstall.model.Error;
 
 /**
- * 只在没有错误且数据不为空时才回调A方法
+ * 只在没有错误且数据不为空时才回调onWakeUp方法
  */
 
-public abstract class O_2 implements E_2 {
+public abstract class AppWakeUpAdapter implements AppWakeUpListener {
     /**
      * @param appData App的数据，不为null
      */
-    public abstract void A(@NonNull AppData appData);
+    public abstract void onWakeUp(@NonNull AppData appData);
 
     @Override
-    public void Code(@Nullable AppData appData, @Nullable Error error) {
-        // Any error suppresses A, even when data came with it.
+    public void onWakeUpFinish(@Nullable AppData appData, @Nullable Error error) {
+        // Any error suppresses onWakeUp, even when data came with it.
         if(null != error) {
             return;
         }
@@ -27,6 +27,6 @@ public abstract class O_2 implements E_2 {
         if(null == appData || appData.isEmpty()) {
             return;
         }
-        A(appData);
+        onWakeUp(appData);
     }
 }

@@ -1,4 +1,4 @@
-package com.fm.openinstall.E;
+package com.fm.openinstall.listener;
 
 import androidx.annotation.Nullable;
 
@@ -9,10 +9,10 @@ import com.fm.openinstall.model.Error;
  * OpenInstall 获取<span class = 'highlight'>app数据</span>后的回调
  */
 
-public interface A_2 {
+public interface AppInstallListener {
     /**
      * @param data App的数据
      * @param error 错误信息
      */
-    void Code(@Nullable AppData data, @Nullable Error error);
+    void onInstallFinish(@Nullable AppData data, @Nullable Error error);
 }

@@ -1,4 +1,4 @@
-package com.fm.openinstall.E;
+package com.fm.openinstall.listener;
 
 import androidx.annotation.Nullable;
 
@@ -7,10 +7,10 @@ import com.fm.openinstall.model.Error;
 /**
  * 带结果的回调
  */
-public interface V_2<Result> {
+public interface ResultCallback<Result> {
     /**
      * @param result 获取到的结果
      * @param error 有错误时候error对象不为null
      */
-    void Code(@Nullable Result result, @Nullable Error error);
+    void onResult(@Nullable Result result, @Nullable Error error);
 }

@@ -1,4 +1,4 @@
-package com.fm.openinstall.E;
+package com.fm.openinstall.listener;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,21 +10,21 @@ import com.fm.openinstall.model.Error;
  * OpenInstall获取app数据后的回调适配器
  */
 
-public abstract class Code_2 implements A_2 {
+public abstract class AppInstallAdapter implements AppInstallListener {
     /**
      * @param appData App的数据，不为null
      */
-    public abstract void A(@NonNull AppData appData);
+    public abstract void onInstall(@NonNull AppData appData);
 
     /**
-     * A null result becomes an empty object so A always gets a non-null value. The error is
+     * A null result becomes an empty object so onInstall always gets a non-null value. The error is
      * ignored.
      */
     @Override
-    public void Code(@Nullable AppData data, @Nullable Error error) {
+    public void onInstallFinish(@Nullable AppData data, @Nullable Error error) {
         if(null == data){
             data = new AppData();
         }
-        A(data);
+        onInstall(data);
     }
 }
