@@ -5,12 +5,12 @@ import androidx.annotation.Nullable;
 /**
  * 配置参数，未设置的字符串值为 __NULL__
  */
-public final class A_2 {
+public final class Configuration {
 
     /**
-     * Marks a string option that was never set; test it with a(), not with a null check.
+     * Marks a string option that was never set; test it with isPresent(), not with a null check.
      */
-    public static final String Code = "__NULL__";
+    public static final String NULL = "__NULL__";
     private boolean A;
     private String Z;
     private String O;
@@ -23,14 +23,14 @@ public final class A_2 {
     private boolean a;
     private boolean b;
 
-    private A_2() {
+    private Configuration() {
     }
 
     /**
-     * Fields map across under other letters: builder j's value is read by V(), and builder Z's by
-     * Code().
+     * Fields map across under other letters: builder oaid's value is read by getOaid(), and builder
+     * androidId's by getAndroidId().
      */
-    private A_2(Code_2 builder) {
+    private Configuration(Builder builder) {
         this.A = builder.Code;
         this.Z = builder.A;
         this.O = builder.Z;
@@ -47,68 +47,69 @@ public final class A_2 {
     /**
      * Gives a config with every string at the __NULL__ sentinel and every flag false.
      */
-    public static A_2 A() {
-        return new Code_2().E();
+    public static Configuration getDefault() {
+        return new Builder().build();
     }
 
     /**
      * True for anything but the sentinel, so null also counts as set.
      */
-    public static boolean a(String v) {
-        return !Code.equals(v);
+    public static boolean isPresent(String v) {
+        return !NULL.equals(v);
     }
 
-    public String Code() {
+    public String getAndroidId() {
         return R;
     }
 
-    public String E() {
+    public String getMacAddress() {
         return S;
     }
 
-    public String O() {
+    public String getImei() {
         return V;
     }
 
-    public boolean P() {
+    public boolean isMacDisabled() {
         return W;
     }
 
-    public boolean R() {
+    public boolean isImeiDisabled() {
         return E;
     }
 
-    public boolean S() {
+    public boolean isAdEnabled() {
         return A;
     }
 
     /**
-     * Null only when null was passed to builder j; if j was never called, this is the sentinel.
+     * Null only when null was passed to builder oaid; if oaid was never called, this is the
+     * sentinel.
      */
     @Nullable
-    public String V() {
+    public String getOaid() {
         return this.Z;
     }
 
-    public String W() {
+    public String getSerialNumber() {
         return P;
     }
 
     @Nullable
-    public String Z() {
+    public String getGaid() {
         return this.O;
     }
 
-    public boolean b() {
+    public boolean isSimulatorDisabled() {
         return a;
     }
 
-    public boolean c() {
+    public boolean isStorageDisabled() {
         return b;
     }
 
 
-    public static class Code_2 {
+    public static class Builder {
         private boolean Code;
         private String A;
         private String Z;
@@ -122,22 +123,22 @@ public final class A_2 {
         private boolean P;
         private boolean a;
 
-        public Code_2() {
+        public Builder() {
             this.Code = false;
-            this.A = A_2.Code;
-            this.Z = A_2.Code;
+            this.A = Configuration.NULL;
+            this.Z = Configuration.NULL;
             this.O = false;
-            this.E = A_2.Code;
+            this.E = Configuration.NULL;
             this.V = false;
-            this.W = A_2.Code;
-            this.S = A_2.Code;
-            this.R = A_2.Code;
+            this.W = Configuration.NULL;
+            this.S = Configuration.NULL;
+            this.R = Configuration.NULL;
             this.P = false;
             this.a = false;
         }
 
-        public Code_2 A(boolean debugMode) {
-            this.Code = debugMode;
+        public Builder adEnabled(boolean enabled) {
+            this.Code = enabled;
             return this;
         }
 
@@ -145,59 +146,60 @@ public final class A_2 {
          * Each call copies the builder's current values into a new config, so the builder can be
          * reused.
          */
-        public A_2 E() {
-            return new A_2(this);
+        public Configuration build() {
+            return new Configuration(this);
         }
 
-        public Code_2 Z(@Nullable String value) {
+        public Builder androidId(@Nullable String value) {
             this.S = value;
             return this;
         }
 
-        public Code_2 a(@Nullable String value) {
+        public Builder gaid(@Nullable String value) {
             this.Z = value;
             return this;
         }
 
-        public Code_2 d(@Nullable String value) {
+        public Builder imei(@Nullable String value) {
             this.E = value;
             return this;
         }
 
         /**
-         * e(), i(), l() and m() only switch flags on; a builder can never switch them back off.
+         * imeiDisabled(), macDisabled(), simulatorDisabled() and storageDisabled() only switch
+         * flags on; a builder can never switch them back off.
          */
-        public Code_2 e() {
+        public Builder imeiDisabled() {
             this.O = true;
             return this;
         }
 
-        public Code_2 h(@Nullable String value) {
+        public Builder macAddress(@Nullable String value) {
             this.W = value;
             return this;
         }
 
-        public Code_2 i() {
+        public Builder macDisabled() {
             this.V = true;
             return this;
         }
 
-        public Code_2 j(@Nullable String value) {
+        public Builder oaid(@Nullable String value) {
             this.A = value;
             return this;
         }
 
-        public Code_2 k(@Nullable String value) {
+        public Builder serialNumber(@Nullable String value) {
             this.R = value;
             return this;
         }
 
-        public Code_2 l() {
+        public Builder simulatorDisabled() {
             this.P = true;
             return this;
         }
 
-        public Code_2 m() {
+        public Builder storageDisabled() {
             this.a = true;
             return this;
         }
