@@ -27,15 +27,17 @@ public class OpenInstallTest {
 
     @Test
     public void helperChecksRefuseIntentsThatAreNotTheirKind() {
-        assertFalse(O_2.E(null));
-        assertFalse(O_2.E(new Intent(Intent.ACTION_SEND, Uri.parse("https://a.example/x"))));
-        assertFalse(O_2.E(new Intent(Intent.ACTION_VIEW, Uri.parse("file:///sdcard/x"))));
+        assertFalse(OpenInstallHelper.isSchemeWakeup(null));
+        assertFalse(OpenInstallHelper.isSchemeWakeup(
+                new Intent(Intent.ACTION_SEND, Uri.parse("https://a.example/x"))));
+        assertFalse(OpenInstallHelper.isSchemeWakeup(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("file:///sdcard/x"))));
 
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        assertFalse(O_2.O(activity, new Intent(Intent.ACTION_VIEW)));
-        assertFalse(O_2.O(activity, new Intent(Intent.ACTION_MAIN)));
+        assertFalse(OpenInstallHelper.isLauncherFromYYB(activity, new Intent(Intent.ACTION_VIEW)));
+        assertFalse(OpenInstallHelper.isLauncherFromYYB(activity, new Intent(Intent.ACTION_MAIN)));
         // off the UI thread only
-        assertNull(O_2.A(RuntimeEnvironment.getApplication()));
+        assertNull(OpenInstallHelper.checkOaid(RuntimeEnvironment.getApplication()));
     }
 
     @Test

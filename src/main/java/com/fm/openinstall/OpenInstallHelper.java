@@ -23,13 +23,13 @@ import io.openinstall.sdk.r;
 /**
  * OpenInstall本地工具方法
  */
-public final class O_2 {
+public final class OpenInstallHelper {
 
-    private O_2() {
+    private OpenInstallHelper() {
     }
 
     @Nullable
-    public static String A(@NonNull Context context) {
+    public static String checkOaid(@NonNull Context context) {
         // On the main thread it returns null, and logs only when e1.Code is true.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             if (e1.Code) e1.A("不能在UI线程调用");
@@ -41,7 +41,7 @@ public final class O_2 {
     }
 
     @Nullable
-    public static String Code(@NonNull Context context) {
+    public static String checkGaid(@NonNull Context context) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             if (e1.Code) e1.A("不能在UI线程调用");
             return null;
@@ -56,7 +56,7 @@ public final class O_2 {
     /**
      * 判断VIEW Intent的host是否通过校验
      */
-    public static boolean E(@Nullable Intent data) {
+    public static boolean isSchemeWakeup(@Nullable Intent data) {
         // A null intent, data URI or action gives false before anything is read from them.
         if (data == null
                 || data.getData() == null
@@ -72,7 +72,7 @@ public final class O_2 {
     /**
      * 判断从桌面启动时的referrer是否匹配已知来源
      */
-    public static boolean O(@NonNull Activity activity, @Nullable Intent intent) {
+    public static boolean isLauncherFromYYB(@NonNull Activity activity, @Nullable Intent intent) {
         //从activity的referrer 来判断
         if (activity == null || intent == null) {
             return false;
@@ -115,14 +115,14 @@ public final class O_2 {
     }
 
 
-    public static boolean V(@Nullable ClipData data) {
+    public static boolean isTrackData(@Nullable ClipData data) {
         g parser = g.Code(data);
         if (parser == null) return false;
         // True when a(1) or a(2) holds; a clip that g.Code cannot parse gives false.
         return parser.a(1) || parser.a(2);
     }
 
-    public static boolean Z(@NonNull Context context) {
+    public static boolean checkSimulator(@NonNull Context context) {
         return p1.Code().Z(context);
     }
 }
