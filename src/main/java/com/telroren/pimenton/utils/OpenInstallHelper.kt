@@ -2,7 +2,7 @@ package com.telroren.pimenton.utils
 
 import android.content.Context
 import android.content.Intent
-import com.fm.openinstall.Z_2
+import com.fm.openinstall.OpenInstall
 import com.fm.openinstall.model.AppData
 import com.fm.openinstall.model.Error
 import com.fm.openinstall.listener.AppWakeUpAdapter
@@ -61,26 +61,26 @@ object OpenInstallHelper {
         }
         LoggerFacade.logVerboseObject(TAG, "start get install params from sdk.")
         mIsFetching = true
-        Z_2.O { appData, error -> onInstallParamsCallback(appData, error) }
+        OpenInstall.getInstall { appData, error -> onInstallParamsCallback(appData, error) }
     }
 
     fun preInit(context: Context) {
-        Z_2.k(context)
+        OpenInstall.preInit(context)
     }
 
     fun init(context: Context) {
-        Z_2.d(context)
-        // Set only after Z_2.d(context) returns, so no request runs before it.
+        OpenInstall.init(context)
+        // Set only after OpenInstall.init(context) returns, so no request runs before it.
         mHasSDKInit = true
     }
 
     fun wakeOnNewIntent(intent: Intent) {
         // Both entry points share one adapter, so wake-up data is handled the same way.
-        Z_2.P(intent, wakeUpAdapter)
+        OpenInstall.getWakeUp(intent, wakeUpAdapter)
     }
 
     fun wakeUpOnCrate(intent: Intent) {
-        Z_2.P(intent, wakeUpAdapter)
+        OpenInstall.getWakeUp(intent, wakeUpAdapter)
     }
 
     var wakeUpAdapter: AppWakeUpAdapter = object : AppWakeUpAdapter() {

@@ -9,25 +9,25 @@ import com.fm.openinstall.listener.AppInstallListener;
 import com.fm.openinstall.listener.AppWakeUpListener;
 import com.fm.openinstall.model.Error;
 
-public final class Z_2 {
-    private Z_2() {
+public final class OpenInstall {
+    private OpenInstall() {
     }
 
     /** Pre-initialisation. */
-    public static void k(Context context) {
+    public static void preInit(Context context) {
     }
 
     /** Initialisation. */
-    public static void d(Context context) {
+    public static void init(Context context) {
     }
 
     /** Asks for the install data. */
-    public static void O(AppInstallListener listener) {
+    public static void getInstall(AppInstallListener listener) {
         listener.onInstallFinish(null, new Error(Error.REQUEST_ERROR, "OpenInstall SDK not present"));
     }
 
     /** Asks for the wake-up data carried by the intent. */
-    public static void P(Intent intent, AppWakeUpListener listener) {
+    public static void getWakeUp(Intent intent, AppWakeUpListener listener) {
         listener.onWakeUpFinish(null, new Error(Error.REQUEST_ERROR, "OpenInstall SDK not present"));
     }
 }
