@@ -2,7 +2,7 @@
 // calls it under its obfuscated names): one page of a guide, a layout over a background colour.
 package com.app.hubert.guide.model;
 
-import app.guide.Code.Code.listener.ViewStepListener;
+import com.app.hubert.guide.listener.ViewStepListener;
 
 public class Code_2 {
     public int layoutRes;

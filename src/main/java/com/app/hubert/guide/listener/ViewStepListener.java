@@ -1,4 +1,4 @@
-package app.guide.Code.Code.listener;
+package com.app.hubert.guide.listener;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package app.guide.Code.Code.listener;
+package com.app.hubert.guide.listener;
 
 public interface IndexListener {
     void onIndex(int index);
