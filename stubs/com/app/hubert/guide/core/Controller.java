@@ -33,7 +33,7 @@ public class Controller {
             current.findViewById(id).setOnClickListener(v -> show());
         }
         if (page.onLayoutInflated != null) {
-            page.onLayoutInflated.onStep(current, this);
+            page.onLayoutInflated.onLayoutInflated(current, this);
         }
     }
 

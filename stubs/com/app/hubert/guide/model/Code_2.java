@@ -2,14 +2,14 @@
 // calls it under its obfuscated names): one page of a guide, a layout over a background colour.
 package com.app.hubert.guide.model;
 
-import com.app.hubert.guide.listener.ViewStepListener;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
 public class Code_2 {
     public int layoutRes;
     public int[] clickToDismissIds;
     public int backgroundColor;
     public boolean everywhereCancelable = true;
-    public ViewStepListener onLayoutInflated;
+    public OnLayoutInflatedListener onLayoutInflated;
 
     /** newInstance */
     public static Code_2 t() {
@@ -36,7 +36,7 @@ public class Code_2 {
     }
 
     /** setOnLayoutInflatedListener */
-    public Code_2 z(ViewStepListener listener) {
+    public Code_2 z(OnLayoutInflatedListener listener) {
         onLayoutInflated = listener;
         return this;
     }

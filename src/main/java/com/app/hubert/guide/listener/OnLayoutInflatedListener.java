@@ -4,6 +4,6 @@ import android.view.View;
 
 import com.app.hubert.guide.core.Controller;
 
-public interface ViewStepListener {
-    void onStep(View view, Controller controller);
+public interface OnLayoutInflatedListener {
+    void onLayoutInflated(View view, Controller controller);
 }

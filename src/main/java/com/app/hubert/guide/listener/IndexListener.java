@@ -1,5 +1,0 @@
-package com.app.hubert.guide.listener;
-
-public interface IndexListener {
-    void onIndex(int index);
-}
