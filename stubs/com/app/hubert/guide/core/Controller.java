@@ -1,17 +1,19 @@
 // Stand-in for NewbieGuide's Controller (com.github.huburt-Hu:NewbieGuide, JitPack only): shows the
-// builder's pages in turn over the activity's content; b() (remove) closes the guide.
+// builder's pages in turn over the activity's content; remove() closes the guide.
 package com.app.hubert.guide.core;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.app.hubert.guide.model.GuidePage;
+
 public class Controller {
-    private final Code_2 builder;
+    private final Builder builder;
     private int index = -1;
     private View current;
 
-    Controller(Code_2 builder) {
+    Controller(Builder builder) {
         this.builder = builder;
     }
 
@@ -21,7 +23,7 @@ public class Controller {
         if (index >= builder.pages.size()) {
             return;
         }
-        com.app.hubert.guide.model.Code_2 page = builder.pages.get(index);
+        GuidePage page = builder.pages.get(index);
         ViewGroup content = builder.activity.findViewById(android.R.id.content);
         current = LayoutInflater.from(builder.activity).inflate(page.layoutRes, content, false);
         current.setBackgroundColor(page.backgroundColor);
@@ -44,8 +46,7 @@ public class Controller {
         }
     }
 
-    /** remove */
-    public void b() {
+    public void remove() {
         removeCurrent();
         index = builder.pages.size();
     }

@@ -1,11 +1,11 @@
 package com.telroren.pimenton.channel.container.roompop;
 
-import lib.guide.ui.core.GuideLauncher;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.app.hubert.guide.core.Code_2;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Builder;
+import com.app.hubert.guide.model.GuidePage;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.channel.core.common.event.NewbieGuideEvent;
 import com.telroren.pimenton.channel.core.liveroom.CommonMicRoomViewModel;
@@ -39,16 +39,16 @@ public class NewbieTask extends PopTask<CommonMicRoomViewModel> {
         SpHelper.putBoolean("roomGuideShow", true);
         // The guide label includes the room id, but the "roomGuideShow" flag is shared across all
         // rooms.
-        Code_2 kv = GuideLauncher.with(activity).V("guide_voice_act" + roomModel.getRoomId());
+        Builder kv = NewbieGuide.with(activity).setLabel("guide_voice_act" + roomModel.getRoomId());
 
-        com.app.hubert.guide.model.Code_2 lay1 = com.app.hubert.guide.model.Code_2.t().y(R.layout.wl_guide_voice_act_lay1).u(ContextCompat.getColor(BaseApp.application, R.color.color_black60));
-        com.app.hubert.guide.model.Code_2 lay2 = com.app.hubert.guide.model.Code_2.t().y(R.layout.wl_guide_voice_act_lay2, R.id.view).u(ContextCompat.getColor(BaseApp.application, R.color.color_black60)).w(false).z((view, controller) -> view.findViewById(R.id.view).setOnClickListener(view1 -> {
-            controller.b();
+        GuidePage lay1 = GuidePage.newInstance().setLayoutRes(R.layout.wl_guide_voice_act_lay1).setBackgroundColor(ContextCompat.getColor(BaseApp.application, R.color.color_black60));
+        GuidePage lay2 = GuidePage.newInstance().setLayoutRes(R.layout.wl_guide_voice_act_lay2, R.id.view).setBackgroundColor(ContextCompat.getColor(BaseApp.application, R.color.color_black60)).setEverywhereCancelable(false).setOnLayoutInflatedListener((view, controller) -> view.findViewById(R.id.view).setOnClickListener(view1 -> {
+            controller.remove();
             // The sticky event carries TASK_NAME, so whoever receives it can tell which task
             // finished.
             EventBusUtils.postSticky(new NewbieGuideEvent(null, TASK_NAME, false, 0));
         }));
 
-        kv.Code(lay1).Code(lay2).P();
+        kv.addGuidePage(lay1).addGuidePage(lay2).show();
     }
 }
