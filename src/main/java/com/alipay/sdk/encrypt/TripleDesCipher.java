@@ -1,4 +1,4 @@
-package app.Code.sdk.crypto;
+package com.alipay.sdk.encrypt;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;

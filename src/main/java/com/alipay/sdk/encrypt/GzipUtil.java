@@ -1,4 +1,4 @@
-package app.Code.sdk.crypto;
+package com.alipay.sdk.encrypt;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -1,4 +1,4 @@
-package app.Code.sdk.crypto;
+package com.alipay.sdk.encrypt;
 
 public final class Base64Util {
     private static final int ALPHABET_SIZE = 64;

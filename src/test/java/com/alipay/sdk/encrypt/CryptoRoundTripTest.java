@@ -1,4 +1,4 @@
-package app.Code.sdk.crypto;
+package com.alipay.sdk.encrypt;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
