@@ -1,4 +1,4 @@
-package app.Code.sdk;
+package com.alipay.sdk;
 
 /**
  * The type Sdk utils.
