@@ -1,7 +1,7 @@
 package com.alipay.sdk.protocol;
 
-import app.core.sdk.storage.ServiceCallback;
-import app.core.sdk.service.ServiceRegister;
+import com.alipay.sdk.sys.GlobalContext;
+import com.alipay.sdk.tid.TidStorage;
 
 import android.text.TextUtils;
 
@@ -91,11 +91,11 @@ public class Action {
         if(args == null || args.length != 3) return ;
         if(!TextUtils.equals("tid", args[0])) return ;
 
-        ServiceCallback callback = ServiceCallback.getInstance(ServiceRegister.getInstance().getContext());
+        TidStorage storage = TidStorage.getInstance(GlobalContext.getInstance().getContext());
 
         if(TextUtils.isEmpty(args[1]) || TextUtils.isEmpty(args[2])) return ;
 
-        callback.save(args[1], args[2]);
+        storage.save(args[1], args[2]);
     }
     public String getName() {
         return name;

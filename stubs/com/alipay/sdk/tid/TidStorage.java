@@ -1,22 +1,22 @@
 // Stand-in for the Alipay SDK's tid storage: keeps saved tid values in SharedPreferences.
-package app.core.sdk.storage;
+package com.alipay.sdk.tid;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class ServiceCallback {
-    private static volatile ServiceCallback instance;
+public final class TidStorage {
+    private static volatile TidStorage instance;
     private final SharedPreferences prefs;
 
-    private ServiceCallback(Context context) {
+    private TidStorage(Context context) {
         prefs = context.getSharedPreferences("alipay_tid", Context.MODE_PRIVATE);
     }
 
-    public static ServiceCallback getInstance(Context context) {
+    public static TidStorage getInstance(Context context) {
         if (instance == null) {
-            synchronized (ServiceCallback.class) {
+            synchronized (TidStorage.class) {
                 if (instance == null) {
-                    instance = new ServiceCallback(context.getApplicationContext());
+                    instance = new TidStorage(context.getApplicationContext());
                 }
             }
         }

@@ -1,17 +1,17 @@
 // Stand-in for the Alipay SDK's global context holder; the context is the application's.
-package app.core.sdk.service;
+package com.alipay.sdk.sys;
 
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
 
-public final class ServiceRegister {
-    private static final ServiceRegister INSTANCE = new ServiceRegister();
+public final class GlobalContext {
+    private static final GlobalContext INSTANCE = new GlobalContext();
 
-    private ServiceRegister() {
+    private GlobalContext() {
     }
 
-    public static ServiceRegister getInstance() {
+    public static GlobalContext getInstance() {
         return INSTANCE;
     }
 
