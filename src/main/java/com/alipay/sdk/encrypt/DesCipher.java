@@ -3,6 +3,8 @@ package com.alipay.sdk.encrypt;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import com.alipay.sdk.util.LogUtils;
+
 public class DesCipher {
     public static String encrypt(String plainData, String key) {
         return crypt(1, plainData, key);
@@ -16,7 +18,7 @@ public class DesCipher {
             byte[] cipherData = cipher.doFinal(mode == 2 ? Base64Util.decode(data) : data.getBytes("UTF-8"));
             return mode == 2 ? new String(cipherData) : Base64Util.encode(cipherData);
         } catch (Exception e) {
-            com.alipay.sdk.util.E_2.O(e);
+            LogUtils.printExceptionStackTrace(e);
             return null;
         }
     }

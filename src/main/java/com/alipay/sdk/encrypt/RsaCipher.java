@@ -10,6 +10,8 @@ import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
 
+import com.alipay.sdk.util.LogUtils;
+
 /**
  * The type Rsa cipher.
  */
@@ -61,19 +63,19 @@ public class RsaCipher {
                 }
                 encryptedBytes = outputStream.toByteArray();
             } catch (Exception e) {
-                com.alipay.sdk.util.E_2.O(e);
+                LogUtils.printExceptionStackTrace(e);
             } finally {
                 if (outputStream != null) {
                     try {
                         outputStream.close();
                     } catch (IOException ioe) {
-                        com.alipay.sdk.util.E_2.O(ioe);
+                        LogUtils.printExceptionStackTrace(ioe);
                     }
                 }
             }
             return encryptedBytes;
         } catch (Exception e) {
-            com.alipay.sdk.util.E_2.O(e);
+            LogUtils.printExceptionStackTrace(e);
             return null;
         }
     }

@@ -1,16 +1,16 @@
-// Stand-in for the Alipay SDK's LogUtils (obfuscated as E_2); only the exception printer is called.
+// Stand-in for the Alipay SDK's LogUtils; only the exception printer is called.
 package com.alipay.sdk.util;
 
 import android.util.Log;
 
-public final class E_2 {
+public final class LogUtils {
     private static final String TAG = "AlipaySdk";
 
-    private E_2() {
+    private LogUtils() {
     }
 
     /** Prints the stack trace of the exception. */
-    public static void O(Throwable throwable) {
+    public static void printExceptionStackTrace(Throwable throwable) {
         if (throwable != null) {
             Log.e(TAG, Log.getStackTraceString(throwable));
         }
