@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.fm.openinstall.V.A_2;
-import com.fm.openinstall.V.Code_2;
+import com.fm.openinstall.listener.AppInstallRetryAdapter;
+import com.fm.openinstall.listener.AppWakeUpAdapter;
+import com.fm.openinstall.model.AppData;
+import com.fm.openinstall.model.Error;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,52 +27,54 @@ public class OpenInstallTest {
 
     @Test
     public void helperChecksRefuseIntentsThatAreNotTheirKind() {
-        assertFalse(O_2.E(null));
-        assertFalse(O_2.E(new Intent(Intent.ACTION_SEND, Uri.parse("https://a.example/x"))));
-        assertFalse(O_2.E(new Intent(Intent.ACTION_VIEW, Uri.parse("file:///sdcard/x"))));
+        assertFalse(OpenInstallHelper.isSchemeWakeup(null));
+        assertFalse(OpenInstallHelper.isSchemeWakeup(
+                new Intent(Intent.ACTION_SEND, Uri.parse("https://a.example/x"))));
+        assertFalse(OpenInstallHelper.isSchemeWakeup(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("file:///sdcard/x"))));
 
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        assertFalse(O_2.O(activity, new Intent(Intent.ACTION_VIEW)));
-        assertFalse(O_2.O(activity, new Intent(Intent.ACTION_MAIN)));
+        assertFalse(OpenInstallHelper.isLauncherFromYYB(activity, new Intent(Intent.ACTION_VIEW)));
+        assertFalse(OpenInstallHelper.isLauncherFromYYB(activity, new Intent(Intent.ACTION_MAIN)));
         // off the UI thread only
-        assertNull(O_2.A(RuntimeEnvironment.getApplication()));
+        assertNull(OpenInstallHelper.checkOaid(RuntimeEnvironment.getApplication()));
     }
 
     @Test
     public void wakeUpAdapterPassesOnlyErrorFreeNonEmptyData() {
-        List<Code_2> received = new ArrayList<>();
-        com.fm.openinstall.E.O_2 adapter = new com.fm.openinstall.E.O_2() {
+        List<AppData> received = new ArrayList<>();
+        AppWakeUpAdapter adapter = new AppWakeUpAdapter() {
             @Override
-            public void A(Code_2 appData) {
+            public void onWakeUp(AppData appData) {
                 received.add(appData);
             }
         };
-        Code_2 data = new Code_2();
-        data.O("channel-7");
-        adapter.Code(data, new A_2(A_2.Code, "timeout"));
-        adapter.Code(new Code_2(), null);
-        adapter.Code(null, null);
+        AppData data = new AppData();
+        data.setChannel("channel-7");
+        adapter.onWakeUpFinish(data, new Error(Error.REQUEST_FAIL, "timeout"));
+        adapter.onWakeUpFinish(new AppData(), null);
+        adapter.onWakeUpFinish(null, null);
         assertEquals(0, received.size());
 
-        adapter.Code(data, null);
+        adapter.onWakeUpFinish(data, null);
         assertEquals(1, received.size());
     }
 
     @Test
     public void installRetryIsAskedOnlyForRetryableErrors() {
         boolean[] retry = new boolean[1];
-        com.fm.openinstall.E.Z_2 adapter = new com.fm.openinstall.E.Z_2() {
+        AppInstallRetryAdapter adapter = new AppInstallRetryAdapter() {
             @Override
-            public void A(Code_2 appData, boolean retryable) {
+            public void onInstall(AppData appData, boolean retryable) {
                 retry[0] = retryable;
             }
         };
-        for (int code : new int[] {A_2.Code, A_2.Z, A_2.O}) {
-            adapter.Code(null, new A_2(code, "e"));
+        for (int code : new int[] {Error.REQUEST_FAIL, Error.TIMEOUT, Error.NOT_INIT}) {
+            adapter.onInstallFinish(null, new Error(code, "e"));
             assertEquals("code " + code, true, retry[0]);
         }
-        for (int code : new int[] {A_2.A, A_2.V, A_2.E}) {
-            adapter.Code(null, new A_2(code, "e"));
+        for (int code : new int[] {Error.REQUEST_ERROR, Error.INVALID_INTENT, Error.INIT_ERROR}) {
+            adapter.onInstallFinish(null, new Error(code, "e"));
             assertEquals("code " + code, false, retry[0]);
         }
     }

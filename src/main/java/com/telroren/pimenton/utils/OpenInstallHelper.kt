@@ -2,10 +2,10 @@ package com.telroren.pimenton.utils
 
 import android.content.Context
 import android.content.Intent
-import com.fm.openinstall.Z_2
-import com.fm.openinstall.V.A_2
-import com.fm.openinstall.V.Code_2
-import com.fm.openinstall.E.O_2 as AppWakeUpAdapter
+import com.fm.openinstall.OpenInstall
+import com.fm.openinstall.model.AppData
+import com.fm.openinstall.model.Error
+import com.fm.openinstall.listener.AppWakeUpAdapter
 import com.telroren.wtp.log.LoggerFacade
 
 object OpenInstallHelper {
@@ -29,13 +29,13 @@ object OpenInstallHelper {
         return ""
     }
 
-    private fun onInstallParamsCallback(appData: Code_2?, error: A_2?) {
+    private fun onInstallParamsCallback(appData: AppData?, error: Error?) {
         // Cleared first so a later call can start a new request whatever the result.
         mIsFetching = false
         LoggerFacade.logVerboseObject(TAG, "get install params from sdk callback, appData = $appData, error = $error")
         when {
             appData != null -> {
-                mInstallParams = appData.A()
+                mInstallParams = appData.data
                 // After a success no further SDK requests are made.
                 mShouldRetryFromSDK = false
                 LoggerFacade.logVerboseObject(TAG, "get install params from sdk success.")
@@ -43,8 +43,8 @@ object OpenInstallHelper {
             else -> {
                 // With no error object the previous retry flag is kept.
                 if (error != null) {
-                    // The retry flag follows error.E(); false blocks every later request.
-                    mShouldRetryFromSDK = error.E()
+                    // The retry flag follows error.shouldRetry(); false blocks every later request.
+                    mShouldRetryFromSDK = error.shouldRetry()
                 }
                 LoggerFacade.logErrorMessage(TAG, "get install params from sdk failed.")
             }
@@ -61,34 +61,34 @@ object OpenInstallHelper {
         }
         LoggerFacade.logVerboseObject(TAG, "start get install params from sdk.")
         mIsFetching = true
-        Z_2.O { appData, error -> onInstallParamsCallback(appData, error) }
+        OpenInstall.getInstall { appData, error -> onInstallParamsCallback(appData, error) }
     }
 
     fun preInit(context: Context) {
-        Z_2.k(context)
+        OpenInstall.preInit(context)
     }
 
     fun init(context: Context) {
-        Z_2.d(context)
-        // Set only after Z_2.d(context) returns, so no request runs before it.
+        OpenInstall.init(context)
+        // Set only after OpenInstall.init(context) returns, so no request runs before it.
         mHasSDKInit = true
     }
 
     fun wakeOnNewIntent(intent: Intent) {
         // Both entry points share one adapter, so wake-up data is handled the same way.
-        Z_2.P(intent, wakeUpAdapter)
+        OpenInstall.getWakeUp(intent, wakeUpAdapter)
     }
 
     fun wakeUpOnCrate(intent: Intent) {
-        Z_2.P(intent, wakeUpAdapter)
+        OpenInstall.getWakeUp(intent, wakeUpAdapter)
     }
 
     var wakeUpAdapter: AppWakeUpAdapter = object : AppWakeUpAdapter() {
-        override fun A(appData: Code_2) {
+        override fun onWakeUp(appData: AppData) {
             // 此处处理被拉启请求
             val wakeupData = "getWakeUp : wakeupData = $appData"
-            appData.Code()
-            val data = appData.A()
+            appData.channel
+            val data = appData.data
             // Wake-up data replaces any install params already stored.
             mInstallParams = data
         }

@@ -1,5 +1,0 @@
-package app.guide.Code.Code.listener;
-
-public interface IndexListener {
-    void onIndex(int index);
-}

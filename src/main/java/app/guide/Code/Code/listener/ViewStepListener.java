@@ -1,9 +1,0 @@
-package app.guide.Code.Code.listener;
-
-import android.view.View;
-
-import com.app.hubert.guide.core.Controller;
-
-public interface ViewStepListener {
-    void onStep(View view, Controller controller);
-}

@@ -1,0 +1,10 @@
+package com.alipay.sdk;
+
+/**
+ * The type Sdk utils.
+ */
+public final class SdkUtils {
+
+    private SdkUtils() {
+    }
+}
