@@ -206,8 +206,8 @@ public class PatRoomTest {
                 }, false);
         pageController.setup();
 
-        View time = pageController.get().findViewById(R.id.inc_pat_time);
-        await(() -> time.getVisibility() == View.VISIBLE);
+        await(() -> pageController.get().findViewById(R.id.inc_pat_time) != null
+                && pageController.get().findViewById(R.id.inc_pat_time).getVisibility() == View.VISIBLE);
         assertTrue(pageController.get().findViewById(R.id.hearting_value_text).isShown());
     }
 }
