@@ -17,8 +17,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -39,8 +37,8 @@ public class DownloadModule extends AbsXService implements IDownloadModule {
 
     private final OkHttpClient client = new OkHttpClient();
     private final ExecutorService executor = Executors.newFixedThreadPool(2);
-    private final Set<String> running = Collections.newSetFromMap(new ConcurrentHashMap<>());
-    private final Map<String, List<DownloadTask>> waiting = new HashMap<>();
+    /** The tasks of each download under way, by URL and target: the first one fetches, all are told. */
+    private final Map<String, List<DownloadTask>> running = new HashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
 
     @Override
@@ -49,35 +47,31 @@ public class DownloadModule extends AbsXService implements IDownloadModule {
             return;
         }
         String key = task.getUrl() + "\n" + task.getTargetFile().getPath();
-        synchronized (waiting) {
-            if (!running.add(key)) {
-                waiting.computeIfAbsent(key, k -> new ArrayList<>()).add(task);
+        synchronized (running) {
+            List<DownloadTask> same = running.get(key);
+            if (same != null) {
+                same.add(task);
                 return;
             }
+            running.put(key, new ArrayList<>(Collections.singletonList(task)));
         }
         executor.execute(() -> {
             boolean fetched = false;
-            List<DownloadTask> waiters;
+            List<DownloadTask> told;
             try {
                 fetch(task);
                 fetched = true;
             } catch (IOException | RuntimeException e) {
                 Log.w(TAG, "download failed: " + task.getUrl(), e);
             } finally {
-                synchronized (waiting) {
-                    running.remove(key);
-                    waiters = waiting.remove(key);
+                synchronized (running) {
+                    told = running.remove(key);
                 }
             }
             boolean outcome = fetched;
-            if (task.getListener() != null) {
-                main.post(() -> task.getListener().onFinished(outcome));
-            }
-            if (waiters != null) {
-                for (DownloadTask waiter : waiters) {
-                    if (waiter.getListener() != null) {
-                        main.post(() -> waiter.getListener().onFinished(outcome));
-                    }
+            for (DownloadTask each : told) {
+                if (each.getListener() != null) {
+                    main.post(() -> each.getListener().onFinished(outcome));
                 }
             }
         });
