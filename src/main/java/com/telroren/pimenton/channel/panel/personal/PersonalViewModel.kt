@@ -44,37 +44,26 @@ class PersonalViewModel : ViewModel() {
     }
 
     /** The room's roles change: the user's own role is read again once the backend has it. */
-    fun setManager(roomId: String?, uid: String, role: Int) {
-        scope.launch {
-            val status = repository.setRoomRole(mapOf("roomId" to (roomId ?: ""), "userId" to uid, "role" to role)).second
-            if (status.code != 200) {
-                status.msg?.showToast()
-                return@launch
-            }
-            LiveModule.reloadRole()
-        }
+    fun setManager(roomId: String?, uid: String, role: Int) = send({ LiveModule.reloadRole() }) {
+        repository.setRoomRole(mapOf("roomId" to (roomId ?: ""), "userId" to uid, "role" to role))
     }
 
-    fun removeManager(roomId: String?, uid: String) {
-        scope.launch {
-            val status = repository.removeRoomRole(mapOf("roomId" to (roomId ?: ""), "userId" to uid)).second
-            if (status.code != 200) {
-                status.msg?.showToast()
-                return@launch
-            }
-            LiveModule.reloadRole()
-        }
+    fun removeManager(roomId: String?, uid: String) = send({ LiveModule.reloadRole() }) {
+        repository.removeRoomRole(mapOf("roomId" to (roomId ?: ""), "userId" to uid))
     }
 
     fun clearLove(uid: String) {
         scope.launch { repository.loveCleanByUserId(mapOf("userId" to uid)) }
     }
 
-    private fun send(call: suspend () -> Pair<Any?, ErrorMsg>) {
+    /** Sends the call; a refusal shows the backend's message, a success runs onSuccess. */
+    private fun send(onSuccess: () -> Unit = {}, call: suspend () -> Pair<Any?, ErrorMsg>) {
         scope.launch {
             val status = call().second
             if (status.code != 200) {
                 status.msg?.showToast()
+            } else {
+                onSuccess()
             }
         }
     }
