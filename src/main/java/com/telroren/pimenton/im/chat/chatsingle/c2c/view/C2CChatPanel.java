@@ -35,11 +35,7 @@ public class C2CChatPanel extends ChatPanel {
             MessageInfo info = fromThisChat ? MessageFactory.fromTimMessage(msg) : null;
             if (info != null) {
                 addMessage(info);
-                if (isGroup) {
-                    V2TIMManager.getMessageManager().markGroupMessageAsRead(chatId, null);
-                } else {
-                    V2TIMManager.getMessageManager().markC2CMessageAsRead(chatId, null);
-                }
+                markRead();
             }
         }
     };
@@ -72,13 +68,17 @@ public class C2CChatPanel extends ChatPanel {
             return;
         }
         this.chatId = chatId;
+        markRead();
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(incoming);
+        loadHistory();
+    }
+
+    private void markRead() {
         if (isGroup) {
             V2TIMManager.getMessageManager().markGroupMessageAsRead(chatId, null);
         } else {
             V2TIMManager.getMessageManager().markC2CMessageAsRead(chatId, null);
         }
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(incoming);
-        loadHistory();
     }
 
     @Override
