@@ -231,6 +231,7 @@ public abstract class BaseListFragment<T extends BaseListPresenter> extends Frag
     @Override
     public void onPause() {
         super.onPause();
+        lifecycleHelper.dispatchPause();
         getView().post(new Runnable() {
             @Override
             public void run() {
@@ -240,8 +241,21 @@ public abstract class BaseListFragment<T extends BaseListPresenter> extends Frag
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        lifecycleHelper.dispatchStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        lifecycleHelper.dispatchStop();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
+        lifecycleHelper.dispatchResume();
         // Can only report a change to visible; going invisible is handled in onPause.
         checkVisibleToUser(true);
     }

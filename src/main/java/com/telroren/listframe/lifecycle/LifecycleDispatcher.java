@@ -73,6 +73,30 @@ public class LifecycleDispatcher {
         }
     }
 
+    public void dispatchStart() {
+        for (LifecycleListener listener : listeners) {
+            listener.onStart();
+        }
+    }
+
+    public void dispatchResume() {
+        for (LifecycleListener listener : listeners) {
+            listener.onResume();
+        }
+    }
+
+    public void dispatchPause() {
+        for (LifecycleListener listener : listeners) {
+            listener.onPause();
+        }
+    }
+
+    public void dispatchStop() {
+        for (LifecycleListener listener : listeners) {
+            listener.onStop();
+        }
+    }
+
     public void dispatchVisible() {
         for (LifecycleListener listener : listeners) {
             listener.onVisibleToUser();

@@ -112,6 +112,10 @@ public class ViewParams<V extends View> implements Parcelable {
             view.setVisibility(visibility);
         }
 
+        if (isIntSet(enabledState)) {
+            view.setEnabled(enabledState == EnabledState.ENABLED);
+        }
+
         // Once any side is set, all four go to the view together; sides still at UNSET keep the
         // view's current padding.
         if (padding.hasAny()) {

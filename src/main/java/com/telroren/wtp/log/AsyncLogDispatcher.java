@@ -30,6 +30,9 @@ class AsyncLogDispatcher extends Handler {
 
     private final List<LogPrinter> printers = new CopyOnWriteArrayList<>();
 
+    /** Queued by flushBlocking, and never printed: it wakes the loop so that it yields to the flush. */
+    private static final LogRecord FLUSH_WAKE = LogRecord.newBuilder(false).build();
+
     public AsyncLogDispatcher(Looper looper) {
         super(looper);
         // Dispatch starts on the given looper's thread as soon as the handler exists.
@@ -53,10 +56,10 @@ class AsyncLogDispatcher extends Handler {
      * 主分发循环，持续处理队列中的日志记录。
      */
     private void dispatchLoop() {
-        // The loop never returns while refCount is zero, and it rechecks only after take() hands
-        // back a record. An acquire() made while the queue is empty takes effect after the next
-        // record. Interrupts are swallowed and the loop goes on.
-        while (!isRetained()) {
+        // The loop returns, while refCount is zero, only for a pending flush, and it rechecks only
+        // after take() hands back a record. An acquire() made while the queue is empty takes
+        // effect after the next record. Interrupts are swallowed and the loop goes on.
+        while (!isRetained() && !hasMessages(MSG_FLUSH)) {
             try {
                 LogRecord log = queue.poll();
                 if (log == null) {
@@ -66,6 +69,9 @@ class AsyncLogDispatcher extends Handler {
                         lp.flush();
                     }
                     log = queue.take();
+                }
+                if (log == FLUSH_WAKE) {
+                    continue;
                 }
                 for (LogPrinter lp : this.printers) {
                     lp.print(log);
@@ -84,6 +90,9 @@ class AsyncLogDispatcher extends Handler {
             if (log == null) {
                 break;
             }
+            if (log == FLUSH_WAKE) {
+                continue;
+            }
             for (LogPrinter lp : this.printers) {
                 lp.print(log);
             }
@@ -100,6 +109,7 @@ class AsyncLogDispatcher extends Handler {
     public void flushBlocking() {
         CountDownLatch latch = new CountDownLatch(1);
         sendMessage(Message.obtain(this, MSG_FLUSH, latch));
+        queue.offer(FLUSH_WAKE);
 
         try {
             latch.await(2000, TimeUnit.MILLISECONDS);
@@ -165,6 +175,7 @@ class AsyncLogDispatcher extends Handler {
             case MSG_FLUSH:
                 CountDownLatch latch = (CountDownLatch) msg.obj;
                drainAndFlush(latch);
+                scheduleDispatch();
                 break;
         }
     }

@@ -62,5 +62,8 @@ public class MicSeatViewsTest {
         boss.bindMicInfo(seat(8, null, null), 0, false, true);
         assertEquals(View.VISIBLE, boss.findViewById(R.id.svg_boss_seat).getVisibility());
         assertEquals(8, boss.getBossSeatIndex());
+
+        boss.bindMicInfo(seat(8, "10002", null), 0, false, true);
+        assertEquals(View.GONE, boss.findViewById(R.id.svg_boss_seat).getVisibility());
     }
 }

@@ -19,6 +19,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -88,6 +90,9 @@ public class RoomHostTest {
 
         @POST("base/micCtrl/upMic")
         Flowable<List<Map<String, Object>>> upMic(@Body Map<String, Object> req);
+
+        @POST("base/roomMic/upAskList")
+        Flowable<Object> askForMic(@Body Map<String, Object> req);
 
         @POST("base/roomapi/getUserList")
         Flowable<List<Map<String, Object>>> seats(@Body Map<String, Object> req);
@@ -300,6 +305,58 @@ public class RoomHostTest {
         assertTrue(ServiceCenter.getService(ILiveModule.class).isRoomManager());
         assertTrue(seatMenu(page, 3).contains("锁麦"));
         assertNull(row(morePanel(page), "开启排麦模式"));
+    }
+
+    /** A guest waiting in the mic queue of the owner's room, which the owner then enters. */
+    private VoiceRoomActivity openOwnRoomWithAQueuedGuest(String guest, String owner) throws InterruptedException {
+        logIn(owner);
+        String roomId = myRoom();
+        logIn(guest);
+        backend().askForMic(seat(roomId, 0, null)).blockingFirst();
+        logIn(owner);
+        return openOwnRoom();
+    }
+
+    /** The pick list's one queued user, tapped once the page shows the list with him. */
+    private static void pickTheQueuedUser(VoiceRoomActivity page) throws InterruptedException {
+        await(() -> {
+            DialogFragment pick = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("CommonPickMicDialog");
+            return pick != null && pick.getDialog() != null && ((AlertDialog) pick.getDialog()).getListView().getCount() == 1;
+        });
+        ListView users = ((AlertDialog) ((DialogFragment) page.getSupportFragmentManager()
+                .findFragmentByTag("CommonPickMicDialog")).getDialog()).getListView();
+        users.performItemClick(users.getAdapter().getView(0, null, users), 0, 0);
+    }
+
+    private static String seated(String roomId, int index) {
+        return (String) backend().seats(seat(roomId, index, null)).blockingFirst().get(index).get("userId");
+    }
+
+    @Test
+    public void aQueuedUserThatTheHostPicksTakesTheSeatThoughThePickListClosesAtOnce() throws InterruptedException {
+        String guest = logIn("13900000312");
+        VoiceRoomActivity page = openOwnRoomWithAQueuedGuest("13900000312", "13900000313");
+        String roomId = ServiceCenter.getService(ILiveModule.class).getRoomId();
+
+        seatMenu(page, 5);
+        tapMenu(page, "抱人上麦");
+        pickTheQueuedUser(page);
+
+        await(() -> guest.equals(seated(roomId, 5)));
+    }
+
+    @Test
+    public void aPickListRestoredWithItsPageStillPicksForItsSeat() throws InterruptedException {
+        String guest = logIn("13900000314");
+        VoiceRoomActivity page = openOwnRoomWithAQueuedGuest("13900000314", "13900000315");
+        String roomId = ServiceCenter.getService(ILiveModule.class).getRoomId();
+        seatMenu(page, 6);
+        tapMenu(page, "抱人上麦");
+
+        pageController.recreate();
+        pickTheQueuedUser(pageController.get());
+
+        await(() -> guest.equals(seated(roomId, 6)));
     }
 
     @Test

@@ -72,8 +72,12 @@ public class CrashLogUploaderTest {
         try {
             CrashLogUploader.catchCrashes();
             assertFalse(SpHelper.getBoolean("crash_status"));
+            long crashed = System.currentTimeMillis();
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
             assertTrue(SpHelper.getBoolean("crash_status"));
+            // The crash's log lines are flushed as soon as they are written, not after the
+            // flush's two-second wait.
+            assertTrue(System.currentTimeMillis() - crashed < 1000);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(processHandler);
         }

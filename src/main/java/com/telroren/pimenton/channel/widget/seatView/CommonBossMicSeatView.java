@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.telroren.pimenton.channel.R;
+import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 import com.telroren.pimenton.oldlib.Utils.SvgaUtils;
 
 /** The boss seat: while nobody sits on it, it plays its "no user" animation. */
@@ -40,6 +41,15 @@ public abstract class CommonBossMicSeatView extends CommonMicSeatView {
         super.showEmptySeat();
         bossSeatAnimView.setVisibility(VISIBLE);
         SvgaUtils.playLocalSvga(bossSeatAnimView, getBossSeatAnimNoUser(), 0);
+    }
+
+    /** A user on the seat takes the place of the "no user" animation. */
+    @Override
+    protected void updateMicInfo(VoiceRoomMcInfoBean micInfo, boolean showLove, boolean showPmGift, boolean mIsShowBossSeat) {
+        if (isSeatOccupied()) {
+            bossSeatAnimView.stopAnimation();
+            bossSeatAnimView.setVisibility(GONE);
+        }
     }
 
     /** The asset played on the empty boss seat. */

@@ -40,8 +40,8 @@ public class GradientTextView extends AppCompatTextView {
     private boolean hasMiddleColor;
 
     /**
-     * This constructor skips init, so a view created only in code never draws a gradient because
-     * gradientEnabled stays false.
+     * This constructor skips init: a view created only in code draws a gradient once setColors
+     * gives it one.
      */
     public GradientTextView(@NonNull Context context) {
         super(context);
@@ -91,11 +91,12 @@ public class GradientTextView extends AppCompatTextView {
      * 恢复初始化XML中的色值
      */
     public void restoreInitialColors() {
-        // These take effect only when onDraw next builds a shader, after onLayout has cleared the
-        // old one.
+        // The old shader is cleared, so the next onDraw builds one with these colors.
         startColor = initialStartColor;
         middleColor = initialMiddleColor;
         endColor = initialEndColor;
+        getPaint().setShader(null);
+        invalidate();
     }
 
     /**
@@ -105,11 +106,13 @@ public class GradientTextView extends AppCompatTextView {
      * @param endColor 结束颜色值
      */
     public void setColors(int startColor , int middleColor , int endColor) {
-        // Like restoreInitialColors, the current shader keeps its old colors until the next layout
-        // clears it.
+        // Like restoreInitialColors, the old shader is cleared and the view drawn again.
+        gradientEnabled = true;
         this.startColor = startColor;
         this.middleColor = middleColor;
         this.endColor = endColor;
+        getPaint().setShader(null);
+        invalidate();
     }
 
     @Override

@@ -119,7 +119,6 @@ public class RoomPreloadTask implements Runnable {
         // for enterType, non-zero.
         if (!isSub) {
             map.put("appId", AppConfig.agoraAppId);
-            map.put("appCertificate", AppConfig.agoraSecret);
             if (enterType != 0) {
                 map.put("enterType", enterType);
             }

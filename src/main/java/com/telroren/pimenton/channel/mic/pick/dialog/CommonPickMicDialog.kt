@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.channel.core.repository.RoomRepository
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
@@ -19,7 +20,15 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /** Lists the users waiting in the room's mic queue; the one picked is embraced onto seat micIndex. */
-class CommonPickMicDialog(private val micIndex: Int) : DialogFragment() {
+class CommonPickMicDialog() : DialogFragment() {
+
+    /** The seat goes in the arguments, so that a dialog the system recreates keeps it. */
+    constructor(micIndex: Int) : this() {
+        arguments = Bundle().apply { putInt("micIndex", micIndex) }
+    }
+
+    private val micIndex: Int
+        get() = requireArguments().getInt("micIndex")
 
     private val repository = RoomRepository()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -48,8 +57,9 @@ class CommonPickMicDialog(private val micIndex: Int) : DialogFragment() {
             .create()
     }
 
+    /** Runs in the room page's scope: the dialog closes, and is destroyed, as soon as a user is picked. */
     private fun embrace(user: VoiceRoomMcInfoBean) {
-        scope.launch {
+        requireActivity().lifecycleScope.launch {
             val status = repository.baoMic(hashMapOf("roomId" to roomId, "userId" to user.userId, "micId" to micIndex)).second
             if (status.code != 200) status.msg?.showToast()
         }
