@@ -307,14 +307,15 @@ public class RoomHostTest {
         assertNull(row(morePanel(page), "开启排麦模式"));
     }
 
-    /** A guest waiting in the mic queue of the owner's room, which the owner then enters. */
-    private VoiceRoomActivity openOwnRoomWithAQueuedGuest(String guest, String owner) throws InterruptedException {
-        logIn(owner);
+    /** A guest waiting in the mic queue of the owner's room, which the owner then enters; the guest's id. */
+    private String openOwnRoomWithAQueuedGuest(String guestPhone, String ownerPhone) throws InterruptedException {
+        logIn(ownerPhone);
         String roomId = myRoom();
-        logIn(guest);
+        String guest = logIn(guestPhone);
         backend().askForMic(seat(roomId, 0, null)).blockingFirst();
-        logIn(owner);
-        return openOwnRoom();
+        logIn(ownerPhone);
+        openOwnRoom();
+        return guest;
     }
 
     /** The pick list's one queued user, tapped once the page shows the list with him. */
@@ -334,8 +335,8 @@ public class RoomHostTest {
 
     @Test
     public void aQueuedUserThatTheHostPicksTakesTheSeatThoughThePickListClosesAtOnce() throws InterruptedException {
-        String guest = logIn("13900000312");
-        VoiceRoomActivity page = openOwnRoomWithAQueuedGuest("13900000312", "13900000313");
+        String guest = openOwnRoomWithAQueuedGuest("13900000312", "13900000313");
+        VoiceRoomActivity page = pageController.get();
         String roomId = ServiceCenter.getService(ILiveModule.class).getRoomId();
 
         seatMenu(page, 5);
@@ -347,8 +348,8 @@ public class RoomHostTest {
 
     @Test
     public void aPickListRestoredWithItsPageStillPicksForItsSeat() throws InterruptedException {
-        String guest = logIn("13900000314");
-        VoiceRoomActivity page = openOwnRoomWithAQueuedGuest("13900000314", "13900000315");
+        String guest = openOwnRoomWithAQueuedGuest("13900000314", "13900000315");
+        VoiceRoomActivity page = pageController.get();
         String roomId = ServiceCenter.getService(ILiveModule.class).getRoomId();
         seatMenu(page, 6);
         tapMenu(page, "抱人上麦");
